@@ -1,0 +1,327 @@
+package app.explorer
+
+import borders.Borders
+import composables.ComposableLambda
+import composables.ComposableLambdas
+import constraints.Constraints
+import errors.InvalidStateException
+import fields.TextFields
+import graphics.ColorBrush
+import graphics.ColorTokens
+import measuring.MeasurerFactory
+import modifier.EmptyModifier
+import app.callbacks.Composer
+import app.callbacks.ComposerEmpty
+import app.callbacks.MutableValue
+import shapes.RoundedShapes
+import text.AnnotatedStringBuilder
+import text.TextMeasurer
+import text.TextStyle
+import units.TextUnits
+import wallet.Palette
+import app.wallet.ReceiveScreens
+import wallet.StateContentLambda
+import wallet.StateUpdateLambda
+import widgets.TextComposables
+import kotlin.jvm.functions.Function3
+
+/**
+ * Renders one of several composable bodies chosen by caseIndex; state and extra carry that case's
+ * captured values, and each case casts them to the type it expects.
+ */
+class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : Function3<Any?, Any?, Any?, Unit> {
+   override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+      when(this.caseIndex) {
+         0 -> {
+            val scope = p1 as AsyncContentScope
+            val composer = p2 as Composer
+            var dirty = (p3 as Number).toInt()
+            // When the caller has not already said whether scope changed (low bits clear), ask the
+            // composer: 4 marks it changed and 2 marks it unchanged.
+            if ((dirty and 14) == 0) {
+               dirty = dirty or (if (composer.changed(scope)) 4 else 2)
+            }
+
+            // The body is skipped only when the dirty bits say nothing changed and the composer
+            // allows skipping; otherwise the current painter state is rendered.
+            if ((dirty and 91) != 18 || !composer.isSkipping()) {
+               val currentState = scope.painter.state.value as PainterState
+               if (currentState is LoadingState) {
+                  composer.startReplaceableGroup(1739512213)
+                  val loadingContent = this.state as ComposableLambda
+                  // The loading and error slots get the scope's dirty bits plus flag 64, so the
+                  // slot sees the same change info as this body.
+                  loadingContent.invoke(scope, currentState, composer, (dirty and 14) or 64)
+                  composer.endGroup(false)
+               } else if (currentState is SuccessState) {
+                  composer.startReplaceableGroup(1739605461)
+                  composer.endGroup(false)
+                  // Success and Empty both fall through to the default image rendering with no
+                  // overrides.
+                  ImageContent.show(scope, null, null, null, null, 0.0F, false, composer, dirty and 14)
+               } else if (currentState is ErrorState) {
+                  composer.startReplaceableGroup(1739696601)
+                  val errorContent = this.extra as ComposableLambda
+                  errorContent.invoke(scope, currentState, composer, (dirty and 14) or 64)
+                  composer.endGroup(false)
+               } else {
+                  // Any PainterState outside Loading, Success, Error and Empty is rejected; the
+                  // group is still opened and closed so composer groups stay balanced before the
+                  // throw.
+                  if (currentState !is EmptyState) {
+                     composer.startReplaceableGroup(-82435959)
+                     composer.endGroup(false)
+                     throw InvalidStateException(12)
+                  }
+
+                  composer.startReplaceableGroup(1739782316)
+                  composer.endGroup(false)
+                  ImageContent.show(scope, null, null, null, null, 0.0F, false, composer, dirty and 14)
+               }
+
+               return
+            }
+
+            composer.skipToGroupEnd()
+         }
+         1 -> {
+            val composer = p2 as Composer
+            val dirty = (p3 as Number).toInt()
+            val accountSearchQuery = this.state as MutableValue
+            if ((dirty and 17) != 16 || !composer.isSkipping()) {
+               val searchQuery = accountSearchQuery.value as String
+               val textColor = ColorTokens.base
+               val tokenSearchTextStyle = TextStyle(textColor, TextUnits.sp(15), null, 0L, 0, 0L, 16777212)
+               val searchFieldColors = ColorBrush(textColor)
+               val searchFieldContentPadding = androidx.compose.foundation.layout.c_2.g(
+                  androidx.compose.foundation.layout.d.b(EmptyModifier.INSTANCE, 1.0F),
+                  10f,
+                  8f
+               )
+               val searchFieldHeight = androidx.compose.foundation.layout.d.d(
+                  searchFieldContentPadding,
+                  44f
+               )
+               val backgroundColor = ColorTokens.withAlpha(0.05F, textColor)
+               val cornerRadius = 14f
+               val bordered = Borders.border(
+                  androidx.compose.foundation.a_2.b(searchFieldHeight, backgroundColor, RoundedShapes.rounded(cornerRadius)),
+                  1f,
+                  ColorTokens.withAlpha(0.08F, textColor),
+                  RoundedShapes.rounded(cornerRadius)
+               )
+               val searchFieldModifier = androidx.compose.ui.platform.a_2.a(
+                  androidx.compose.foundation.layout.c_2.g(bordered, 12f, 11f),
+                  "asset-search"
+               )
+               composer.startReplaceGroup(539675886)
+               val tokenSearchChange = this.extra as MutableValue
+               // The change callback is built once and remembered, so the text field gets the same
+               // instance on every recomposition and is not treated as changed.
+               var onQueryChange: Any? = composer.rememberedValue()
+               if (onQueryChange === ComposerEmpty.EMPTY) {
+                  onQueryChange = StateUpdateLambda(accountSearchQuery, tokenSearchChange, 0)
+                  composer.updateRememberedValue(onQueryChange)
+               }
+
+               // The remembered value is only ever set to StateUpdateLambda, so the cast holds
+               // after the first composition.
+               @Suppress("UNCHECKED_CAST")
+               val onChange = onQueryChange as (String) -> Unit
+               composer.endGroup(false)
+               TextFields.basicTextField(
+                  searchQuery,
+                  onChange,
+                  searchFieldModifier,
+                  false,
+                  tokenSearchTextStyle,
+                  null,
+                  null,
+                  true,
+                  0,
+                  0,
+                  null,
+                  null,
+                  null,
+                  searchFieldColors,
+                  ComposableLambdas.rememberLambda(-1073105876, StateContentLambda(accountSearchQuery, 0), composer),
+                  composer,
+                  100859952,
+                  221184,
+                  16088
+               )
+            } else {
+               composer.skipToGroupEnd()
+            }
+         }
+         2 -> {
+            val tokenDetailMonoStyle = this.state as TextStyle
+            val boxScope = p1 as androidx.compose.foundation.layout.b_2
+            val composer = p2 as Composer
+            val dirty = (p3 as Number).toInt()
+            // Same scheme as case 0: fill in the box-scope changed bit when missing, then skip
+            // only if nothing changed and skipping is allowed.
+            if (((if ((dirty and 6) == 0) (dirty or (if (composer.changed(boxScope)) 4 else 2)) else dirty) and 19) != 18
+                  || !composer.isSkipping()
+               )
+             {
+               val measurer = MeasurerFactory.rememberTextMeasurer(2, composer, 6, 0)
+               val maxWidth = Constraints.maxWidth(boxScope.b)
+               composer.startReplaceGroup(-1585621344)
+               // Characters per line are recomputed only when the available width or the text
+               // style changes.
+               val inputsChanged = composer.changedInt(maxWidth) or composer.changed(tokenDetailMonoStyle)
+               var remembered: Any? = composer.rememberedValue()
+               if (inputsChanged || remembered === ComposerEmpty.EMPTY) {
+                  // width of one monospaced character, taken from the upper half of the packed size
+                  val monoCharWidth = (TextMeasurer.measure(measurer, "0", tokenDetailMonoStyle, 1020).size shr 32).toInt().toFloat()
+                  var fitting: Int
+                  // A zero or negative glyph width would make the division meaningless, so there
+                  // is no limit; the coerceIn below then caps it at the address length.
+                  if (monoCharWidth <= 0.0F) {
+                     fitting = Int.MAX_VALUE
+                  } else {
+                     fitting = (maxWidth / monoCharWidth).toInt()
+                     // At least one character per line even when the box is narrower than one
+                     // glyph.
+                     if (fitting < 1) {
+                        fitting = 1
+                     }
+                  }
+
+                  remembered = fitting
+                  composer.updateRememberedValue(remembered)
+               }
+
+               val charsPerLine = (remembered as Number).toInt()
+               composer.endGroup(false)
+               val address = this.extra as String
+               val annotated = AnnotatedStringBuilder()
+               val len = address.length
+               // long addresses are split into evenly sized lines
+               val lines: List<String>
+               // Addresses of 12 characters or fewer stay on one line and are drawn entirely in
+               // the edge style.
+               if (len <= 12) {
+                  lines = listOf(address)
+               } else {
+                  // Splitting always gives at least two lines, sized as evenly as possible, with
+                  // earlier lines one longer. With 42 characters and 20 per line: 3 lines of 14.
+                  // With 13 characters and room for 100: 2 lines of 7 and 6.
+                  val capped = charsPerLine.coerceIn(1, len)
+                  val numLines = Math.max(2, (len + capped - 1) / capped)
+                  val baseChunk = len / numLines
+                  val remainder = len % numLines
+                  val chunks = ArrayList<String>(numLines)
+                  var offset = 0
+                  for (i in 0 until numLines) {
+                     // The first remainder lines take one extra character, so the chunks cover the
+                     // address exactly.
+                     val end = offset + baseChunk + (if (i < remainder) 1 else 0)
+                     chunks.add(address.substring(offset, end))
+                     offset = end
+                  }
+
+                  lines = chunks
+               }
+
+               var lineIndex = 0
+               // startLine is the offset of the current line within the whole address, so edge
+               // detection uses global positions across line breaks.
+               var startLine = 0
+               for (line in lines) {
+                  if (lineIndex > 0) {
+                     annotated.append("\n")
+                  }
+
+                  // the first and last five characters get the edge style, the middle the other one
+                  var colStart = 0
+                  while (colStart < line.length) {
+                     val position = startLine + colStart
+                     // Edge means one of the first five or last five characters of the whole
+                     // address, or any character when the address is 12 or shorter.
+                     val isEdge = !(address.length > 12 && position >= 5 && position < address.length - 5)
+                     var colEnd = colStart + 1
+                     // Extends the run while the style stays the same, so each run is appended
+                     // under a single pushed style.
+                     while (colEnd < line.length) {
+                        val next = startLine + colEnd
+                        val nextIsEdge = !(address.length > 12 && next >= 5 && next < address.length - 5)
+                        if (nextIsEdge != isEdge) {
+                           break
+                        }
+                        colEnd++
+                     }
+
+                     val style = annotated.pushStyle(if (isEdge) ReceiveScreens.addressEdgeStyle else ReceiveScreens.addressMiddleStyle)
+                     // Popping in finally keeps the builder's style stack balanced even if append
+                     // throws.
+                     try {
+                        annotated.append(line.substring(colStart, colEnd))
+                     } finally {
+                        annotated.pop(style)
+                     }
+                     colStart = colEnd
+                  }
+
+                  startLine += line.length
+                  lineIndex++
+               }
+
+               TextComposables.annotatedText(
+                  annotated.toAnnotatedString(),
+                  androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "receive-address"),
+                  0L,
+                  0L,
+                  0L,
+                  null,
+                  0L,
+                  0,
+                  false,
+                  0,
+                  0,
+                  null,
+                  null,
+                  this.state as TextStyle,
+                  composer,
+                  48,
+                  131068
+               )
+            } else {
+               composer.skipToGroupEnd()
+            }
+         }
+         else -> {
+            val composer = p2 as Composer
+            val dirty = (p3 as Number).toInt()
+            if ((dirty and 17) != 16 || !composer.isSkipping()) {
+               // The count is the size of state minus the size of extra; it is not clamped, so it
+               // is negative if extra is larger.
+               val allowlistedCount = "…and ${(this.state as List<*>).size - (this.extra as List<*>).size} more — search by name or contract"
+               TextComposables.plainText(
+                  allowlistedCount,
+                  androidx.compose.foundation.layout.c_2.j(EmptyModifier.INSTANCE, 12f, 4f, 0.0F, 0.0F, 12),
+                  Palette.muted,
+                  TextUnits.sp(12),
+                  null,
+                  null,
+                  0L,
+                  null,
+                  0L,
+                  0,
+                  false,
+                  0,
+                  0,
+                  null,
+                  composer,
+                  3504,
+                  0,
+                  131056
+               )
+            } else {
+               composer.skipToGroupEnd()
+            }
+         }
+      }
+   }
+}

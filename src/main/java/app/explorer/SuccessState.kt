@@ -1,0 +1,17 @@
+package app.explorer
+
+import painting.Painter
+import request.SuccessResult
+
+/**
+ * Success state; it always holds a non-null painter together with its result.
+ */
+data class SuccessState(val painter: Painter, val result: SuccessResult) : PainterState() {
+   override fun currentPainter(): Painter {
+      return this.painter
+   }
+
+   override fun toString(): String {
+      return "Success(painter=" + painter + ", result=" + result + ")"
+   }
+}

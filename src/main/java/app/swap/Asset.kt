@@ -1,0 +1,6 @@
+package app.swap
+
+/** A token on a chain. */
+data class Asset(
+    val chain: String, val address: String, val symbol: String,
+)

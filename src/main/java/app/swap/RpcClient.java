@@ -1,0 +1,53 @@
+package app.swap;
+
+import actions.Action;
+import app.wallet.ContractCaller;
+import collections.MapUtil;
+import core.Failure;
+import core.Pair;
+import errors.ErrorUtil;
+import suppliers.ConstantSupplier;
+
+import java.util.HashMap;
+
+public final class RpcClient {
+
+    public final ContractCaller contract;
+
+    public final Action dispatcher;
+
+    public final Object lock = new Object();
+
+    public final HashMap responseCache = new HashMap();
+
+    public RpcClient(ContractCaller contract) {
+        // The dispatcher is always this constant supplier, never an argument passed in.
+        ConstantSupplier supplier = new ConstantSupplier(18);
+        this.contract = contract;
+        this.dispatcher = supplier;
+    }
+
+    /**
+     * Calls a view on the fixed contract on the given chain, or returns
+     * null when the call throws.
+     */
+    public final String callView(long chainId, String data) {
+        Object result;
+        try {
+            // Every call goes to this one fixed contract address, whatever the chain.
+            result = (String) this.contract.invoke(chainId, "0x00000000000004533fe15556b1e086bb1a72ceae", data);
+        } catch (Throwable th) {
+            // A thrown call is turned into a Failure, and that becomes a null result. Callers
+            // cannot tell a failure apart from a missing value.
+            result = ErrorUtil.failure(th);
+        }
+        return (String) (result instanceof Failure ? null : result);
+    }
+
+
+
+    /**
+     * Chain ids map to public RPC endpoints; the chain ids here match the aliases in ChainNames.
+     */
+    public static final Object rpcUrls = MapUtil.mapOf(new Pair[]{new Pair(1L, "https://ethereum-rpc.publicnode.com"), new Pair(10L, "https://mainnet.optimism.io"), new Pair(56L, "https://bsc-dataseed.binance.org"), new Pair(8453L, "https://mainnet.base.org"), new Pair(42161L, "https://arb1.arbitrum.io/rpc"), new Pair(4663L, "https://rpc.mainnet.chain.robinhood.com")});
+}

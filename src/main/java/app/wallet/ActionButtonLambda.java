@@ -1,0 +1,75 @@
+package app.wallet;
+
+import M6.Function0;
+import M6.Function1;
+import M6.Function2;
+import y6.Unit;
+
+/**
+ * One Function2 serves three composables, chosen by variant: 0 is the primary button, 1 the
+ * secondary button, and any other value the keypad.
+ */
+public final class ActionButtonLambda implements Function2 {
+    public final int variant;
+    public final String text;
+    // Holds a modifier for the button variants and the content lambda for the keypad variant.
+    public final Object modifierOrContent;
+    public final boolean enabled;
+    public final y6.c_2 callback;
+    public final int changed;
+    public final int defaults;
+
+    public ActionButtonLambda(String str, b0.q_2 modifier, boolean z, Function0 function0, int i, int i2, int i3) {
+        this.variant = i3;
+        this.text = str;
+        this.modifierOrContent = modifier;
+        this.enabled = z;
+        this.callback = function0;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    /**
+     * The keypad constructor always sets variant 2, so invoke takes the default branch.
+     */
+    public ActionButtonLambda(String str, boolean z, M6.p_2 content, Function1 function1, int i, int i2) {
+        this.variant = 2;
+        this.text = str;
+        this.enabled = z;
+        this.modifierOrContent = content;
+        this.callback = function1;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // M6.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                b0.q_2 modifier = (b0.q_2) this.modifierOrContent;
+                Function0 function0 = (Function0) this.callback;
+                P.q_2 composer = (P.q_2) obj;
+                ((Integer) obj2).getClass();
+                // OR-ing 1 into the changed flags marks the call as forced before it is passed on.
+                SwapSheet.primaryActionButton(P.d.Q(this.changed | 1), this.defaults, function0, composer, modifier, this.text, this.enabled);
+                break;
+            case 1:
+                b0.q_2 modifier2 = (b0.q_2) this.modifierOrContent;
+                Function0 function02 = (Function0) this.callback;
+                P.q_2 composer2 = (P.q_2) obj;
+                ((Integer) obj2).getClass();
+                SwapSheet.secondaryActionButton(P.d.Q(this.changed | 1), this.defaults, function02, composer2, modifier2, this.text, this.enabled);
+                break;
+            default:
+                M6.p_2 content = (M6.p_2) this.modifierOrContent;
+                Function1 function1 = (Function1) this.callback;
+                P.q_2 composer3 = (P.q_2) obj;
+                ((Integer) obj2).getClass();
+                // Same forcing of the lowest changed bit as in the button branches.
+                int changedFlags = P.d.Q(this.changed | 1);
+                RecoveryPhraseScreensKt.keypad(this.text, this.enabled, content, function1, composer3, changedFlags, this.defaults);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,258 @@
+package app.wallet
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.ClipboardManager
+import app.swap.DeletionProgress
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Runs one of several actions chosen by kind; payload and arg are cast to the types that kind
+ * expects, so a wrong pairing throws ClassCastException at invoke time.
+ */
+class ActionDispatcher2(
+    @JvmField val kind: Int,
+    @JvmField val payload: Any?,
+    @JvmField val arg: Any?,
+) : () -> Any? {
+
+    /**
+     * Always builds kind 16, which reads payload as the candidate list and arg as the supplier of
+     * slot addresses.
+     */
+    constructor(owner: SlotOwner, payload: ArrayList<String>?, arg: () -> List<String>) : this(16, payload, arg)
+
+    /**
+     * Argument order differs from the primary constructor: session becomes payload and arg stays
+     * arg.
+     */
+    constructor(arg: Any?, session: Session, kind: Int) : this(kind, session, arg)
+
+    override fun invoke(): Any? {
+        when (this.kind) {
+            0 -> RecoveryPhraseScreensKt.openWith(payload as Session, TxRowHandler(arg as TxRow))
+            1 -> {
+                val ctx = arg as Context
+                AuthPrompt.show(ctx, ProposalCallback(payload as SessionProposalInfo, 2), D2.a_2(7), "Connect wallet")
+            }
+            2 -> {
+                val ctx = arg as Context
+                AuthPrompt.show(ctx, RequestCallback(payload as SessionRequestInfo, 2), D2.a_2(8), "Sign message")
+            }
+            3 -> {
+                (payload as (Boolean) -> Unit).invoke(false)
+                (arg as MutableState<Any?>).value = null
+            }
+            4 -> {
+                // Starts the session tasks only while the deletion progress reports busy.
+                if ((arg as DeletionProgress).isBusy) {
+                    SessionTasks.start(payload as Session)
+                }
+            }
+            5 -> (payload as Session).navigate(arg as Screen)
+            6 -> {
+                val content = payload as ClipboardManager
+                val onResult = arg as (String) -> Unit
+                // An empty clipboard returns without calling onResult.
+                val peerId = content.getText()?.text ?: return Unit
+                onResult(peerId)
+            }
+            7 -> {
+                (arg as MutableState<String>).value = payload as String
+            }
+            8 -> {
+                val query = payload as State<String>
+                val rows = arg as State<List<Triple<Asset, Double, Double>>>
+                // The query is trimmed and lowercased, and matching ignores case, so "  eth "
+                // matches both symbol and name.
+                val needle = query.value.trim().lowercase()
+                val matched = rows.value.filter {
+                    needle.isEmpty() || it.first.symbol.contains(needle, true) || it.first.name.contains(needle, true)
+                }
+                // Search results are sorted as a whole; otherwise pinned unheld majors come before held tokens.
+                return if (needle.isNotEmpty()) {
+                    matched.sortedWith(TokenOrdering(9))
+                } else {
+                    // Only positive balances count as held; zero or negative rows go to the unheld
+                    // list.
+                    val held = matched.filter { it.second > 0.0 }
+                    var heldSorted = held.sortedWith(B0.M_2(TokenOrdering(8), 3))
+                    val pinned = listOf("BTC", "ETH", "SOL", "BNB", "TON", "USDT", "USDC")
+                    val unheld = matched.filter { it.second <= 0.0 }
+                    // Pinned rows follow the fixed order of the pinned list, and only unheld rows
+                    // are pinned, so a held major appears once, among the held tokens.
+                    val pinnedRows = pinned.mapNotNull { symbol -> unheld.firstOrNull { it.first.symbol == symbol } }
+                    // With small balances hidden, a held row is dropped only when balance and
+                    // price are both positive and their product counts as dust; a row with no
+                    // price stays.
+                    if (!DisplaySettings.showSmallBalances.value) {
+                        heldSorted = heldSorted.filterNot {
+                            val balance = it.second
+                            val price = it.third
+                            balance > 0.0 && price > 0.0 && WalletRequest.isDust(balance * price)
+                        }
+                    }
+                    pinnedRows + heldSorted
+                }
+            }
+            9 -> {
+                val hapticView = payload as View
+                val onInput = arg as (String) -> Unit
+                val context = hapticView.context
+                val appSettings = HapticFallback(context, 1)
+                val vibrator = HapticFallback(context, 2)
+                // Fall back to the vibrator when the view gives no haptic feedback.
+                if (!hapticView.performHapticFeedback(3) && appSettings.invoke() as Boolean) {
+                    vibrator.invoke()
+                }
+                onInput.invoke("\u232b")
+            }
+            10 -> {
+                val prefs = arg as SharedPreferences
+                val session = payload as Session
+                // Both hint actions store the same flag, so either path keeps the hint from
+                // showing again.
+                prefs.edit().putBoolean("receive_hint_shown", true).apply()
+                session.navigate(Screen.Phrase)
+            }
+            11 -> {
+                val prefs = payload as SharedPreferences
+                val showHint = arg as MutableState<Boolean>
+                prefs.edit().putBoolean("receive_hint_shown", true).apply()
+                showHint.value = false
+            }
+            12 -> {
+                val queued = arg as ClipboardManager
+                val session = payload as Session
+                // The pasted recipient is trimmed; an empty clipboard leaves the current recipient
+                // unchanged.
+                val recipient = queued.getText()?.text?.trim() ?: return Unit
+                session.setRecipient(recipient)
+            }
+            13 -> {
+                val state = payload as ClipboardManager
+                val address = arg as MutableState<String>
+                val editing = state.getText() ?: return Unit
+                val scanned = editing.text.trim()
+                address.value = scanned
+            }
+            14 -> {
+                val onSelect = payload as (TokenInfo) -> Unit
+                val entry = arg as TokenEntry
+                onSelect.invoke(
+                    TokenInfo(
+                        entry.apiAddress,
+                        entry.coingeckoId,
+                        entry.symbol,
+                        entry.name,
+                        FeeUnits.toBps(entry.wrapFee),
+                        entry.iconUrl,
+                    ),
+                )
+            }
+            15 -> {
+                val req = arg as WalletRequest
+                val session = payload as Session
+                // Send requests also fill in asset and recipient before navigating; any other
+                // request type throws.
+                if (req is SendRequest) {
+                    session.setAsset(req.asset)
+                    session.setRecipient(req.recipient)
+                    session.pendingRequest = req
+                    session.navigate(Screen.Send)
+                } else if (req is SwapRequest) {
+                    session.pendingRequest = req
+                    session.navigate(Screen.Swap)
+                } else {
+                    throw B7.K_2(12)
+                }
+            }
+            16 -> {
+                val tt = payload as List<String>?
+                val slotAddresses = arg as () -> List<String>
+                // Index of the first candidate address found among the slot addresses, or null.
+                return runCatching {
+                    val slotEthAddresses = slotAddresses()
+                    (tt ?: emptyList()).firstNotNullOfOrNull { candidate ->
+                        EthAddress.normalize(candidate)?.let { WalletRequest.slotIndexOf(it, slotEthAddresses) }
+                    }
+                }.getOrNull()
+            }
+            17 -> {
+                val page = payload as State<*>
+                val pager = arg as B.M_2
+                val current = page.value as StageState
+                return PagerViewState(
+                    current.currentStage,
+                    current.totalStages,
+                    (pager.t_3.value as Number).toInt(),
+                    pager.j.a(),
+                )
+            }
+            18 -> {
+                val ctx = payload as Context
+                val showLogoutConfirm = arg as MutableState<*>
+                AuthPrompt.show(ctx, StateAction(showLogoutConfirm, 29), ContextTask(ctx, 6), "Log out", null)
+            }
+            19 -> {
+                val sourceIntent = payload as Vault
+                val spinner = arg as MutableState<Boolean>
+                sourceIntent.setActive(true)
+                spinner.value = true
+            }
+            20 -> {
+                val context = payload as Context
+                val text = arg as String
+                val intent = Intent("android.intent.action.SEND")
+                intent.type = "text/plain"
+                intent.putExtra("android.intent.extra.TEXT", text)
+                context.startActivity(Intent.createChooser(intent, "Share invite"))
+            }
+            21 -> {
+                val context = arg as Context
+                val session = payload as Session
+                // Clearing and saving the empty list happen under one lock, so no other holder of
+                // storeLock sees the store between the two steps.
+                synchronized(RecoveryPhraseScreensKt.storeLock) {
+                    RecoveryPhraseScreensKt.clearStore(context)
+                    RecoveryPhraseScreensKt.saveEntries(context, emptyList())
+                }
+                WalletReset.clear(session)
+                context.getSharedPreferences("pulzz-watch", 0).edit().putBoolean("wallet-present", false).apply()
+                // The push flag is written through the application context, which the launched
+                // unregister call also receives, so the task does not hold on to the calling
+                // context.
+                val applicationContext = context.applicationContext!!
+                applicationContext.getSharedPreferences("pulzz-watch", 0).edit()
+                    .putBoolean("push-unregistered", false).apply()
+                AppScope.scope.launch { PushRegistration.unregister(applicationContext) }
+            }
+            else -> {
+                val method = payload as com.google.android.gms.internal.measurement.H1_2
+                val keys = (arg as C2.b_2).s as ArrayList<String>
+                val rpc = method.s as RpcCall
+                // The params array holds the keys list, then an options object asking for base64
+                // data at confirmed commitment.
+                val params = JSONArray()
+                    .put(JSONArray(keys))
+                    .put(JSONObject().put("encoding", "base64").put("commitment", "confirmed"))
+                val response = rpc.invoke("getMultipleAccounts", params) as JSONObject?
+                val decoded = if (response == null) {
+                    null
+                } else {
+                    com.google.android.gms.internal.measurement.H1_2.e(response.optJSONArray("value"), keys.size)
+                }
+                // A decoded list whose size differs from the number of keys is discarded, so
+                // callers receive one entry per requested key or null.
+                return if (decoded != null && decoded.size == keys.size) decoded else null
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-entry lambda for assetSelector; it keeps both flag ints.
+ */
+public final class ActionInvoker implements Function2 {
+    public final AppState session;
+    public final String selectedKey;
+    public final VaultStore vault;
+    public final boolean enabled;
+    public final Function1 onSelect;
+    public final Function2 content;
+    public final int flags;
+
+    public final int extraFlags;
+
+    public ActionInvoker(AppState appState, String str, VaultStore vaultStore, boolean z, Function1 function1, Function2 function2, int i, int i2) {
+        this.session = appState;
+        this.selectedKey = str;
+        this.vault = vaultStore;
+        this.enabled = z;
+        this.onSelect = function1;
+        this.content = function2;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        P.q_2 composer = (P.q_2) obj;
+        ((Number) obj2).intValue();
+        // Only the first flags int has its lowest bit forced on; extraFlags is passed through
+        // unchanged.
+        AssetUtils.assetSelector(this.session, this.selectedKey, this.vault, this.enabled, this.onSelect, this.content, composer, P.d.Q(this.flags | 1), this.extraFlags);
+        return Unit.INSTANCE;
+    }
+}

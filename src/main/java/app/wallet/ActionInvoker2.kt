@@ -1,0 +1,57 @@
+package app.wallet
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import model.QrBitmapData
+
+/**
+ * State and the argument types are fixed by kind; a mismatch fails with ClassCastException at the
+ * cast.
+ */
+class ActionInvoker2(val state: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(ignored: Int, kind: Int, state: Any?) : this(state, kind)
+
+    // Kinds 0-6 redraw a screen part with the given composer; any other kind looks up a balance.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> CardCoin(state as CardCoinData, p1 as Composer, P.d.Q(1))
+        1 -> WalletFlow.StartScreen(state as VaultStore, p1 as Composer, P.d.Q(1))
+        2 -> SwapSheet.Content(state as b0.q_2, p1 as Composer, P.d.Q(1))
+        3 -> {
+            val typedState = state as MutableState<List<String>>
+            val index = p1 as Int
+            val value = p2 as String
+            // A fresh copy is assigned so the MutableState sees a new value and recomposes;
+            // editing the list in place would not notify it.
+            val next = ArrayList(typedState.value)
+            // The index must already exist in the list; set never grows it.
+            next[index] = value.trim()
+            typedState.value = next
+            Unit
+        }
+        4 -> ReceiveScreens.showImageCard(state as QrBitmapData, p1 as Composer, P.d.Q(1))
+        5 -> SessionContentRenderer.renderSections(state as ArrayList<SettingsChildFragment>, p1 as Composer, P.d.Q(1))
+        6 -> SessionContentRenderer.renderRow(state as SettingsFragment, p1 as Composer, P.d.Q(1))
+        else -> {
+            val cache = state as CachedPortfolio
+            val asset = p1 as WalletAsset
+            val variant = p2 as AssetVariant
+            // Native coins are keyed by symbol, or by chain id for other EVM chains; tokens use
+            // "symbol@chain", e.g. "USDC@eth". Any missing entry reads as 0.0.
+            if (variant.isNative) {
+                when (variant.chainId) {
+                    "btc" -> cache.holdings["BTC"] ?: 0.0
+                    "eth" -> cache.holdings["ETH"] ?: 0.0
+                    "sol" -> cache.holdings["SOL"] ?: 0.0
+                    "ton" -> cache.holdings["TON"] ?: 0.0
+                    "trx" -> cache.holdings["TRX"] ?: 0.0
+                    else -> cache.evm[variant.chainId] ?: 0.0
+                }
+            } else {
+                cache.tokens["${asset.symbol}@${variant.chainId}"] ?: 0.0
+            }
+        }
+    }
+}

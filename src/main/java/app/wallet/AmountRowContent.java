@@ -1,0 +1,34 @@
+package app.wallet;
+
+import app.callbacks.Composer;
+import app.callbacks.ComposerUpdater;
+import core.UnitObject;
+import functions.Function2;
+
+/**
+ * Re-invokes WalletPageContent. The Double argument may be null and is passed through as is.
+ */
+public final class AmountRowContent implements Function2 {
+    public final int name;
+    public final int action;
+    public final AppState callback;
+    public final Double modifier;
+    public final int changedFlags;
+
+    public AmountRowContent(int n, int n2, AppState appState, Double d, int n3) {
+        this.name = n;
+        this.action = n2;
+        this.callback = appState;
+        this.modifier = d;
+        this.changedFlags = n3;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        // Bit 1 forces recomposition.
+        int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        WalletScreensKt.WalletPageContent(this.name, this.action, this.callback, this.modifier, composer, n);
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallet;
+
+/**
+ * Runtime error that carries no message.
+ */
+public final class AppRuntimeError extends RuntimeException {
+}

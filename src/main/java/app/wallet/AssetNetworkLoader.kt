@@ -1,0 +1,45 @@
+package app.wallet
+
+import android.content.Context
+import app.callbacks.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Fetches an asset's available networks; auto-selects a single chain, otherwise opens the chooser.
+class AssetNetworkLoader(
+    private val model: AppState,
+    private val asset: WalletAsset,
+    private val cancelHandle: Cancelable?,
+    private val onSelected: (WalletAsset, TokenPlatform) -> Unit,
+    private val context: Context,
+    private val onDone: (Boolean) -> Unit,
+    private val loading: MutableState<Boolean>,
+    private val selectedAsset: MutableState<WalletAsset?>,
+    private val errorMessage: MutableState<String>
+) {
+    suspend fun load() {
+        // The fetch runs on the IO dispatcher; everything after it touches state, and loading is
+        // cleared even when no networks come back.
+        val platforms = withContext(Dispatchers.IO) { TokenPlatformFetcher.fetch(asset) }
+        loading.value = false
+        if (platforms.isEmpty()) {
+            model.hint = "${asset.symbol} is not available on supported networks."
+        } else {
+            // Cached by cgId, so a later load of the same asset replaces its earlier platform
+            // list.
+            model.holdings = model.holdings + (asset.cgId to platforms)
+            if (platforms.size == 1) {
+                // With one network, the chooser is skipped: the pending job is cancelled, the
+                // choice is made and the chooser state is reset.
+                cancelHandle?.cancel()
+                onSelected(asset, platforms[0])
+                AppScreen.saveRecentAsset(context, asset.symbol)
+                onDone(false)
+                selectedAsset.value = null
+                errorMessage.value = ""
+            } else {
+                selectedAsset.value = asset
+            }
+        }
+    }
+}

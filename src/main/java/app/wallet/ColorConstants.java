@@ -1,0 +1,15 @@
+package app.wallet;
+
+/**
+ * Colour constants. Each long is built from a 32-bit ARGB int through i0.O_2.e.
+ */
+public abstract class ColorConstants {
+    public static final int NONE = 0;
+    public static final long PRIMARY_COLOR = i0.w_2.c;
+    public static final long SECONDARY_COLOR = SwapSheet.c;
+    public static final long SURFACE_COLOR = i0.O_2.e(4288913049L);
+    public static final long ERROR_COLOR = i0.O_2.e(4283096704L);
+    public static final long WARNING_COLOR = i0.O_2.e(4294472049L);
+    public static final long SUCCESS_COLOR = i0.O_2.e(4294688548L);
+    public static final long MUTED_COLOR = i0.O_2.e(4294170529L);
+}

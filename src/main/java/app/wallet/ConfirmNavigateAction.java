@@ -1,0 +1,25 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Moves on to the confirm screen, or disconnects the session and goes home.
+ */
+public final class ConfirmNavigateAction implements Function0 {
+    public final boolean changedDelegateTarget;
+    public final AppState changedInstruction;
+    public ConfirmNavigateAction(AppState changedInstruction, boolean changedDelegateTarget) { this.changedDelegateTarget = changedDelegateTarget; this.changedInstruction = changedInstruction; }
+    @Override
+    public final Object invoke() {
+        // True moves to Confirm; false disconnects before going to Home.
+        if (this.changedDelegateTarget) {
+            this.changedInstruction.setScreen(SessionStep.Confirm);
+        } else {
+            // The session is disconnected before the screen changes.
+            ScanScreenKt.disconnectSession(this.changedInstruction);
+            this.changedInstruction.setScreen(SessionStep.Home);
+        }
+        return Unit.INSTANCE;
+    }
+}

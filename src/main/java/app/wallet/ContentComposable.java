@@ -1,0 +1,60 @@
+package app.wallet;
+
+import org.json.JSONObject;
+
+/**
+ * Holds every ConfirmSwap argument so that each invoke repeats the same call with identical
+ * values.
+ */
+public final class ContentComposable implements M6.o_2 {
+    public final SwapScreenData data;
+    public final SwapScreenModel model;
+    public final TokenInfo firstToken;
+    public final String title;
+    public final String subtitle;
+    public final String caption;
+    public final TokenInfo secondToken;
+    public final String secondTitle;
+    public final String secondSubtitle;
+    public final ChainInfo chain;
+    public final JSONObject payload;
+    public final String note;
+    public final boolean enabled;
+    public final String footer;
+    public final M6.a_2 onClick;
+    public final M6.a_2 onLongClick;
+    public final SwapOptions options;
+    public final boolean visible;
+    public final int flags;
+
+    public ContentComposable(final SwapScreenData data, final SwapScreenModel model, final TokenInfo firstToken, final String title, final String subtitle, final String caption, final TokenInfo secondToken, final String secondTitle, final String secondSubtitle, final ChainInfo chain, final JSONObject payload, final String note, final boolean enabled, final String footer, final M6.a_2 onClick, final M6.a_2 onLongClick, final SwapOptions options, final boolean visible, final int flags) {
+        this.data = data;
+        this.model = model;
+        this.firstToken = firstToken;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.caption = caption;
+        this.secondToken = secondToken;
+        this.secondTitle = secondTitle;
+        this.secondSubtitle = secondSubtitle;
+        this.chain = chain;
+        this.payload = payload;
+        this.note = note;
+        this.enabled = enabled;
+        this.footer = footer;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.options = options;
+        this.visible = visible;
+        this.flags = flags;
+    }
+
+    @Override public final Object invoke(final Object o, final Object o2) {
+        final P.q_2 composer = (P.q_2)o;
+        ((Number)o2).intValue();
+        // Bit 0 of the stored flags is always set before P.d.Q, so flags 6 is passed as 7.
+        final int updateChangedFlags = P.d.Q(this.flags | 0x1);
+        ScanScreenKt.ConfirmSwap(this.data, this.model, this.firstToken, this.title, this.subtitle, this.caption, this.secondToken, this.secondTitle, this.secondSubtitle, this.chain, this.payload, this.note, this.enabled, this.footer, this.onClick, this.onLongClick, this.options, this.visible, composer, updateChangedFlags);
+        return y6.s_2.a;
+    }
+}

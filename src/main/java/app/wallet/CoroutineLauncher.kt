@@ -1,0 +1,33 @@
+package app.wallet
+
+import app.callbacks.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launches one LauncherJob per call in `scope`; every kind currently starts the same job with the
+ * same arguments.
+ */
+class CoroutineLauncher(
+    private val scope: CoroutineScope,
+    private val items: List<String>,
+    private val baseName: String,
+    private val stateA: MutableValue<Any?>,
+    private val stateB: MutableValue<Any?>,
+    private val kind: Int,
+) : Function3<String, String, (Any?) -> Any?, Unit> {
+
+    /**
+     * Returns at once; the job runs asynchronously and its failures surface through the scope.
+     */
+    override fun invoke(symbol: String, label: String, fetchStep: (Any?) -> Any?) {
+        when (kind) {
+            0 -> {
+                scope.launch(block = LauncherJob(label, fetchStep, items, symbol, baseName, stateA, stateB))
+            }
+            else -> {
+                scope.launch(block = LauncherJob(label, fetchStep, items, symbol, baseName, stateA, stateB))
+            }
+        }
+    }
+}

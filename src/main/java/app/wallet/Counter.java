@@ -1,0 +1,8 @@
+package app.wallet;
+
+/**
+ * A mutable int box with no synchronisation of its own.
+ */
+public final class Counter {
+    public int count;
+}

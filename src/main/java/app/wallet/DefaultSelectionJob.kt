@@ -1,0 +1,27 @@
+package app.wallet
+
+import app.callbacks.MutableValue
+
+internal class DefaultSelectionJob(
+    private val selectedKey: String,
+    private val options: List<TokenInfo>,
+    private val loadingFlag: MutableValue<Boolean>,
+    private val selectedState: MutableValue<TokenInfo>,
+    private val fallbackState: MutableValue<TokenInfo>,
+    private val keyState: MutableValue<String>,
+) {
+    /**
+     * Runs only while loadingFlag is set.
+     */
+    fun run() {
+        if (!loadingFlag.value) return
+        // Keeps the current selection unless it equals the fallback, or it is a non-zero index
+        // with a changed key while keyState is "ton".
+        if (
+            selectedState.value != fallbackState.value &&
+            (selectedState.value.index == 0 || selectedKey == keyState.value || keyState.value != "ton")
+        ) return
+        // Picks the first option that differs from the fallback, else the fallback itself.
+        selectedState.value = options.firstOrNull { it != fallbackState.value } ?: fallbackState.value
+    }
+}

@@ -1,0 +1,34 @@
+package app.wallet;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+
+import wallet.core.java.GenericPhantomReference;
+
+/**
+ * Small runnable picked by kind; unknown kinds only read a static field.
+ */
+public final class DeferredTaskRunnable implements Runnable {
+    public final int kind;
+
+    public DeferredTaskRunnable(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // The flag is cleared before flushing so a flush requested during this one can
+                // schedule again.
+                Analytics.flushScheduled = false;
+                Analytics.flush();
+                return;
+            case 1:
+                GenericPhantomReference.a();
+                return;
+            default:
+                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.wallet;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs the coin price row with the captured state, asset and fallback price.
+ */
+public final class DelayedCallLambda implements Function2 {
+    public final AppState container;
+    public final double fallback;
+    public final WalletAsset item;
+
+    /**
+     * The changed argument is not stored; invoke always passes a fresh value built from 1.
+     */
+    public DelayedCallLambda(AppState container, WalletAsset item, double d, int changed) {
+        this.container = container;
+        this.item = item;
+        this.fallback = d;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int stampChange = P.d.Q(1);
+        ScanScreenKt.CoinPriceRow(this.container, this.item, this.fallback, composer, stampChange);
+        return Unit.INSTANCE;
+    }
+}

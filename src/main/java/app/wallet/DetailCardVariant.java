@@ -1,0 +1,9 @@
+package app.wallet;
+
+/**
+ * Two distinct instances, so they compare unequal by identity.
+ */
+public final class DetailCardVariant extends ScanScreenKt {
+    public static final DetailCardVariant primary = new DetailCardVariant();
+    public static final DetailCardVariant secondary = new DetailCardVariant();
+}

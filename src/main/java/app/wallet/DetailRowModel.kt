@@ -1,0 +1,8 @@
+package app.wallet
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * tone defaults to the primary text color; sub and tag default to empty.
+ */
+data class DetailRowModel(val label: String, val value: String, val tone: Color = ColorTokens.textPrimary, val sub: String = "", val tag: String = "")

@@ -1,0 +1,32 @@
+package app.wallet;
+
+import M6.Function0;
+import M6.Function1;
+import y6.Unit;
+
+/**
+ * Always reports false to the callback, closing whatever it controls.
+ */
+public final class DismissAction implements Function0 {
+    public final Function1 onChange;
+    public final int variant;
+
+    public DismissAction(int i, Function1 function1) {
+        this.variant = i;
+        this.onChange = function1;
+    }
+
+    @Override // M6.Function0
+    public final Object invoke() {
+        // Both branches are the same; variant has no effect on behaviour.
+        switch (this.variant) {
+            case 0:
+                this.onChange.invoke(Boolean.FALSE);
+                break;
+            default:
+                this.onChange.invoke(Boolean.FALSE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-entry lambda for one history row: kind 0 renders a transfer, kind 1 renders an order.
+ */
+public final class DualModeAction implements Function2 {
+    public final int kind;
+    public final Object payload;
+    public final Object extra;
+    public final long time;
+    public final AppState session;
+    public final int flags;
+
+    /**
+     * The unused int is not stored; extra holds a modifier here but a Function0 in the other
+     * constructor.
+     */
+    public DualModeAction(AppState session, TxRow tx, b0.q_2 modifier, long time, int unused, int flags) {
+        this.kind = 0;
+        this.session = session;
+        this.payload = tx;
+        this.extra = modifier;
+        this.time = time;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 1 stores the click action in extra, so invoke must cast extra by kind.
+     */
+    public DualModeAction(AppState session, OrderInfo order, long time, Function0 action, int unused, int flags) {
+        this.kind = 1;
+        this.session = session;
+        this.payload = order;
+        this.time = time;
+        this.extra = action;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                TxRow txRow = (TxRow) this.payload;
+                b0.q_2 modifier = (b0.q_2) this.extra;
+                P.q_2 composer = (P.q_2) obj;
+                ((Number) obj2).intValue();
+                // Row flags go last, after the fixed P.d.Q(1).
+                ActivityRowKt.TransferRow(this.session, txRow, modifier, this.time, composer, P.d.Q(1), this.flags);
+                break;
+            default:
+                OrderInfo orderInfo = (OrderInfo) this.payload;
+                Function0 function0 = (Function0) this.extra;
+                P.q_2 composer2 = (P.q_2) obj;
+                ((Number) obj2).intValue();
+                TxHistory.OrderRow(this.session, orderInfo, this.time, function0, composer2, P.d.Q(1), this.flags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.wallet;
+
+/**
+ * Load state that carries an arbitrary value, typed only as Object.
+ */
+public final class ErrorLoadState extends SwapHelpers {
+    public final Object value;
+
+    public ErrorLoadState(Object value) {
+        this.value = value;
+    }
+}

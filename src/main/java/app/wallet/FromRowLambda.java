@@ -1,0 +1,36 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback that redraws the from row with its captured arguments.
+ */
+public final class FromRowLambda implements Function2 {
+    public final AppState $state;
+    public final String $value;
+    public final VaultStore $vault;
+    public final b0.q_2 $modifier;
+    public final int $iconRes;
+    public final int $$changed;
+    public final int $$default;
+
+    public FromRowLambda(AppState appState, VaultStore vaultStore, String value, b0.q_2 modifier, int iconRes, int changed, int defaults) {
+        this.$state = appState;
+        this.$vault = vaultStore;
+        this.$value = value;
+        this.$modifier = modifier;
+        this.$iconRes = iconRes;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        ((Number) a2).intValue();
+        // The changed flags gain bit 0 so the row recomposes, and the defaults mask is passed
+        // through unchanged so omitted arguments keep their default values.
+        SwapHelpers.renderFromRow(this.$state, this.$vault, this.$value, this.$modifier, this.$iconRes, (P.q_2) a1, P.d.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

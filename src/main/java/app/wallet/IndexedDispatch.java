@@ -1,0 +1,43 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws one card for the target; kind picks between the delete-data, swap sheet and scan screen
+ * versions.
+ */
+public final class IndexedDispatch implements Function2 {
+    public final int kind;
+    public final X.d target;
+
+    @Override
+    public final Object invoke(Object composer, Object slot) {
+        P.q_2 composer2 = (P.q_2) composer;
+        ((Integer) slot).getClass();
+        switch (this.kind) {
+            case 0 -> {
+                int typedSlot2 = P.d.Q(7);
+                DeleteDataScreen.card(this.target, composer2, typedSlot2);
+            }
+            case 1 -> {
+                int typedSlot2 = P.d.Q(7);
+                SwapSheet.slotContent(this.target, composer2, typedSlot2);
+            }
+            default -> {
+                int typedSlot2 = P.d.Q(7);
+                ScanScreenKt.Section(this.target, composer2, typedSlot2);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * changedFlags is not kept; every branch passes a fixed packed value of 7.
+     */
+    public IndexedDispatch(X.d capturedTx, int changedFlags, int kind) {
+        this.kind = kind;
+        this.target = capturedTx;
+    }
+}

@@ -1,0 +1,48 @@
+package app.wallet;
+
+import app.swap.DeletionProgress;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one section of the delete-data screen for the stored model; kind picks which section.
+ */
+public final class IndexedInvoker implements Function2 {
+    public final int kind;
+    public final DeletionProgress model;
+
+    @Override
+    public final Object invoke(Object composer, Object slot) {
+        P.q_2 composer2 = (P.q_2) composer;
+        ((Integer) slot).getClass();
+        // 按 kind 选择要渲染的区块
+        switch (this.kind) {
+            case 0, 1 -> {
+                int typedSlot3 = P.d.Q(1);
+                DeleteDataScreen.headline(this.model, composer2, typedSlot3);
+            }
+            case 2 -> {
+                int flags = P.d.Q(1);
+                DeleteDataScreen.warningBox(this.model, composer2, flags);
+            }
+            case 3, 4 -> {
+                int typedSlot3 = P.d.Q(1);
+                DeleteDataScreen.progressDetails(this.model, composer2, typedSlot3);
+            }
+            default -> {
+                int typedSlot3 = P.d.Q(1);
+                DeleteDataScreen.progressFooter(this.model, composer2, typedSlot3);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * changedFlags is accepted but never stored; every branch passes a fixed flag value instead.
+     */
+    public IndexedInvoker(DeletionProgress deletionModel, int changedFlags, int kind) {
+        this.kind = kind;
+        this.model = deletionModel;
+    }
+}

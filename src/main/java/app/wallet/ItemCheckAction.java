@@ -1,0 +1,42 @@
+package app.wallet;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Toggles one order row: reads the order at the index and whether its id is already selected, then
+ * updates the amount.
+ */
+public final class ItemCheckAction implements Function0 {
+    public final int value;
+    public final P.R0_2 list;
+    public final P.R0_2 chain;
+    public final Session observable;
+    public final P.Y_2 path;
+
+    @Override
+    public final Object invoke() {
+        List chains = TxHistory.SUPPORTED_CHAINS;
+        // The index must lie within the current list or get throws; the list is read again below,
+        // so both reads must see the same list.
+        List items = (List) this.list.getValue();
+        OrderInfo order = (OrderInfo) items.get(this.value);
+
+        Object selected = this.chain.getValue();
+        // chain must hold a Set of order ids; true means the row was already selected.
+        boolean value = ((Set) selected).contains(((OrderInfo) ((List) this.list.getValue()).get(this.value)).orderId);
+
+        TxHistory.updateUsdAmount(this.observable, this.path, order, value);
+        return Unit.INSTANCE;
+    }
+
+    public ItemCheckAction(int postCode, P.R0_2 qrPayload, P.R0_2 product, Session walletState, P.Y_2 generatedPin) {
+        this.value = postCode;
+        this.list = qrPayload;
+        this.chain = product;
+        this.observable = walletState;
+        this.path = generatedPin;
+    }
+}

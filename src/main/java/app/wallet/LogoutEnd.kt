@@ -1,0 +1,6 @@
+package app.wallet
+
+/**
+ * The session step to show after logout, with a note for it.
+ */
+data class LogoutEnd(val screen: SessionStep, val note: String)

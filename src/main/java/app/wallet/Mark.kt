@@ -1,0 +1,6 @@
+package app.wallet
+
+/**
+ * Data class, so equality and hashing follow key alone.
+ */
+data class Mark(val key: String)

@@ -1,0 +1,6 @@
+package app.wallet;
+
+/**
+ * Marker interface without members; implementers add no behavior.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package app.wallet;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class MarketBase {
+}

@@ -1,0 +1,811 @@
+package app.wallet
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.view.HapticFeedbackConstants
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
+import androidx.biometric.BiometricPrompt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@JvmField
+val validWordCounts: Set<Int> = setOf(12, 15, 18, 21, 24)
+
+@JvmField
+val authenticators: Int = BIOMETRIC_WEAK or DEVICE_CREDENTIAL
+
+@Composable
+fun confirmPhraseScreen(session: Session, vault: Vault) {
+    SecureWindow()
+    SessionEffects(session)
+    // Blank items are filtered out, so extra spaces never count as words in the word-count check.
+    val words = normalizePhrase(session.phrase()).split(" ").filterTo(ArrayList()) { !it.isBlank() }
+    // Positions of the words that have to be typed back.
+    val blanks = listOf(1, 6, 9, 11)
+    // There is one typed slot for each entry in blanks, and slot i holds the answer for word
+    // position blanks[i].
+    val typed = remember { mutableStateOf(List(4) { "" }) }
+    OnBack { session.back() }
+    ScreenTitle("Confirm Secret Recovery Phrase", fontSize = 24.sp)
+    if (!session.isImport()) ProgressSteps(3)
+    if (session.isImport()) {
+        val clipboard = LocalClipboardManager.current
+        val error = remember { mutableStateOf("") }
+        val duplicate = remember { mutableStateOf<DuplicatePhrase?>(null) }
+        BodyText("Type the 12 words, separated by spaces.")
+        OutlinedTextField(
+            value = session.phrase(),
+            onValueChange = {
+                session.setPhrase(it)
+                duplicate.value = null
+            },
+            modifier = Modifier.fillMaxWidth().testTag("restore"),
+            trailingIcon = {
+                IconButton(onClick = {
+                    clipboard.getText()?.let { session.setPhrase(it.text) }
+                    duplicate.value = null
+                }) {
+                    Icon(painterResource(2131230876), "Paste word")
+                }
+            },
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.None,
+                autoCorrectEnabled = false,
+                keyboardType = KeyboardType.Password,
+                imeAction = ImeAction.Done,
+            ),
+            colors = textFieldColors(),
+        )
+        Text(
+            "A 25th word (passphrase) is not supported.",
+            Modifier.fillMaxWidth().padding(top = 6.dp).testTag("import-passphrase-note"),
+            color = NoteColor,
+            fontSize = 12.sp,
+        )
+        Spacer(Modifier.height(12.dp))
+        if (!error.value.isBlank()) BodyText(error.value)
+        val pending = duplicate.value
+        if (pending != null) {
+            DuplicatePhraseDialog(
+                walletNumber = pending.walletNumber,
+                onOpenExisting = { session.openExisting(vault, pending) { error.value = it } },
+                // No further wallet can be added once ten exist.
+                onAddAnyway = if (vault.wallets().size >= 10) null else {
+                    { session.addAnyway(vault, pending) { error.value = it } }
+                },
+            )
+            // While the duplicate dialog is open, the Continue button is not composed.
+            return
+        }
+        PrimaryCta(
+            text = "Continue",
+            onClick = {
+                session.importPhrase(vault, onDuplicate = { duplicate.value = it }, onError = { error.value = it })
+            },
+            modifier = Modifier.testTag("confirm-next"),
+            enabled = words.size in validWordCounts,
+        )
+        return
+    }
+    BodyText("Enter the missing words to confirm your Secret Recovery Phrase")
+    // The grid and the blank positions assume a 12-word phrase; any other length leaves Continue
+    // disabled.
+    if (words.size == 12) {
+        WordInputGrid(words, blanks, typed.value) { index, word ->
+            typed.value = typed.value.toMutableList().also { it[index] = word }
+        }
+    }
+    val allMatch = words.size == 12 &&
+        blanks.indices.all { typed.value[it].equals(words[blanks[it]], ignoreCase = true) }
+    val message = remember { mutableStateOf("") }
+    Spacer(Modifier.height(16.dp))
+    if (!message.value.isBlank()) BodyText(message.value)
+    PrimaryCta(
+        text = "Continue",
+        onClick = { session.confirmBackup(vault, words) { message.value = it } },
+        modifier = Modifier.testTag("confirm-next"),
+        enabled = allMatch,
+    )
+}
+
+@Composable
+fun WordInputGrid(words: ArrayList<String>, blanks: List<Int>, typed: List<String>, onChange: (Int, String) -> Unit) {
+    words.chunked(2).forEachIndexed { row, pair ->
+        Row(
+            Modifier.fillMaxWidth().padding(bottom = 10.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalAlignment = Alignment.Top,
+        ) {
+            pair.forEachIndexed { column, word ->
+                val position = row * 2 + column
+                // A value of -1 means this position is shown as text; otherwise it is the index
+                // into typed for this position.
+                val blank = blanks.indexOf(position)
+                Row(
+                    Modifier.weight(1f)
+                        .heightIn(min = 48.dp)
+                        .background(
+                            app.analytics.B_2.c(listOf(Color.White.copy(alpha = 0.09f), Color.White.copy(alpha = 0.03f))),
+                            CardShape,
+                        )
+                        .border(1.dp, Color.White.copy(alpha = 0.05f), CardShape)
+                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Positions are shown starting from 1, so position 0 is labelled "1".
+                    Text((position + 1).toString(), Modifier.width(22.dp), color = Color(0xFF8F8A86))
+                    if (blank >= 0) {
+                        val clipboard = LocalClipboardManager.current
+                        Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
+                            BasicTextField(
+                                value = typed[blank],
+                                onValueChange = { onChange(blank, it) },
+                                modifier = Modifier.fillMaxWidth().testTag("blank-$blank"),
+                                textStyle = TextStyle(color = Color.White, fontSize = 15.sp, fontWeight = O0.t_2.i0),
+                                singleLine = true,
+                                cursorBrush = SolidColor(Color.White),
+                            )
+                            // Offer a paste shortcut while the field is still empty.
+                            if (typed[blank].isBlank() && clipboard.hasText()) {
+                                Image(
+                                    painterResource(2131230876),
+                                    "Paste word",
+                                    Modifier.align(Alignment.CenterEnd)
+                                        .size(16.dp)
+                                        .clickable {
+                                            // The pasted text is trimmed, so a copied word with
+                                            // surrounding whitespace still matches.
+                                            clipboard.getText()?.let { onChange(blank, it.text.trim()) }
+                                        },
+                                    colorFilter = ColorFilter.tint(IconTint),
+                                )
+                            }
+                        }
+                    } else {
+                        Text(word, color = Color.White, fontWeight = O0.t_2.i0)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun showPhraseScreen(session: Session, vault: Vault) {
+    SecureWindow()
+    val context = LocalContext.current
+    val mode = remember {
+        val status = getLockStatus(context)
+        // An empty string or a missing "lock" value both count as no app PIN.
+        val hasPin = !vault.prefs.getString("lock", "").isNullOrEmpty()
+        when (status) {
+            // With no screen lock, the app PIN takes over; any other status falls through to the
+            // system prompt, which reports its own error.
+            LockAvailability.NO_SCREEN_LOCK -> if (hasPin) RevealMode.APP_PIN else RevealMode.NONE
+            else -> RevealMode.SYSTEM_PROMPT
+        }
+    }
+    // Without a screen lock or an app PIN there is nothing to confirm.
+    val shown = remember { mutableStateOf(mode == RevealMode.NONE) }
+    val reason = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) {
+        // Only the system prompt is started here; the app PIN path waits in phrasePinGate.
+        if (mode == RevealMode.SYSTEM_PROMPT) {
+            authenticate(context, onSuccess = { shown.value = true }, onError = { reason.value = it })
+        }
+    }
+    val walletNumber = remember {
+        val ids = vault.wallets().map { it.first }
+        // indexOf returns -1 when the current id is missing, which gives 0 here, so the next line
+        // falls back to showing wallet #1.
+        val index = ids.indexOf(vault.currentWalletId()) + 1
+        if (index >= 1) index else 1
+    }
+    TopBar("Recovery phrase \u00b7 Wallet #$walletNumber", onBack = { session.back() })
+    if (!shown.value) {
+        if (mode == RevealMode.APP_PIN) {
+            phrasePinGate(vault) { shown.value = true }
+        } else {
+            val message = reason.value
+            BodyText(if (message.isBlank()) "Confirm it's you to reveal the phrase." else message)
+        }
+        return
+    }
+    // Any failure to read the phrase becomes null, and the screen shows a message instead of
+    // throwing.
+    val phrase = remember { runCatching { vault.readPhrase().words }.getOrNull() }
+    if (phrase == null) {
+        BodyText("This wallet's phrase cannot be read.")
+        return
+    }
+    val copied = remember { mutableStateOf(false) }
+    BodyText("Write these words on paper. A screenshot is blocked. Copy stays on the clipboard for one minute, and other apps can read it.")
+    WordGrid(phrase.split(" "))
+    TextButton(
+        onClick = {
+            copySensitive(context, phrase)
+            copied.value = true
+        },
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        Text(if (copied.value) "Copied \u2014 clears in one minute" else "Copy phrase")
+    }
+}
+
+// PIN gate for phones without a screen lock.
+@Composable
+fun phrasePinGate(vault: Vault, onUnlocked: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val pin = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    val lockLeft = remember { mutableLongStateOf(vault.lockRemainingMs()) }
+    val error = remember { mutableStateOf("") }
+    // While a lockout is active, the remaining time is re-read about once a second, which re-keys
+    // this effect until the time reaches zero.
+    LaunchedEffect(lockLeft.longValue) {
+        if (lockLeft.longValue > 0L) {
+            delay(1000)
+            lockLeft.longValue = vault.lockRemainingMs()
+        }
+    }
+    BodyText("This phone has no screen lock, so enter your Nimbo PIN to show the phrase.")
+    PinDots(pin.value, "phrase-pin", false)
+    Spacer(Modifier.height(20.dp))
+    Keypad("phrase-pin", pin.value.isNotEmpty()) { key ->
+        if (lockLeft.longValue <= 0L && !busy.value) {
+            // Input is capped at four digits; the backspace symbol removes the last digit.
+            pin.value = if (key == "\u232b") pin.value.dropLast(1) else (pin.value + key).take(4)
+            error.value = ""
+            if (pin.value.length == 4) {
+                // The PIN is copied before the coroutine starts, so clearing pin.value does not
+                // change what gets checked.
+                val entered = pin.value
+                busy.value = true
+                scope.launch {
+                    val ok = vault.checkPin(entered)
+                    // The entry is cleared whatever the result, so every try starts from empty.
+                    pin.value = ""
+                    busy.value = false
+                    if (ok) onUnlocked() else lockLeft.longValue = vault.lockRemainingMs()
+                }
+            }
+        }
+    }
+    if (lockLeft.longValue > 0L) {
+        // The remaining time is rounded up to whole seconds, so 1500 ms shows as "2s" and 0 to 999
+        // ms shows as "1s".
+        BodyText("Locked for ${lockLeft.longValue / 1000 + 1}s after ${vault.prefs.getInt("lock.fails", 0)} wrong tries.")
+    } else if (!error.value.isBlank()) {
+        BodyText(error.value)
+    }
+    if (busy.value) BodyText("Checking\u2026")
+}
+
+@Composable
+fun pinSetupScreen(session: Session, vault: Vault) {
+    SessionEffects(session)
+    val context = LocalContext.current
+    val step = remember { mutableStateOf("enter") }
+    val firstPin = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf("") }
+    val pending = remember { mutableStateOf<String?>(null) }
+    val finish = { session.finishPinSetup(context, pending.value) }
+    ScreenScaffold {
+        PinSetupContent(finish, session, vault, context, step, firstPin, pending, error)
+    }
+}
+
+@Composable
+fun PinDots(value: String, tag: String, indented: Boolean) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        horizontalArrangement = if (indented) Arrangement.Start else Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The empty Text holds an 88dp indent on the left.
+        if (indented) Text("", Modifier.width(88.dp), color = Color(0xFFDDDDDD))
+        Row(Modifier.testTag(tag), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
+            for (i in 0 until 4) {
+                Box(
+                    Modifier.size(44.dp)
+                        .background(Color.White.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
+                        .border(1.dp, if (value.length == i) Accent else Color.Transparent, RoundedCornerShape(12.dp)),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    // Boxes below value.length show a dot and never the digit itself.
+                    if (value.length > i) Text("\u25cf", color = Color.White, fontSize = 18.sp)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun Keypad(
+    tag: String,
+    showBackspace: Boolean,
+    extraKey: (@Composable RowScope.() -> Unit)? = null,
+    onKey: (String) -> Unit,
+) {
+    val view = LocalView.current
+    for (row in listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"))) {
+        Row(
+            Modifier.fillMaxWidth().padding(bottom = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.Top,
+        ) {
+            for (key in row) {
+                Box(
+                    Modifier.weight(1f)
+                        .height(80.dp)
+                        .background(Color.White.copy(alpha = 0.06f), CardShape)
+                        .testTag("$tag-$key")
+                        .clickable {
+                            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                            onKey(key)
+                        },
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Text(key, color = Color.White, fontSize = 26.sp, fontWeight = O0.t_2.i0)
+                }
+            }
+        }
+    }
+    Row(
+        Modifier.fillMaxWidth().padding(bottom = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        if (extraKey != null) {
+            extraKey()
+        } else {
+            // Without an extra key, the spacer keeps "0" in the middle column.
+            Spacer(Modifier.weight(1f))
+        }
+        for (key in listOf("0")) {
+            Box(
+                Modifier.weight(1f)
+                    .height(80.dp)
+                    .background(Color.White.copy(alpha = 0.06f), CardShape)
+                    .testTag("$tag-$key")
+                    .clickable {
+                        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                        onKey(key)
+                    },
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(key, color = Color.White, fontSize = 26.sp, fontWeight = O0.t_2.i0)
+            }
+        }
+        if (showBackspace) {
+            Box(
+                Modifier.weight(1f)
+                    .height(80.dp)
+                    .background(Color.White.copy(alpha = 0.06f), CardShape)
+                    .testTag("$tag-\u232b")
+                    .clickable {
+                        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                        onKey("\u232b")
+                    },
+                contentAlignment = Alignment.Center,
+            ) {
+                Text("\u232b", color = Color.White, fontSize = 26.sp, fontWeight = O0.t_2.i0)
+            }
+        } else {
+            // The spacer keeps the bottom row at three columns, so the 0 key stays put when
+            // backspace is hidden.
+            Spacer(Modifier.weight(1f))
+        }
+    }
+}
+
+@Composable
+fun backupPhraseScreen(session: Session, vault: Vault) {
+    SecureWindow()
+    SessionEffects(session)
+    val context = LocalContext.current
+    val copied = remember { mutableStateOf(false) }
+    // Before the wallet is ready, the words are shown at once; after that they stay hidden until
+    // revealed.
+    val revealed = remember { mutableStateOf(!session.isWalletReady()) }
+    val addsWallet = setupKind(session.seedGenerated.value, vault.hasWallet(), session.isImport()) == SetupKind.MoreGenerated
+    val finish = { session.finishBackup(addsWallet) }
+    OnBack { session.back() }
+    ScreenTitle("Back up your recovery phrase", fontSize = 21.sp)
+    if (!session.isWalletReady()) ProgressSteps(1)
+    BodyText(
+        if (session.isWalletReady()) {
+            "Your wallet is ready. The phrase stays on this phone \u2014 reveal it now, or any time from Profile \u2192 Recovery phrase."
+        } else {
+            "Write these words on paper. A screenshot is blocked. Copy stays on the clipboard for one minute, and other apps can read it."
+        }
+    )
+    if (addsWallet) BodyText("The wallet is added when you confirm these words.")
+    if (!revealed.value) {
+        Spacer(Modifier.height(16.dp))
+        PrimaryCta(text = "Reveal phrase", onClick = { revealed.value = true }, modifier = Modifier.testTag("seed-reveal"))
+        Spacer(Modifier.height(8.dp))
+        SecondaryButton(text = "Done", onClick = { finish() }, modifier = Modifier.testTag("seed-done-early"))
+        return
+    }
+    // The words come straight from session.phrase() split on single spaces.
+    WordGrid(session.phrase().split(" "))
+    Spacer(Modifier.height(10.dp))
+    SecondaryButton(
+        text = if (copied.value) "Copied \u2014 clears in one minute" else "Copy phrase",
+        onClick = {
+            copySensitive(context, session.phrase())
+            copied.value = true
+        },
+        modifier = Modifier.testTag("seed-copy"),
+    )
+    Spacer(Modifier.height(14.dp))
+    PrimaryCta(
+        text = if (session.isWalletReady()) "Done" else "Continue",
+        onClick = finish,
+        modifier = Modifier.testTag("seed-next"),
+    )
+}
+
+@Composable
+fun ProgressSteps(current: Int) {
+    val steps = listOf("About recovery phrase", "Create Password", "Confirm Secret Recovery Phrase")
+    Row(Modifier.fillMaxWidth().padding(bottom = 8.dp), verticalAlignment = Alignment.Top) {
+        steps.forEachIndexed { index, label ->
+            if (index > 0) {
+                Box(
+                    Modifier.padding(top = 13.dp)
+                        .height(2.dp)
+                        .weight(0.35f)
+                        .background(if (index < current) Accent else Color(0xFF3A342F))
+                )
+            }
+            Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+                val step = index + 1
+                // Steps are numbered from 1, so ProgressSteps(3) marks steps 1 and 2 as done.
+                val isCurrent = step == current
+                val isDone = step < current
+                Box(
+                    Modifier.size(28.dp)
+                        .background(if (isCurrent) Accent else Color.Transparent, CircleShape)
+                        .border(1.5.dp, if (!isCurrent && !isDone) Color(0xFF5C564F) else Accent, CircleShape),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Text(
+                        step.toString(),
+                        color = if (isCurrent) Color.White else Color(0xFF8D8884),
+                        fontSize = 13.sp,
+                        fontWeight = O0.t_2.i0,
+                    )
+                }
+                Text(
+                    label,
+                    color = if (isCurrent) Accent else Color(0xFF8D8884),
+                    fontSize = 11.sp,
+                    fontWeight = O0.t_2.i0,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun unlockScreen(session: Session, vault: Vault) {
+    val context = LocalContext.current
+    // The pending notice is shown once, then cleared so it does not show again on a later visit.
+    val notice = remember { mutableStateOf(pendingUnlockNotice) }
+    LaunchedEffect(Unit) { pendingUnlockNotice = "" }
+    val biometrics = hasBiometrics()
+    val view = LocalView.current
+    val owner = context as? LifecycleOwner
+    LaunchedEffect(session.unlockRequests.intValue) {
+        // The prompt is started only while the activity is resumed; each change to unlockRequests
+        // tries again.
+        if (owner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true) {
+            authenticate(context, onSuccess = { session.unlock(vault) }, onError = { notice.value = it })
+        }
+    }
+    Column(Modifier.fillMaxWidth()) {
+        Spacer(Modifier.height((LocalConfiguration.current.screenHeightDp * 0.22f).dp))
+        if (vault.prefs.getBoolean("seedless", false)) {
+            val scope = rememberCoroutineScope()
+            ScreenTitle("Unlock with Google")
+            BodyText(
+                if (biometrics) "Confirm with your passkey or fingerprint to open this wallet."
+                else "Confirm with your passkey to open this wallet."
+            )
+            Spacer(Modifier.height(18.dp))
+            PrimaryCta(
+                text = "Unlock",
+                onClick = { scope.launch { session.unlockSeedless(context, vault) { notice.value = it } } },
+                modifier = Modifier.testTag("seedless-unlock"),
+            )
+            if (!notice.value.isBlank()) BodyText(notice.value)
+            // In seedless mode the PIN keypad is not composed.
+            return
+        }
+        ScreenTitle("Enter PIN to unlock")
+        val scope = rememberCoroutineScope()
+        val pin = remember { mutableStateOf("") }
+        val failures = remember { mutableIntStateOf(0) }
+        val checking = remember { mutableStateOf(false) }
+        val lockLeft = remember { mutableLongStateOf(vault.lockRemainingMs()) }
+        val error = remember { mutableStateOf("") }
+        val prompting = remember { mutableStateOf(false) }
+        LaunchedEffect(lockLeft.longValue) {
+            // Failures are re-read from the "lock.fails" preference every time the lockout time
+            // changes, so the count survives leaving the screen.
+            failures.intValue = vault.prefs.getInt("lock.fails", 0)
+            if (lockLeft.longValue > 0L) {
+                delay(1000)
+                lockLeft.longValue = vault.lockRemainingMs()
+            }
+        }
+        PinDots(pin.value, "unlock", false)
+        Spacer(y.v_2.a())
+        Keypad(
+            "unlock",
+            true,
+            extraKey = {
+                if (biometrics) {
+                    Box(
+                        Modifier.weight(1f)
+                            .height(80.dp)
+                            .clickable {
+                                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                                // PIN input is blocked while the prompt is open; onDeclined
+                                // unblocks it, and a success unlocks the session.
+                                prompting.value = true
+                                authenticate(
+                                    context,
+                                    onSuccess = { session.unlock(vault) },
+                                    onError = { notice.value = it },
+                                    onDeclined = { prompting.value = false },
+                                )
+                            }
+                    )
+                } else {
+                    Spacer(Modifier.weight(1f))
+                }
+            },
+        ) { key ->
+            if (lockLeft.longValue <= 0L && !checking.value && !prompting.value) {
+                pin.value = if (key == "\u232b") pin.value.dropLast(1) else (pin.value + key).take(4)
+                error.value = ""
+                if (pin.value.length == 4) {
+                    val entered = pin.value
+                    checking.value = true
+                    scope.launch {
+                        val ok = vault.checkPin(entered)
+                        pin.value = ""
+                        checking.value = false
+                        if (ok) {
+                            session.unlock(vault)
+                        } else {
+                            // The count goes up locally at once; the next effect run replaces it
+                            // with the stored value.
+                            failures.intValue++
+                            lockLeft.longValue = vault.lockRemainingMs()
+                        }
+                    }
+                }
+            }
+        }
+        if (lockLeft.longValue > 0L) {
+            // The remaining time is rounded up, so 1 ms to 999 ms shows as "1s".
+            BodyText("Locked for ${lockLeft.longValue / 1000 + 1}s after ${failures.intValue} wrong tries.")
+        } else if (!error.value.isBlank()) {
+            BodyText(error.value)
+        }
+        if (checking.value) BodyText("Checking\u2026")
+        if (!notice.value.isBlank()) BodyText(notice.value)
+    }
+}
+
+@Composable
+fun lockScreen(session: Session, vault: Vault) {
+    ScreenScaffold {
+        unlockScreen(session, vault)
+    }
+}
+
+@Composable
+fun WordGrid(words: List<String>) {
+    words.chunked(2).forEachIndexed { row, pair ->
+        Row(
+            Modifier.fillMaxWidth().padding(bottom = 10.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalAlignment = Alignment.Top,
+        ) {
+            pair.forEachIndexed { column, word ->
+                val position = row * 2 + column
+                Row(
+                    Modifier.weight(1f)
+                        .heightIn(min = 48.dp)
+                        .background(
+                            app.analytics.B_2.c(listOf(Color.White.copy(alpha = 0.09f), Color.White.copy(alpha = 0.03f))),
+                            CardShape,
+                        )
+                        .border(1.dp, Color.White.copy(alpha = 0.05f), CardShape)
+                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text((position + 1).toString(), Modifier.width(22.dp), color = Color(0xFF8F8A86))
+                    Text(word, Modifier.testTag("word-$position"), color = Color.White, fontWeight = O0.t_2.i0)
+                }
+            }
+            // Keeps a lone last word at half width.
+            if (pair.size == 1) Spacer(Modifier.weight(1f))
+        }
+    }
+}
+
+fun refreshInBackground(session: Session, vault: Vault) {
+    if (session.refreshDisabled) return
+    // Each refresh gets a new, higher generation number, so refreshWallet can tell a newer refresh
+    // from an older one.
+    val generation = (session.refresh.generation as AtomicInteger).incrementAndGet()
+    applicationScope.launch { refreshWallet(vault, session, generation) }
+}
+
+fun authenticate(
+    context: Context,
+    onSuccess: () -> Unit,
+    onError: (String) -> Unit,
+    title: String = "Unlock Nimbo",
+    allowWithoutLock: Boolean = false,
+    onDeclined: () -> Unit = {},
+) {
+    val activity = context as? FragmentActivity
+    // Without a FragmentActivity the prompt cannot be shown, so the call fails at once and reports
+    // both the error and the decline.
+    if (activity == null) {
+        onError("Unlock is unavailable here.")
+        onDeclined()
+        return
+    }
+    val status = getLockStatus(context)
+    // When the prompt cannot run, the outcome comes from the availability status alone, and no
+    // prompt is shown.
+    if (status != null) {
+        handleAvailability(
+            allowWithoutLock, onSuccess, onError, onDeclined, status,
+            if (status == LockAvailability.NO_SCREEN_LOCK) "A screen lock is not set up on this phone."
+            else "Unlocking is not available on this phone right now.",
+        )
+        return
+    }
+    val executor = ContextCompat.getMainExecutor(context)
+    val callback = object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            onSuccess()
+        }
+
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            // With allowWithoutLock set, a device that has no credential is treated as a success
+            // rather than an error.
+            if (allowWithoutLock && errorCode == BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL) {
+                onSuccess()
+            } else {
+                onError(errString.toString())
+                onDeclined()
+            }
+        }
+    }
+    // The callback runs on the main executor, so the onSuccess and onError handlers may update
+    // Compose state directly.
+    val prompt = BiometricPrompt(activity, executor, callback)
+    val info = BiometricPrompt.PromptInfo.Builder()
+        .setTitle(title)
+        .setAllowedAuthenticators(authenticators)
+        .build()
+    prompt.authenticate(info)
+}
+
+fun handleAvailability(
+    allowWithoutLock: Boolean,
+    onSuccess: () -> Unit,
+    onError: (String) -> Unit,
+    onDeclined: () -> Unit,
+    status: LockAvailability,
+    fallbackError: String?,
+) {
+    // AVAILABLE always passes, NO_SCREEN_LOCK passes only when allowWithoutLock is set, and
+    // DECLINED never passes.
+    val canUse = when (status) {
+        LockAvailability.AVAILABLE -> true
+        LockAvailability.NO_SCREEN_LOCK -> allowWithoutLock
+        LockAvailability.DECLINED -> false
+    }
+    if (canUse) {
+        onSuccess()
+        return
+    }
+    // A null fallbackError means onError is skipped, but onDeclined still runs.
+    fallbackError?.let(onError)
+    onDeclined()
+}
+
+fun normalizePhrase(raw: String): String {
+    val lower = raw.lowercase()
+    // Drops soft hyphens and zero-width joiners inside words.
+    val joined = Regex("(?<=\\p{L})[\\u00AD\\u200C\\u200D\\u2060]+(?=\\p{L})").replace(lower, "")
+    val spaced = Regex("[\\s\\p{Z}\\p{Cf}]+").replace(joined, " ")
+    // The phrase is trimmed, then one layer of surrounding quote characters is stripped, then it
+    // is trimmed again; so ` "a b" ` becomes "a b".
+    return spaced.trim().trim('"', '\'', '`').trim()
+}
+
+fun getLockStatus(context: Context): LockAvailability? {
+    val biometricManager = BiometricManager.from(context)
+    val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
+    val canAuthenticate = biometricManager.canAuthenticate(authenticators)
+    // Without a keyguard service the device counts as secure.
+    val secure = keyguardManager?.isDeviceSecure ?: true
+    return when {
+        // A null result means the prompt can run; a non-null status is the reason it cannot.
+        canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS -> null
+        // An unsecured device is reported as NO_SCREEN_LOCK only when the prompt also refuses to
+        // run; any other refusal counts as DECLINED.
+        !secure -> LockAvailability.NO_SCREEN_LOCK
+        else -> LockAvailability.DECLINED
+    }
+}

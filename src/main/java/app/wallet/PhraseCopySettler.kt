@@ -1,0 +1,10 @@
+package app.wallet
+
+/**
+ * Callable that runs settlePhraseCopyInBackground when invoked.
+ */
+internal object PhraseCopySettler : () -> Unit {
+    override fun invoke() {
+        settlePhraseCopyInBackground()
+    }
+}

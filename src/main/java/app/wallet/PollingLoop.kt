@@ -1,0 +1,19 @@
+package app.wallet
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import kotlinx.coroutines.delay
+
+suspend fun pollingLoop(
+    vault: Vault,
+    pendingWork: MutableLongState,
+    resetFlag: MutableIntState,
+) {
+    // Polls every 500 ms until the vault reports no lock time left.
+    while (pendingWork.longValue > 0L) {
+        delay(500L)
+        pendingWork.longValue = vault.remainingLockMillis()
+    }
+    // The flag is cleared only when the remaining time is exactly zero, not negative.
+    if (resetFlag.intValue > 0 && pendingWork.longValue == 0L) resetFlag.intValue = 0
+}

@@ -1,0 +1,43 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body showing a coin's icon and name; index 0 draws it at 36, any other index at 20.
+ */
+public final class PreviewContentLambda implements Function2 {
+    public final int index;
+    public final Asset params;
+
+    public PreviewContentLambda(Asset coin, int i) {
+        this.index = i;
+        this.params = coin;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        P.q_2 composer = (P.q_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        switch (this.index) {
+            case 0:
+                // Low bits equal to 2 mean nothing changed, so when the composer allows skipping,
+                // drawing is skipped.
+                if ((intValue & 3) == 2 && composer.E()) {
+                    composer.S();
+                } else {
+                    Asset params = this.params;
+                    CoinIcons.CoinIconWithName(params.symbol, params.name, 36, null, composer, 384, 8);
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((intValue & 3) == 2 && composer.E()) {
+                    composer.S();
+                } else {
+                    Asset params2 = this.params;
+                    CoinIcons.CoinIconWithName(params2.symbol, params2.name, 20, null, composer, 384, 8);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

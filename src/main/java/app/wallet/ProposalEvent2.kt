@@ -1,0 +1,6 @@
+package app.wallet
+
+/**
+ * Event carrying a proposal object for the detail card.
+ */
+class ProposalEvent2(val proposal: Any) : DetailCardHelper()

@@ -1,0 +1,10 @@
+package app.wallet
+
+/**
+ * A shared stateless predicate, so callers can pass it wherever a (String) -> Boolean check is
+ * expected.
+ */
+class RecoveryPhraseCheck private constructor() : (String) -> Boolean {
+    override fun invoke(phrase: String): Boolean = MnemonicUtils.looksLikeRecoveryPhrase(phrase)
+    companion object { val instance = RecoveryPhraseCheck() }
+}

@@ -1,0 +1,46 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument action whose behaviour is picked by step.
+ */
+public final class ScreenStepAction implements Function0 {
+    public final int step;
+    public final AppState host;
+
+    public ScreenStepAction(AppState appState, int i) {
+        this.step = i;
+        this.host = appState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.step) {
+            case 0:
+                this.host.setScreen(SessionStep.Support);
+                break;
+            case 1:
+                this.host.setScreen(SessionStep.Connect);
+                break;
+            case 2:
+            // Steps 2 and 4 both go home.
+            case 4:
+                AppState.openHome(this.host);
+                break;
+            case 3:
+                AppState appState = this.host;
+                // The "wc" tag is set before the screen change so the Scan screen sees its source.
+                appState.connectSource.setValue("wc");
+                appState.setScreen(SessionStep.Scan);
+                break;
+            default:
+                // Any other step returns a Boolean instead of Unit: true when there is no "Home"
+                // entry or its h() is 0.
+                t.y0_2 cacheEntry = (t.y0_2) this.host.cacheByKey.get("Home");
+                return Boolean.valueOf((cacheEntry != null ? cacheEntry.a.h() : 0) == 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

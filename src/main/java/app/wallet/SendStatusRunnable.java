@@ -1,0 +1,56 @@
+package app.wallet;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.Set;
+
+import kotlin.Pair;
+
+/**
+ * Runs after a send broadcast returns a txid. It records the txid, clears busy and hint, sets the
+ * status and logs the event.
+ */
+public final class SendStatusRunnable implements Runnable {
+    public final Context context;
+    public final String txid;
+    public final AppState appState;
+    public final AssetVariant variant;
+    public final MutableState txidState;
+    public final MutableState busyState;
+    public final MutableState statusState;
+
+    public SendStatusRunnable(Context context, String txid, AppState appState, AssetVariant variant, MutableState txidState, MutableState busyState, MutableState statusState) {
+        this.context = context;
+        this.txid = txid;
+        this.appState = appState;
+        this.variant = variant;
+        this.txidState = txidState;
+        this.busyState = busyState;
+        this.statusState = statusState;
+    }
+
+    @Override
+    public final void run() {
+        SwapApi.defaultInstance.vibrateLight(this.context);
+        MutableState txidState = this.txidState;
+        String txid = this.txid;
+        txidState.setValue(txid);
+
+        Boolean notBusy = Boolean.FALSE;
+        this.busyState.setValue(notBusy);
+        // An empty hint clears any message left over from the send attempt.
+        this.appState.setHint("");
+        Set evmChains = AssetUtils.evmChains;
+        String chainId = this.variant.chainId;
+        // EVM chains always start as "pending". Other chains are "sent" only when c8.h_2.v0(txid)
+        // is false for the txid.
+        String status = !evmChains.contains(chainId) && !c8.h_2.v0(txid) ? "sent" : "pending";
+
+        this.statusState.setValue(status);
+        z6.l_2 events = EventLog.events;
+        // Only the chain id goes into the event, never the txid.
+        EventLog.track("send_broadcast", z6.C_2.B0(new Pair("chain", chainId)));
+    }
+}

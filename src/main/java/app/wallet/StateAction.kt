@@ -1,0 +1,82 @@
+package app.wallet
+
+import app.swap.StartDestination
+import wallet.core.jni.HDWallet
+
+/**
+ * Runs one of several navigation or setup flows chosen by which; values above 5 fall to the import
+ * flow.
+ */
+class StateAction(val store: AppStore, val prefs: Prefs, val which: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (which) {
+            0 -> {
+                val addressText = store.addressText
+                // Marks this move as a back navigation before the next screen is chosen.
+                store.navigatedBack = true
+                val screenStack = store.screenStack
+                val next = if (store.currentScreen() == Thing.Scan) {
+                    // "wc" in the scan field means a WalletConnect pairing was scanned
+                    if (addressText.value == "wc") {
+                        addressText.value = ""
+                        Thing.Connect
+                    } else {
+                        Thing.Send
+                    }
+                } else {
+                    // pop screens from the back stack, skipping the unlock screen
+                    var back = screenStack.removeLastOrNull()
+                    // Unlock is never restored by going back; an empty stack yields null and ends
+                    // the loop.
+                    while (back == Thing.Unlock) {
+                        back = screenStack.removeLastOrNull()
+                    }
+                    // With nothing left to return to, the start screen depends on whether a phrase
+                    // is stored.
+                    back ?: when (if (prefs.hasPhras()) StartDestination.HOME else StartDestination.WELCOME) {
+                        StartDestination.HOME -> Thing.Home
+                        StartDestination.WELCOME -> Thing.Welcome
+                    }
+                }
+                store.setScreen(next)
+            }
+            1 -> {
+                if (store.hasSeed()) {
+                    if (prefs.hasPhras()) store.openHome() else store.setScreen(Thing.Welcome)
+                } else {
+                    store.setScreen(Thing.Seed)
+                }
+            }
+            2 -> getOne(store, prefs)
+            3 -> getOne(store, prefs)
+            4 -> getOne(store, prefs)
+            5 -> {
+                store.setImporting(false)
+                // initializes NativeLibs before HDWallet is used
+                NativeLibs
+                // Creates a fresh 128-bit wallet with an empty passphrase and keeps only its
+                // mnemonic.
+                val mnemonic = HDWallet(128, "").mnemonic()
+                store.setMnemonic(mnemonic)
+                // With a stored phrase the PIN step is skipped and the new seed is shown directly.
+                if (prefs.hasPhras()) {
+                    store.setHasWallet(true)
+                    store.setNeedsPin(false)
+                    store.setScreen(Thing.Seed)
+                } else {
+                    store.setHasWallet(false)
+                    store.setNeedsPin(true)
+                    store.setScreen(Thing.Pin)
+                }
+            }
+            else -> {
+                // Importing starts from an empty mnemonic that the Confirm screen fills in.
+                store.setMnemonic("")
+                store.setImporting(true)
+                store.setHasWallet(prefs.hasPhras())
+                store.setNeedsPin(false)
+                store.setScreen(Thing.Confirm)
+            }
+        }
+    }
+}

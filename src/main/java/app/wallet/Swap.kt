@@ -1,0 +1,11 @@
+package app.wallet
+
+/**
+ * Amount is kept as the entered text, with no numeric parsing here.
+ */
+data class Swap(
+    val sellChain: String,
+    val sell: TokenInfo,
+    val buy: TokenInfo,
+    val amount: String,
+) : SwapHelpers()

@@ -1,0 +1,37 @@
+package app.wallet;
+
+import P.MutableState;
+
+/**
+ * Applies a successful broadcast to UI state and logs the chain.
+ */
+public final class SwapBroadcastTask implements Runnable {
+    public final String signature;
+    public final AppState appState;
+    public final MutableState signatureState;
+    public final MutableState submittingState;
+    public final MutableState statusState;
+    public final P.R0_2 chainState;
+
+    public SwapBroadcastTask(String str, AppState appState, MutableState signatureState, MutableState submittingState, MutableState statusState, P.R0_2 chainState) {
+        this.signature = str;
+        this.appState = appState;
+        this.signatureState = signatureState;
+        this.submittingState = submittingState;
+        this.statusState = statusState;
+        this.chainState = chainState;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The signature is stored before the status becomes pending, so observers of pending can
+        // read it.
+        this.signatureState.setValue(this.signature);
+        this.submittingState.setValue(Boolean.FALSE);
+        this.appState.setHint("");
+        this.statusState.setValue("pending");
+        z6.l_2 queue = Analytics.queue;
+        // The chain value is cast to String, so it must hold a String.
+        Analytics.track("swap_broadcast", z6.C_2.B0(new y6.i("chain", (String) this.chainState.getValue())));
+    }
+}

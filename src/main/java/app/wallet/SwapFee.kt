@@ -1,0 +1,6 @@
+package app.wallet
+
+/**
+ * Both fields hold preformatted text, not numbers.
+ */
+data class SwapFee(val total: String, val parts: String)

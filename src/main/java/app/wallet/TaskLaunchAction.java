@@ -1,0 +1,35 @@
+package app.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-entry lambda for ActionButton.
+ */
+public final class TaskLaunchAction implements Function2 {
+    public final int labelRes;
+    public final String text;
+    public final b0.q_2 modifier;
+    public final boolean enabled;
+    public final Function0 onClick;
+
+    /**
+     * The last int i2 is not stored; P.d.Q(49) is always passed instead.
+     */
+    public TaskLaunchAction(int i, String str, b0.q_2 modifier, boolean z, Function0 function0, int i2) {
+        this.labelRes = i;
+        this.text = str;
+        this.modifier = modifier;
+        this.enabled = z;
+        this.onClick = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        P.q_2 composer = (P.q_2) obj;
+        ((Number) obj2).intValue();
+        WalletScreens.ActionButton(this.labelRes, P.d.Q(49), this.onClick, composer, this.modifier, this.text, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

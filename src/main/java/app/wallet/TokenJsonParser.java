@@ -1,0 +1,57 @@
+package app.wallet;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Helpers that turn JSON objects into ordered maps keyed by the object's keys.
+ */
+public abstract class TokenJsonParser {
+    /**
+     * Pairs of lowercase id and uppercase symbol for the five chains shown.
+     */
+    public static final List SUPPORTED_TOKENS = z6.p_2.G0(new y6.i[]{new y6.i("btc", "BTC"), new y6.i("eth", "ETH"), new y6.i("sol", "SOL"), new y6.i("ton", "TON"), new y6.i("trx", "TRX")});
+
+    public static Map parseDoubleMap(JSONObject jSONObject) {
+        if (jSONObject == null) {
+            // A null object yields the shared empty map, not a new mutable one.
+            return z6.x_2.e;
+        }
+        Map linkedHashMap = new LinkedHashMap();
+        Iterator<String> keys = jSONObject.keys();
+        while (keys.hasNext()) {
+            String next = keys.next();
+            // Non-numeric values become 0.0 instead of being skipped.
+            linkedHashMap.put(next, Double.valueOf(jSONObject.optDouble(next, 0.0d)));
+        }
+        return linkedHashMap;
+    }
+
+    /**
+     * Builds key to field-str from each nested object.
+     */
+    public static Map parseStringMap(JSONObject jSONObject, String str) {
+        if (jSONObject == null) {
+            return z6.x_2.e;
+        }
+        Map linkedHashMap = new LinkedHashMap();
+        Iterator<String> keys = jSONObject.keys();
+        while (keys.hasNext()) {
+            String next = keys.next();
+            JSONObject optJSONObject = jSONObject.optJSONObject(next);
+            if (optJSONObject != null) {
+                String optString = optJSONObject.optString(str);
+                // Keys whose nested object is missing, or whose field is blank, are left out of
+                // the result.
+                if (optString != null && !c8.h_2.v0(optString)) {
+                    linkedHashMap.put(next, optString);
+                }
+            }
+        }
+        return linkedHashMap;
+    }
+}

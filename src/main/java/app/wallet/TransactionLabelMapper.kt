@@ -1,0 +1,20 @@
+package app.wallet
+
+/** Display label for a token; falls back to the token's own name when the derived label is blank. */
+internal class TransactionLabelMapper(
+    private val state: Session,
+    private val transactions: Map<Int?, Pair<String?, Any?>>,
+    private val selectedChainIndex: Int,
+) : (TokenInfo) -> String {
+    override fun invoke(t: TokenInfo): String {
+        val symbol = t.symbol
+        val key = t.networkId
+        // A missing entry, or one whose first element is null, becomes "" before it is passed to
+        // symbolLabel.
+        val entry = transactions[key]
+        val textValue = if (entry == null) null else entry.first
+        val raw = textValue ?: ""
+        val label = symbolLabel(state, symbol, raw)
+        return if (label.isBlank()) t.name else label
+    }
+}

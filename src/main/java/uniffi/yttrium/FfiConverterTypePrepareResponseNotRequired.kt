@@ -1,0 +1,26 @@
+package uniffi.yttrium
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypePrepareResponseNotRequired: FfiConverterRustBuffer<PrepareResponseNotRequired> {
+    override fun read(buf: ByteBuffer): PrepareResponseNotRequired {
+        // The initial transaction comes first, then the list. Write keeps this order and the
+        // layout carries no field markers, so both must change together.
+        return PrepareResponseNotRequired(
+            FfiConverterTypeTransaction.read(buf),
+            FfiConverterSequenceTypeTransaction.read(buf),
+        )
+    }
+
+    override fun allocationSize_I7RO_PI(value: PrepareResponseNotRequired): Long {
+        return (
+            FfiConverterTypeTransaction.allocationSize_I7RO_PI(value.`initialTransaction`) +
+            FfiConverterSequenceTypeTransaction.allocationSize_I7RO_PI(value.`transactions`)
+        )
+    }
+
+    override fun write(value: PrepareResponseNotRequired, buf: ByteBuffer) {
+        FfiConverterTypeTransaction.write(value.`initialTransaction`, buf)
+        FfiConverterSequenceTypeTransaction.write(value.`transactions`, buf)
+    }
+}
