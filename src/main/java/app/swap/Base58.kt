@@ -8,6 +8,7 @@ object Base58 {
     private val RADIX = BigInteger.valueOf(58)
 
     /** Decode a base58 string into exactly 32 bytes, or null if it isn't valid / isn't 32 bytes. */
+    @JvmStatic
     fun decode(input: String): ByteArray? {
         if (input.isEmpty()) return null
         var num = BigInteger.ZERO

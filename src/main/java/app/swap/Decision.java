@@ -1,8 +1,5 @@
 package app.swap;
 
-import helpers.ComposeHelper;
-import numbers.IntHashing;
-
 public final class Decision {
     public final int bps;
     public final DecisionKind kind;
@@ -42,7 +39,7 @@ public final class Decision {
     public int hashCode() {
         // The hash is built from bps, then kind, capBps, auto and clamped, the same fields that
         // equals compares.
-        return Boolean.hashCode(this.clamped) + ComposeHelper.hashBoolean(IntHashing.hashInt(this.capBps, (this.kind.hashCode() + (Integer.hashCode(this.bps) * 31)) * 31, 31), 31, this.auto);
+        return Boolean.hashCode(this.clamped) + (((((this.kind.hashCode() + (Integer.hashCode(this.bps) * 31)) * 31) + Integer.hashCode(this.capBps)) * 31 + Boolean.hashCode(this.auto)) * 31);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.swap;
 
-import collections.CollectionsUtil;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -22,10 +22,10 @@ public abstract class KnownPrograms {
      * This set holds the trusted programs plus three further ids. The set used for the checks must
      * be kept in step with the other lists.
      */
-    public static final Set allowedPrograms = CollectionsUtil.setOf(new String[]{"11111111111111111111111111111111", "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", "TokenzQdBNbLqP5VEhdkAS6EPFLC1PHnBqCXEpPxuEb", "ATokenGPvbdGVxr1b2hvZbsiqW5xWH25efTNsLJA8knL", "ComputeBudget111111111111111111111111111111", "MemoSq4gqABAXKb96qnH8TysNcWxMyWCqXgDLGmfcHr", "Memo1UhkJBfCR6MNUSxgdpRsuWKmMxPRL8baEjgCi5G9S", "JUP6LkbZbjS1jKKwapdHNy74zcZ3tLUZoi5QNyVTaV4", "3i5JeuZuUxeKtVysUnwQNGerJP2bSMX9fTFfS4Nxe3Br", "FzuVV5WeLyWHDuX6SPbeLgqkvePDTzMCRKYAhDbiP3z3", "99vQwtBwYtrqqD9YSXbdum3KBdxPAVxYTaQ3cfnJSrN2"});
+    public static final Set allowedPrograms = SetsKt.setOf(new String[]{"11111111111111111111111111111111", "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", "TokenzQdBNbLqP5VEhdkAS6EPFLC1PHnBqCXEpPxuEb", "ATokenGPvbdGVxr1b2hvZbsiqW5xWH25efTNsLJA8knL", "ComputeBudget111111111111111111111111111111", "MemoSq4gqABAXKb96qnH8TysNcWxMyWCqXgDLGmfcHr", "Memo1UhkJBfCR6MNUSxgdpRsuWKmMxPRL8baEjgCi5G9S", "JUP6LkbZbjS1jKKwapdHNy74zcZ3tLUZoi5QNyVTaV4", "3i5JeuZuUxeKtVysUnwQNGerJP2bSMX9fTFfS4Nxe3Br", "FzuVV5WeLyWHDuX6SPbeLgqkvePDTzMCRKYAhDbiP3z3", "99vQwtBwYtrqqD9YSXbdum3KBdxPAVxYTaQ3cfnJSrN2"});
 
     /**
      * Lists the two token programs, SPL Token and Token-2022.
      */
-    public static final Set tokenPrograms = CollectionsUtil.setOf(new String[]{"TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", "TokenzQdBNbLqP5VEhdkAS6EPFLC1PHnBqCXEpPxuEb"});
+    public static final Set tokenPrograms = SetsKt.setOf(new String[]{"TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", "TokenzQdBNbLqP5VEhdkAS6EPFLC1PHnBqCXEpPxuEb"});
 }

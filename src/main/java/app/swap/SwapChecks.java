@@ -1,14 +1,12 @@
 package app.swap;
 
-import accounts.AccountLookup;
-import collections.ArrayUtil;
-import collections.CollectionsUtil;
-import collections.ListUtil;
-import collections.MapUtil;
-import core.Lazy;
-import core.Pair;
-import delegates.LazyFactory;
-import lists.IntList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import suppliers.ConstantSupplier;
 
 import java.math.BigInteger;
@@ -23,7 +21,7 @@ import java.util.Set;
 public abstract class SwapChecks {
 
     /** System, SPL Token, Token-2022, ATA, ComputeBudget, Memo v1/v2 and Jupiter. */
-    public static final Set trustedProgramIds = CollectionsUtil.setOf(new String[]{
+    public static final Set trustedProgramIds = SetsKt.setOf(new String[]{
             "11111111111111111111111111111111",
             "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA",
             "TokenzQdBNbLqP5VEhdkAS6EPFLC1PHnBqCXEpPxuEb",
@@ -35,7 +33,7 @@ public abstract class SwapChecks {
     });
 
     /** System, SPL Token, Token-2022, ATA, ComputeBudget, Memo v1/v2. */
-    public static final Set builtinProgramIds = CollectionsUtil.setOf(new String[]{
+    public static final Set builtinProgramIds = SetsKt.setOf(new String[]{
             "11111111111111111111111111111111",
             "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA",
             "TokenzQdBNbLqP5VEhdkAS6EPFLC1PHnBqCXEpPxuEb",
@@ -45,7 +43,7 @@ public abstract class SwapChecks {
             "Memo1UhkJBfCR6MNUSxgdpRsuWKmMxPRL8baEjgCi5G9S",
     });
 
-    public static final Lazy lazyConstant15 = LazyFactory.create(new ConstantSupplier(15));
+    public static final Lazy lazyConstant15 = LazyKt.lazy(new ConstantSupplier(15));
 
     /** Account layouts keyed by 8-byte hex discriminator. */
     public static final Object layoutsByDiscriminator;
@@ -60,28 +58,28 @@ public abstract class SwapChecks {
         // Four discriminators share two route layouts, each with and without the trailing flag;
         // the short layouts leave out some indexes.
         Pair[] pairs = new Pair[4];
-        RouteLayout layout = new RouteLayout(2, 3, 6, IntList.of(9), 8, 10, 12, false);
-        RouteLayout layoutWithFlag = new RouteLayout(2, 3, 6, IntList.of(9), 8, 10, 12, true);
-        RouteLayout shortLayout = new RouteLayout(1, 2, 3, ArrayUtil.listOf(new Integer[]{4, 6}), 5, null, 8, false);
-        RouteLayout shortLayoutWithFlag = new RouteLayout(1, 2, 3, ArrayUtil.listOf(new Integer[]{4, 7}), 6, 8, 10, true);
+        RouteLayout layout = new RouteLayout(2, 3, 6, CollectionsKt.listOf(9), 8, 10, 12, false);
+        RouteLayout layoutWithFlag = new RouteLayout(2, 3, 6, CollectionsKt.listOf(9), 8, 10, 12, true);
+        RouteLayout shortLayout = new RouteLayout(1, 2, 3, CollectionsKt.listOf(new Integer[]{4, 6}), 5, null, 8, false);
+        RouteLayout shortLayoutWithFlag = new RouteLayout(1, 2, 3, CollectionsKt.listOf(new Integer[]{4, 7}), 6, 8, 10, true);
         pairs[0] = new Pair("e517cb977ae3ad2a", shortLayout);
         pairs[1] = new Pair("d033ef977b2bed5c", shortLayoutWithFlag);
         pairs[2] = new Pair("c1209b3341d69c81", layout);
         pairs[3] = new Pair("b0d169a89a7d453e", layoutWithFlag);
-        layoutsByDiscriminator = MapUtil.mapOf(pairs);
-        knownDiscriminators = CollectionsUtil.setOf(new String[]{"96564774a75d0e68", "e6798f50779f6aaa"});
-        lazyConstant16 = LazyFactory.create(new ConstantSupplier(16));
-        lazyConstant17 = LazyFactory.create(new ConstantSupplier(17));
+        layoutsByDiscriminator = MapsKt.mapOf(pairs);
+        knownDiscriminators = SetsKt.setOf(new String[]{"96564774a75d0e68", "e6798f50779f6aaa"});
+        lazyConstant16 = LazyKt.lazy(new ConstantSupplier(16));
+        lazyConstant17 = LazyKt.lazy(new ConstantSupplier(17));
     }
 
     /**
      * Looks up the account key at a message index. Fails when the index
      * cannot be resolved or the key is the all-0xFF placeholder.
      */
-    public static byte[] resolveAccountBytes(AccountLookup lookup, int index) {
+    public static byte[] resolveAccountBytes(SignedMessage lookup, int index) {
         // An index past the end of the account keys yields null here rather than an exception, so
         // both the missing case and the placeholder case end in an IllegalStateException.
-        byte[] key = (byte[]) ListUtil.getOrNull(index, (ArrayList) lookup.accountKeys);
+        byte[] key = (byte[]) CollectionsKt.getOrNull((ArrayList) lookup.accountKeys, index);
         if (key == null) {
             throw new IllegalStateException("swap route names an unresolved account");
         }
@@ -101,7 +99,7 @@ public abstract class SwapChecks {
         // and the signum of 1 keeps a set high bit from making it negative. For example, bytes
         // 0x01 0x02 read as 0x0201, which is 513.
         return new BigInteger(1,
-                CollectionsUtil.reversed(CollectionsUtil.copyOfRange(start, count + start, bytes)));
+                ArraysKt.reversedArray(ArraysKt.copyOfRange(bytes, start, count + start)));
     }
 
     /**
@@ -109,7 +107,7 @@ public abstract class SwapChecks {
      * derived from the token program and the reviewed mint; otherwise
      * throws with the given message.
      */
-    public static void requireMintAccount(AccountLookup lookup, byte[] tokenProgram, int account, String mint, String role) throws NoSuchAlgorithmException {
+    public static void requireMintAccount(SignedMessage lookup, byte[] tokenProgram, int account, String mint, String role) throws NoSuchAlgorithmException {
         // A null decode means the reviewed mint string cannot be read as a Solana address, and
         // that is reported before any account lookup.
         byte[] expectedMint = Base58.decode(mint);
@@ -146,15 +144,15 @@ public abstract class SwapChecks {
         }
         // Reversing the bytes first lets the big-endian shift loop read them as little-endian. For
         // example, bytes 02 00 00 00 give 2.
-        byte[] discriminatorBytes = CollectionsUtil.reversed(CollectionsUtil.copyOfRange(0, 4, data));
+        byte[] discriminatorBytes = ArraysKt.reversedArray(ArraysKt.copyOfRange(data, 0, 4));
         long instruction2 = 0;
         for (byte b : discriminatorBytes) {
             instruction2 = (instruction2 << 8) | (b & 0xFFL);
         }
-        if (!CollectionsUtil.setOf(new Long[]{0L, 2L, 8L }).contains(instruction2)) {
+        if (!SetsKt.setOf(new Long[]{0L, 2L, 8L }).contains(instruction2)) {
             throw new IllegalStateException(("unsupported system instruction " + instruction2).toString());
         }
-        Integer source = (Integer) ListUtil.firstOrNull(accounts);
+        Integer source = (Integer) CollectionsKt.firstOrNull((java.util.List) accounts);
         if (source == null) {
             throw new IllegalStateException("system ix missing source");
         }
@@ -169,14 +167,14 @@ public abstract class SwapChecks {
         }
         // The destination must be the second listed account and one of the created accounts. A
         // missing second entry gives null, which fails this check.
-        if (!ListUtil.contains((Iterable) creating, ListUtil.getOrNull(1, accounts))) {
+        if (!CollectionsKt.contains((Iterable) creating, CollectionsKt.getOrNull((java.util.List) accounts, 1))) {
             throw new IllegalStateException("SOL would go to an account this swap does not create");
         }
         // The lamport amount takes bytes 4 to 11, so a transfer needs at least 12 bytes.
         if (data.length < 12) {
             throw new IllegalStateException("malformed system instruction");
         }
-        byte[] bytes = CollectionsUtil.copyOfRange(4, 12, data);
+        byte[] bytes = ArraysKt.copyOfRange(data, 4, 12);
         long amount = 0;
         int i = 0;
         for (byte b : bytes) {

@@ -1,8 +1,5 @@
 package app.swap;
 
-import com.google.android.gms.internal.measurement.w0_2;
-import hashing.StringHashing;
-import helpers.ComposeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,19 +74,23 @@ public final class SwapQuoteModel {
     public int hashCode() {
         // The hash folds fields in the same order equals compares them, multiplying by 31 at each
         // step, so equal quotes hash the same. Any field added to equals must be added here too.
-        int f = ComposeHelper.hashLong(this.expiryEpochSeconds, StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(StringHashing.hashString(this.quoteId.hashCode() * 31, 31, this.provider), 31, this.fromChain), 31, this.toChain), 31, this.sellToken), 31, this.buyToken), 31, this.sellAmount), 31, this.buyAmount), 31, this.minBuyAmount), 31, this.amountUnits), 31, this.estimatedGas), 31);
+        int f = this.quoteId.hashCode() * 31;
+        for (String s : new String[]{this.provider, this.fromChain, this.toChain, this.sellToken, this.buyToken, this.sellAmount, this.buyAmount, this.minBuyAmount, this.amountUnits, this.estimatedGas}) {
+            f = (f + s.hashCode()) * 31;
+        }
+        f = (f + Long.hashCode(this.expiryEpochSeconds)) * 31;
         // The price impact uses Double.hashCode, which matches the Double.compare used in equals.
-        return Double.hashCode(this.priceImpactPct) + ((this.fees.hashCode() + StringHashing.hashString((this.routeTargets.hashCode() + StringHashing.hashString(f, 31, this.originValueWei)) * 31, 31, this.recipient)) * 31);
+        return Double.hashCode(this.priceImpactPct) + ((this.fees.hashCode() + (((this.routeTargets.hashCode() + ((f + this.originValueWei.hashCode()) * 31)) * 31 + this.recipient.hashCode()) * 31)) * 31);
     }
 
     public String toString() {
         // Pieces are appended in field order to produce the "SwapQuoteModel(...)" text, which is
         // built only for display.
-        StringBuilder t = w0_2.t("SwapQuoteModel(quoteId=", this.quoteId, ", provider=", this.provider, ", fromChain=");
-        ComposeHelper.appendAll(t, this.fromChain, ", toChain=", this.toChain, ", sellToken=");
-        ComposeHelper.appendAll(t, this.sellToken, ", buyToken=", this.buyToken, ", sellAmount=");
-        ComposeHelper.appendAll(t, this.sellAmount, ", buyAmount=", this.buyAmount, ", minBuyAmount=");
-        ComposeHelper.appendAll(t, this.minBuyAmount, ", amountUnits=", this.amountUnits, ", estimatedGas=");
+        StringBuilder t = new StringBuilder("SwapQuoteModel(quoteId=").append(this.quoteId).append(", provider=").append(this.provider).append(", fromChain=");
+        t.append(this.fromChain).append(", toChain=").append(this.toChain).append(", sellToken=");
+        t.append(this.sellToken).append(", buyToken=").append(this.buyToken).append(", sellAmount=");
+        t.append(this.sellAmount).append(", buyAmount=").append(this.buyAmount).append(", minBuyAmount=");
+        t.append(this.minBuyAmount).append(", amountUnits=").append(this.amountUnits).append(", estimatedGas=");
         t.append(this.estimatedGas);
         t.append(", expiryEpochSeconds=");
         t.append(this.expiryEpochSeconds);
