@@ -1,6 +1,5 @@
 package com.valtatix.foundation.network.model
 
-import text.DescriptionBuilder
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import collections.NoAnnotations
 
 /**
  * Reads and writes the JSON-RPC error envelope; "error" and "id" are required, while an absent
@@ -21,11 +19,11 @@ class RelayDTO_Subscription_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) : JsonA
      */
     private val options: JsonReader.Options = JsonReader.Options.of("jsonrpc", "error", "id")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.annotations, "jsonrpc")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "jsonrpc")
 
-    private val errorAdapter: JsonAdapter<RelayDTO.Error> = moshi.adapter(RelayDTO.Error::class.java, NoAnnotations.annotations, "error")
+    private val errorAdapter: JsonAdapter<RelayDTO.Error> = moshi.adapter(RelayDTO.Error::class.java, emptySet(), "error")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, NoAnnotations.annotations, "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Subscription.Result.JsonRpcError {
         reader.beginObject()
@@ -82,6 +80,6 @@ class RelayDTO_Subscription_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) : JsonA
     }
 
     override fun toString(): String {
-        return DescriptionBuilder.build("GeneratedJsonAdapter(RelayDTO.Subscription.Result.JsonRpcError)", 63, "toString(...)")
+        return buildString(63) { append("GeneratedJsonAdapter(RelayDTO.Subscription.Result.JsonRpcError)") }
     }
 }

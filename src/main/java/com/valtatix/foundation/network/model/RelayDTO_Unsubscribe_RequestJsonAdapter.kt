@@ -1,6 +1,5 @@
 package com.valtatix.foundation.network.model
 
-import text.DescriptionBuilder
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import collections.NoAnnotations
 
 /**
  * Builds an unsubscribe request; only "params" is required, and id, jsonrpc and method each take
@@ -20,15 +18,15 @@ class RelayDTO_Unsubscribe_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<RelayD
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "jsonrpc", "method", "params")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, NoAnnotations.annotations, "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     /**
      * This one String adapter serves both jsonrpc and method.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.annotations, "jsonrpc")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "jsonrpc")
 
     private val paramsAdapter: JsonAdapter<RelayDTO.Unsubscribe.Request.Params> =
-        moshi.adapter(RelayDTO.Unsubscribe.Request.Params::class.java, NoAnnotations.annotations, "params")
+        moshi.adapter(RelayDTO.Unsubscribe.Request.Params::class.java, emptySet(), "params")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Request {
         reader.beginObject()
@@ -109,6 +107,6 @@ class RelayDTO_Unsubscribe_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<RelayD
     }
 
     override fun toString(): String {
-        return DescriptionBuilder.build("GeneratedJsonAdapter(RelayDTO.Unsubscribe.Request)", 50, "toString(...)")
+        return buildString(50) { append("GeneratedJsonAdapter(RelayDTO.Unsubscribe.Request)") }
     }
 }

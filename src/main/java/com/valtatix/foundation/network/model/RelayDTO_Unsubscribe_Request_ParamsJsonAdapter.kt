@@ -1,8 +1,6 @@
 package com.valtatix.foundation.network.model
 
-import text.DescriptionBuilder
 
-import sets.AnnotationSets
 
 import com.valtatix.foundation.common.adapters.SubscriptionIdAdapter
 import com.valtatix.foundation.common.adapters.TopicAdapter
@@ -26,13 +24,13 @@ class RelayDTO_Unsubscribe_Request_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter
      * rather than a plain reflective one.
      */
     private val topicAtQualifierAdapter: JsonAdapter<Topic> =
-        moshi.adapter(Topic::class.java, AnnotationSets.of(TopicAdapter.Qualifier()), "topic")
+        moshi.adapter(Topic::class.java, setOf(TopicAdapter.Qualifier()), "topic")
 
     /**
      * The qualifier picks the adapter that handles the SubscriptionId format.
      */
     private val subscriptionIdAtQualifierAdapter: JsonAdapter<SubscriptionId> =
-        moshi.adapter(SubscriptionId::class.java, AnnotationSets.of(SubscriptionIdAdapter.Qualifier()), "subscriptionId")
+        moshi.adapter(SubscriptionId::class.java, setOf(SubscriptionIdAdapter.Qualifier()), "subscriptionId")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Request.Params {
         var topic: Topic? = null
@@ -74,6 +72,6 @@ class RelayDTO_Unsubscribe_Request_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter
     }
 
     override fun toString(): String {
-        return DescriptionBuilder.build("GeneratedJsonAdapter(RelayDTO.Unsubscribe.Request.Params)", 57, "toString(...)")
+        return buildString(57) { append("GeneratedJsonAdapter(RelayDTO.Unsubscribe.Request.Params)") }
     }
 }

@@ -1,6 +1,5 @@
 package com.valtatix.foundation.network.model
 
-import text.DescriptionBuilder
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import collections.NoAnnotations
 
 /**
  * Reads an unsubscribe acknowledgement; "id" and "result" are required, and "jsonrpc" is optional
@@ -20,15 +18,15 @@ class RelayDTO_Unsubscribe_Result_AcknowledgementJsonAdapter(moshi: Moshi) : Jso
     /**
      * A primitive long adapter rejects JSON null, which the elvis below reports as unexpectedNull.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, NoAnnotations.annotations, "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.annotations, "jsonrpc")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "jsonrpc")
 
     /**
      * A primitive boolean adapter, so only true or false is accepted for "result".
      */
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.annotations, "result")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "result")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Result.Acknowledgement {
         reader.beginObject()
@@ -81,6 +79,6 @@ class RelayDTO_Unsubscribe_Result_AcknowledgementJsonAdapter(moshi: Moshi) : Jso
     }
 
     override fun toString(): String {
-        return DescriptionBuilder.build("GeneratedJsonAdapter(RelayDTO.Unsubscribe.Result.Acknowledgement)", 65, "toString(...)")
+        return buildString(65) { append("GeneratedJsonAdapter(RelayDTO.Unsubscribe.Result.Acknowledgement)") }
     }
 }
