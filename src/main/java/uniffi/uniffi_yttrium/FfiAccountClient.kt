@@ -191,7 +191,7 @@ open class FfiAccountClient :
                     // The buffer comes back as this package's type; it is rebuilt from the same
                     // capacity, length and data so FfiConverterTypeSignOutputEnum can read it, and
                     // no bytes are copied.
-                    uniffi.yttrium.RustBuffer.create(buffer.capacity, buffer.len, buffer.data)
+                    uniffi.yttrium.RustBuffer.create(buffer.capacity.toULong(), buffer.len.toULong(), buffer.data)
                 },
                 { future -> UniffiLib.INSTANCE.ffi_uniffi_yttrium_rust_future_free_rust_buffer(future) },
                 { future -> FfiConverterTypeSignOutputEnum.lift(future) },
@@ -256,7 +256,7 @@ open class FfiAccountClient :
                     val buffer = UniffiLib.INSTANCE.ffi_uniffi_yttrium_rust_future_complete_rust_buffer(future, continuation)
                     // Rebuilt from the same capacity, length and data so
                     // FfiConverterTypePreparedSendTransaction can read it.
-                    uniffi.yttrium.RustBuffer.create(buffer.capacity, buffer.len, buffer.data)
+                    uniffi.yttrium.RustBuffer.create(buffer.capacity.toULong(), buffer.len.toULong(), buffer.data)
                 },
                 { future -> UniffiLib.INSTANCE.ffi_uniffi_yttrium_rust_future_free_rust_buffer(future) },
                 { future -> FfiConverterTypePreparedSendTransaction.lift(future) },

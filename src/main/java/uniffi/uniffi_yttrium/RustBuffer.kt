@@ -59,7 +59,7 @@ open class RustBuffer : Structure() {
      */
     @Suppress("TooGenericExceptionThrown")
     fun asByteBuffer() =
-        this.data?.i(len)?.also {
+        this.data?.getByteBuffer(0, len)?.also {
             it.order(ByteOrder.BIG_ENDIAN)
         }
 }

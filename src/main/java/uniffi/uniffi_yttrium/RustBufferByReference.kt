@@ -1,9 +1,9 @@
 package uniffi.uniffi_yttrium
 
-import nativeref.NativeStructure
+import com.sun.jna.ptr.ByReference
 
 // Pointer to a RustBuffer whose fields are read and written one by one.
-internal class RustBufferByReference : NativeStructure() {
+internal class RustBufferByReference : ByReference(16) {
     /**
      * Set the pointed-to `RustBuffer` to the given value.
      */

@@ -1,13 +1,12 @@
 package uniffi.uniffi_yttrium
 
-import jnacleaner.CleanableRef
-import jnacleaner.TransactionUiState
+import com.sun.jna.internal.Cleaner
 
 internal class UniffiJnaCleanable(
-    private val cleanable: TransactionUiState
+    private val cleanable: Cleaner.Cleanable
 ) : UniffiCleaner.Cleanable {
     /**
      * Runs the registered cleanup task through the wrapped reference.
      */
-    override fun clean() = (cleanable as CleanableRef).clean()
+    override fun clean() = cleanable.clean()
 }

@@ -1,12 +1,12 @@
 package uniffi.uniffi_yttrium
 
-import jnacleaner.JnaCleaner
+import com.sun.jna.internal.Cleaner
 
 internal class UniffiJnaCleaner : UniffiCleaner {
     /**
      * One shared JNA cleaner instance serves all registrations.
      */
-    private val cleaner = JnaCleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
 
     /**
      * cleanUpTask runs after value becomes unreachable, or earlier if clean is called on the

@@ -13,14 +13,14 @@ public object FfiConverterTypePrepareDetailedResponseSuccess: FfiConverterRustBu
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: PrepareDetailedResponseSuccess): Long {
+    override fun allocationSize(value: PrepareDetailedResponseSuccess): ULong {
         // The 4 bytes are the tag that write puts before the payload.
-        return 4L + when(value) {
+        return 4UL + when(value) {
             is PrepareDetailedResponseSuccess.Available -> {
-                (FfiConverterTypeUiFields.allocationSize_I7RO_PI(value.v1))
+                (FfiConverterTypeUiFields.allocationSize(value.v1))
             }
             is PrepareDetailedResponseSuccess.NotRequired -> {
-                (FfiConverterTypePrepareResponseNotRequired.allocationSize_I7RO_PI(value.v1))
+                (FfiConverterTypePrepareResponseNotRequired.allocationSize(value.v1))
             }
         }
     }

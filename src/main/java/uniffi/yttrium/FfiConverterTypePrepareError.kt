@@ -17,25 +17,25 @@ public object FfiConverterTypePrepareError : FfiConverterRustBuffer<PrepareExcep
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: PrepareException): Long {
+    override fun allocationSize(value: PrepareException): ULong {
         return when(value) {
             is PrepareException.CheckingAccountCode -> (
                 // Size of the Int value
-                4L +
+                4UL +
                 // Size of the String value
-                FfiConverterString.allocationSize_I7RO_PI(value.v1)
+                FfiConverterString.allocationSize(value.v1)
             )
             is PrepareException.GettingNonce -> (
                 // Size of the Int value
-                4L +
+                4UL +
                 // Size of the String value
-                FfiConverterString.allocationSize_I7RO_PI(value.v1)
+                FfiConverterString.allocationSize(value.v1)
             )
             is PrepareException.CreatingSponsoredUserOp -> (
                 // Size of the Int value
-                4L +
+                4UL +
                 // Size of the nested error value
-                FfiConverterTypeCreateSponsoredUserOpError.allocationSize_I7RO_PI(value.v1)
+                FfiConverterTypeCreateSponsoredUserOpError.allocationSize(value.v1)
             )
         }
     }

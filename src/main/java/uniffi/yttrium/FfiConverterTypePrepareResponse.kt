@@ -13,14 +13,14 @@ public object FfiConverterTypePrepareResponse: FfiConverterRustBuffer<PrepareRes
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: PrepareResponse): Long {
+    override fun allocationSize(value: PrepareResponse): ULong {
         // Every variant costs the 4-byte tag plus its payload, matching what write emits.
-        return 4L + when(value) {
+        return 4UL + when(value) {
             is PrepareResponse.Success -> {
-                (FfiConverterTypePrepareResponseSuccess.allocationSize_I7RO_PI(value.v1))
+                (FfiConverterTypePrepareResponseSuccess.allocationSize(value.v1))
             }
             is PrepareResponse.Error -> {
-                (FfiConverterTypePrepareResponseError.allocationSize_I7RO_PI(value.v1))
+                (FfiConverterTypePrepareResponseError.allocationSize(value.v1))
             }
         }
     }

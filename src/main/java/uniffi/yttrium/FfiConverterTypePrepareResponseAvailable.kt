@@ -15,12 +15,12 @@ public object FfiConverterTypePrepareResponseAvailable: FfiConverterRustBuffer<P
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: PrepareResponseAvailable): Long {
+    override fun allocationSize(value: PrepareResponseAvailable): ULong {
         return (
-            FfiConverterString.allocationSize_I7RO_PI(value.`orchestrationId`) +
-            FfiConverterTypeTransaction.allocationSize_I7RO_PI(value.`initialTransaction`) +
-            FfiConverterSequenceTypeTransaction.allocationSize_I7RO_PI(value.`transactions`) +
-            FfiConverterTypeMetadata.allocationSize_I7RO_PI(value.`metadata`)
+            FfiConverterString.allocationSize(value.`orchestrationId`) +
+            FfiConverterTypeTransaction.allocationSize(value.`initialTransaction`) +
+            FfiConverterSequenceTypeTransaction.allocationSize(value.`transactions`) +
+            FfiConverterTypeMetadata.allocationSize(value.`metadata`)
         )
     }
 

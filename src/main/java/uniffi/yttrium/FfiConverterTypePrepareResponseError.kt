@@ -12,9 +12,9 @@ public object FfiConverterTypePrepareResponseError: FfiConverterRustBuffer<Prepa
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: PrepareResponseError): Long {
+    override fun allocationSize(value: PrepareResponseError): ULong {
         return (
-            FfiConverterTypeBridgingError.allocationSize_I7RO_PI(value.`error`)
+            FfiConverterTypeBridgingError.allocationSize(value.`error`)
         )
     }
 

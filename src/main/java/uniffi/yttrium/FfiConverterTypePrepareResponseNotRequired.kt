@@ -12,10 +12,10 @@ public object FfiConverterTypePrepareResponseNotRequired: FfiConverterRustBuffer
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: PrepareResponseNotRequired): Long {
+    override fun allocationSize(value: PrepareResponseNotRequired): ULong {
         return (
-            FfiConverterTypeTransaction.allocationSize_I7RO_PI(value.`initialTransaction`) +
-            FfiConverterSequenceTypeTransaction.allocationSize_I7RO_PI(value.`transactions`)
+            FfiConverterTypeTransaction.allocationSize(value.`initialTransaction`) +
+            FfiConverterSequenceTypeTransaction.allocationSize(value.`transactions`)
         )
     }
 

@@ -13,15 +13,15 @@ public object FfiConverterTypePrepareResponseSuccess: FfiConverterRustBuffer<Pre
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: PrepareResponseSuccess): Long {
+    override fun allocationSize(value: PrepareResponseSuccess): ULong {
         // The size is 4 tag bytes plus the chosen payload. It must agree with the bytes write
         // produces for the same value.
-        return 4L + when(value) {
+        return 4UL + when(value) {
             is PrepareResponseSuccess.Available -> {
-                (FfiConverterTypePrepareResponseAvailable.allocationSize_I7RO_PI(value.v1))
+                (FfiConverterTypePrepareResponseAvailable.allocationSize(value.v1))
             }
             is PrepareResponseSuccess.NotRequired -> {
-                (FfiConverterTypePrepareResponseNotRequired.allocationSize_I7RO_PI(value.v1))
+                (FfiConverterTypePrepareResponseNotRequired.allocationSize(value.v1))
             }
         }
     }

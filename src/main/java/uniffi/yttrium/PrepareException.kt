@@ -1,0 +1,23 @@
+package uniffi.yttrium
+
+sealed class PrepareException : Exception() {
+    class CheckingAccountCode(val v1: kotlin.String) : PrepareException() {
+        override val message
+            get() = "v1=${v1}"
+    }
+
+    class GettingNonce(val v1: kotlin.String) : PrepareException() {
+        override val message
+            get() = "v1=${v1}"
+    }
+
+    class CreatingSponsoredUserOp(val v1: CreateSponsoredUserOpException) : PrepareException() {
+        override val message
+            get() = "v1=${v1}"
+    }
+
+    // Turns the error buffer of a failed Rust call into a PrepareException.
+    companion object ErrorHandler : UniffiRustCallStatusErrorHandler<PrepareException> {
+        override fun lift(error_buf: RustBuffer.ByValue): PrepareException = FfiConverterTypePrepareError.lift(error_buf)
+    }
+}
