@@ -1,11 +1,11 @@
 package app.cache
 
-import o0.d
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Pairs a cached vector with the configuration flags it was built under.
  */
 data class ImageVectorEntry(
-    val imageVector: d,
+    val imageVector: ImageVector,
     val configFlags: Int,
 )

@@ -1,10 +1,10 @@
 package app.descriptor;
 
-import app.types.TypeModel;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
- * Anything that exposes a TypeModel through getType.
+ * Anything that exposes a KotlinType through getType.
  */
 public interface TypedValue {
-    TypeModel getType();
+    KotlinType getType();
 }

@@ -1,12 +1,14 @@
 package descriptors.scopes
 
-import descriptors.CallableMember
-import descriptors.Classifier
-import descriptors.VariableMember
-import lookup.Location
-import members.SimpleFunction
-import names.Name
-import predicates.NamePredicates
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt
 
 /** Scope that contributes nothing by default; function and variable names are
  *  collected from the contributed descriptors. */
@@ -19,7 +21,7 @@ abstract class AbstractMemberScope : MemberScope {
         return null
     }
 
-    override fun getContributedClassifier(name: Name, location: Location): Classifier? {
+    override fun getContributedClassifier(name: Name, location: LookupLocation): ClassifierDescriptor? {
         return null
     }
 
@@ -30,37 +32,37 @@ abstract class AbstractMemberScope : MemberScope {
     override fun getContributedDescriptors(
         kindFilter: DescriptorKindFilter,
         nameFilter: (Name) -> Boolean,
-    ): Collection<Any> {
+    ): Collection<DeclarationDescriptor> {
         return emptyList()
     }
 
     override fun getContributedFunctions(
         name: Name,
-        location: Location,
-    ): Collection<CallableMember> {
+        location: LookupLocation,
+    ): Collection<SimpleFunctionDescriptor> {
         return emptyList()
     }
 
     override fun getContributedVariables(
         name: Name,
-        location: Location,
-    ): Collection<VariableMember> {
+        location: LookupLocation,
+    ): Collection<PropertyDescriptor> {
         return emptyList()
     }
 
     override fun getFunctionNames(): Set<Name> {
         // A LinkedHashSet keeps the first-seen order of the descriptors and drops duplicate names
         // from overloads.
-        return getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, NamePredicates.ALWAYS_TRUE)
-            .filterIsInstance<SimpleFunction>()
+        return getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, FunctionsKt.alwaysTrue())
+            .filterIsInstance<SimpleFunctionDescriptor>()
             .mapTo(LinkedHashSet()) { it.name }
     }
 
     override fun getVariableNames(): Set<Name> {
-        // Only SimpleFunction instances are kept here, so a variable descriptor of another type
+        // Only SimpleFunctionDescriptor instances are kept here, so a variable descriptor of another type
         // adds no name.
-        return getContributedDescriptors(DescriptorKindFilter.VARIABLES, NamePredicates.ALWAYS_TRUE)
-            .filterIsInstance<SimpleFunction>()
+        return getContributedDescriptors(DescriptorKindFilter.VARIABLES, FunctionsKt.alwaysTrue())
+            .filterIsInstance<SimpleFunctionDescriptor>()
             .mapTo(LinkedHashSet()) { it.name }
     }
 }

@@ -1,10 +1,10 @@
 package descriptors.scopes
 
-import descriptors.CallableMember
-import descriptors.VariableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.jvm.internal.Lambda
-import members.SimpleFunction
-import names.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /** Shared function instances: an always-true name filter and identity selectors used
  *  when picking the most specific member of each overridable group. [kind] picks the behaviour. */
@@ -20,9 +20,9 @@ class OverridableGroupFilter(arity: Int, @JvmField val kind: Int) :
             p1 as Name
             true
         }
-        1 -> p1 as CallableMember
-        2 -> p1 as SimpleFunction
-        else -> p1 as VariableMember
+        1 -> p1 as CallableMemberDescriptor
+        2 -> p1 as SimpleFunctionDescriptor
+        else -> p1 as PropertyDescriptor
     }
 
     /**
