@@ -1,22 +1,21 @@
 package J9;
 
-import S6.H_2;
-import k2.w_2;
-import w8.v_2;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.util.Arrays;
 
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
-import java.util.Arrays;
 
 /**
  * Private key whose algorithm name, parameters and extra encoded data are kept in transient
  * fields, so they are not written by default serialization.
  */
 public final class a_2 implements PrivateKey, Key {
-    public transient v_2 X;
+    public transient ASN1Set X;
     public transient String s;
-    public transient o9.b_2 e;
+    public transient org.bouncycastle.pqc.legacy.crystals.dilithium.DilithiumPrivateKeyParameters e;
 
     @Override
     public final boolean equals(Object object) {
@@ -26,7 +25,7 @@ public final class a_2 implements PrivateKey, Key {
         if (object instanceof a_2) {
             // Keys compare by their PKCS#8 encoding, so two instances built separately from the
             // same data are equal.
-            return Arrays.equals(getEncoded(), ((a_2) object).getEncoded());
+            return Arrays.areEqual(getEncoded(), ((a_2) object).getEncoded());
         }
         return false;
     }
@@ -40,7 +39,7 @@ public final class a_2 implements PrivateKey, Key {
     public final byte[] getEncoded() {
         try {
             // The encoding is rebuilt on every call from e and X.
-            return w_2.s(this.e, this.X).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.e, this.X).getEncoded();
         } catch (IOException unused) {
             // An encoding failure is reported as a missing encoding.
             return null;
@@ -55,6 +54,6 @@ public final class a_2 implements PrivateKey, Key {
     @Override
     public final int hashCode() {
         // Hashes the same encoding that equals compares, keeping the two consistent.
-        return H_2.S(getEncoded());
+        return Arrays.hashCode(getEncoded());
     }
 }

@@ -1,11 +1,10 @@
 package J9;
 
-import S6.H_2;
-import l2.q_2;
+import org.bouncycastle.pqc.jcajce.provider.util.KeyUtil;
+import org.bouncycastle.util.Arrays;
 
 import java.security.Key;
 import java.security.PublicKey;
-import java.util.Arrays;
 
 /**
  * Public key whose X.509 encoding is derived from e and cached in X.
@@ -13,7 +12,7 @@ import java.util.Arrays;
 public final class b_2 implements PublicKey, Key {
     public transient byte[] X;
     public transient String s;
-    public transient o9.c_2 e;
+    public transient org.bouncycastle.pqc.legacy.crystals.dilithium.DilithiumPublicKeyParameters e;
 
     @Override
     public final boolean equals(Object object) {
@@ -22,7 +21,7 @@ public final class b_2 implements PublicKey, Key {
         }
         if (object instanceof b_2) {
             // Equality rests on the encoded form, matching hashCode.
-            return Arrays.equals(getEncoded(), ((b_2) object).getEncoded());
+            return Arrays.areEqual(getEncoded(), ((b_2) object).getEncoded());
         }
         return false;
     }
@@ -36,10 +35,10 @@ public final class b_2 implements PublicKey, Key {
     public final byte[] getEncoded() {
         // The encoding is computed on first use and cached.
         if (this.X == null) {
-            this.X = q_2.D(this.e);
+            this.X = KeyUtil.getEncodedSubjectPublicKeyInfo(this.e);
         }
-        // The cached array is handed out through H_2.r rather than as the field itself.
-        return H_2.r(this.X);
+        // The cached array is handed out through Arrays.clone rather than as the field itself.
+        return Arrays.clone(this.X);
     }
 
     @Override
@@ -50,6 +49,6 @@ public final class b_2 implements PublicKey, Key {
     @Override
     public final int hashCode() {
         // Hashes the same encoding that equals compares.
-        return H_2.S(getEncoded());
+        return Arrays.hashCode(getEncoded());
     }
 }

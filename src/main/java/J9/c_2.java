@@ -1,7 +1,13 @@
 package J9;
 
-import P.m_2;
-import V9.e_2;
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.legacy.crystals.dilithium.DilithiumPrivateKeyParameters;
+import org.bouncycastle.pqc.legacy.crystals.dilithium.DilithiumPublicKeyParameters;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -18,19 +24,19 @@ import java.util.HashSet;
  * Key factory for the algorithm identifiers registered in b, producing a_2 private keys and b_2
  * public keys.
  */
-public final class c_2 extends Q9.a_2 {
+public final class c_2 extends org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi {
     /**
      * Filled once in the static block and passed to the base class on construction.
      */
     public static final HashSet b = new HashSet<>();
 
     static {
-        b.add(y8.a_2.B1);
-        b.add(y8.a_2.C1);
-        b.add(y8.a_2.D1);
-        b.add(y8.a_2.E1);
-        b.add(y8.a_2.F1);
-        b.add(y8.a_2.G1);
+        b.add(BCObjectIdentifiers.dilithium2);
+        b.add(BCObjectIdentifiers.dilithium3);
+        b.add(BCObjectIdentifiers.dilithium5);
+        b.add(BCObjectIdentifiers.dilithium2_aes);
+        b.add(BCObjectIdentifiers.dilithium3_aes);
+        b.add(BCObjectIdentifiers.dilithium5_aes);
     }
 
     public c_2() {
@@ -38,22 +44,22 @@ public final class c_2 extends Q9.a_2 {
     }
 
     @Override
-    public final PublicKey a(F8.b_2 input) throws IOException {
+    public final PublicKey generatePublic(SubjectPublicKeyInfo input) throws IOException {
         b_2 key = new b_2();
-        key.e = (o9.c_2) B9.b_2.a(input);
+        key.e = (DilithiumPublicKeyParameters) PublicKeyFactory.createKey(input);
         // The algorithm name comes from the parameter object held in the decoded key, so it
         // follows the encoding rather than a fixed string.
-        key.s = e_2.d(((o9.a_2) key.e.s).a);
+        key.s = Strings.toUpperCase(key.e.getParameters().getName());
         return key;
     }
 
     @Override
-    public final PrivateKey b(C8.b_2 input) throws IOException {
+    public final PrivateKey generatePrivate(PrivateKeyInfo input) throws IOException {
         a_2 key = new a_2();
         // Extra encoded data from the input is kept so getEncoded can reproduce it.
-        key.X = input.Y;
-        key.e = (o9.b_2) a.b_2.v(input);
-        key.s = e_2.d(((o9.a_2) key.e.s).a);
+        key.X = input.getAttributes();
+        key.e = (DilithiumPrivateKeyParameters) PrivateKeyFactory.createKey(input);
+        key.s = Strings.toUpperCase(key.e.getParameters().getName());
         return key;
     }
 
@@ -74,7 +80,7 @@ public final class c_2 extends Q9.a_2 {
             }
         }
         // Reached when a supported key is asked for a spec class it cannot give.
-        throw new InvalidKeySpecException(m_2.d(keySpecClass, "Unknown key specification: ", "."));
+        throw new InvalidKeySpecException("Unknown key specification: " + keySpecClass + ".");
     }
 
     @Override

@@ -1,19 +1,18 @@
 package app.crypto;
 
-import app.util.ArrayUtils;
+import org.bouncycastle.util.Arrays;
 
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
-import java.util.Arrays;
 
-import app.encoding.KeyInfoFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
-import app.asn1.KeyAttributes;
+import org.bouncycastle.asn1.ASN1Set;
 
 public final class EncodedPrivateKey implements Key, PrivateKey {
-    public transient app.params.KeyParameters keyParams;
-    public transient KeyAttributes keyInfo;
+    public transient org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters keyParams;
+    public transient ASN1Set keyInfo;
 
     @Override
     public final String getAlgorithm() {
@@ -25,7 +24,7 @@ public final class EncodedPrivateKey implements Key, PrivateKey {
     public final byte[] getEncoded() {
         try {
             // Encoding failures return null instead of propagating IOException.
-            return KeyInfoFactory.createKeyInfo(this.keyParams, this.keyInfo).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyParams, this.keyInfo).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -43,12 +42,12 @@ public final class EncodedPrivateKey implements Key, PrivateKey {
         }
         EncodedPrivateKey encodedPrivateKey = (EncodedPrivateKey) obj;
         // Equality compares only the secret values of the key parameters; keyInfo is ignored.
-        return Arrays.equals(ArrayUtils.copy(this.keyParams.secret), ArrayUtils.copy(encodedPrivateKey.keyParams.secret));
+        return Arrays.areEqual(this.keyParams.getSecData(), encodedPrivateKey.keyParams.getSecData());
     }
 
     @Override
     public final int hashCode() {
-        short[] values = ArrayUtils.copy(this.keyParams.secret);
+        short[] values = this.keyParams.getSecData();
         if (values == null) {
             return 0;
         }
