@@ -8,7 +8,7 @@ import android.graphics.drawable.RippleDrawable;
 public final class BoundedRippleDrawable extends RippleDrawable {
     public Integer maxRadius;
     public boolean projected;
-    public i0.w_2 color;
+    public androidx.compose.ui.graphics.Color color;
     public final boolean bounded;
 
     public BoundedRippleDrawable(boolean boundedRipple) {

@@ -45,8 +45,8 @@ public final class RippleAlpha {
     public int hashCode() {
         // Combines all four fields in equals order; any added field must join both methods.
         int n = Float.hashCode(this.draggedAlpha) * 31;
-        int n2 = p3.c_2.d(this.focusedAlpha, n, 31);
-        int n3 = p3.c_2.d(this.hoveredAlpha, n2, 31);
+        int n2 = (Float.hashCode(this.focusedAlpha) + n) * 31;
+        int n3 = (Float.hashCode(this.hoveredAlpha) + n2) * 31;
         return Float.hashCode(this.pressedAlpha) + n3;
     }
 
@@ -60,6 +60,7 @@ public final class RippleAlpha {
         stringBuilder.append(", hoveredAlpha=");
         stringBuilder.append(this.hoveredAlpha);
         stringBuilder.append(", pressedAlpha=");
-        return p3.c_2.k(stringBuilder, this.pressedAlpha, ')');
+        stringBuilder.append(this.pressedAlpha);
+        return stringBuilder.append(')').toString();
     }
 }

@@ -9,11 +9,14 @@ public abstract class RippleSizes {
     }
 
     /** Half the diagonal of the given size, widened by the default radius when bounded. */
-    public static final float radiusFor(V0.b_2 density, boolean bounded, long size) {
+    public static final float radiusFor(androidx.compose.ui.unit.Density density, boolean bounded, long size) {
         // A 30 by 40 size gives 25. When bounded, density-scaled defaultRadius is added.
-        float f = h0.c_2.c(m9.e_2.b(h0.f.d(size), h0.f.b(size))) / (float)2;
+        // Size packs width in the high and height in the low 32 bits (Size.width/height and
+        // Offset.getDistance are value-class members that Java cannot call by name).
+        float w = Float.intBitsToFloat((int) (size >> 32)), h = Float.intBitsToFloat((int) size);
+        float f = (float) Math.sqrt(w * w + h * h) / (float)2;
         if (bounded) {
-            f += density.Y(defaultRadius);
+            f += density.getDensity() * defaultRadius; // Density.toPx(Dp)
         }
         return f;
     }

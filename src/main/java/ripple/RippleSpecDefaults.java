@@ -1,11 +1,11 @@
 package ripple;
 
 public abstract class RippleSpecDefaults {
-    public static final s.o0_2 defaultSpec;
+    public static final androidx.compose.animation.core.TweenSpec defaultSpec;
 
     static {
         // Created once at class load and shared by every reader of defaultSpec.
-        s.o0_2 tweenSpec = new s.o0_2(15, s.B_2.c, 2);
+        androidx.compose.animation.core.TweenSpec tweenSpec = new androidx.compose.animation.core.TweenSpec(15, 0, androidx.compose.animation.core.EasingKt.getLinearEasing());
         defaultSpec = tweenSpec;
     }
 }
