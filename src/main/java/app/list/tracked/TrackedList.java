@@ -2,10 +2,10 @@ package app.list.tracked;
 
 import java.util.List;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A List that also has the CollectionMarker type and declares no methods.
+ * A List that also has the KMappedMarker type and declares no methods.
  */
-public interface TrackedList extends List, CollectionMarker {
+public interface TrackedList extends List, KMappedMarker {
 }
