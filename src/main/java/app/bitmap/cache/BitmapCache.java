@@ -2,15 +2,17 @@ package app.bitmap.cache;
 
 import android.graphics.Bitmap;
 
+import coil.memory.MemoryCache;
+
 import java.util.Map;
 
 /**
- * Bitmap cache keyed by TransactionUiState; trimToSize evicts down to the given size.
+ * Bitmap cache keyed by MemoryCache.Key; trimToSize evicts down to the given size.
  */
 public interface BitmapCache {
-    CacheResult get(TransactionUiState key);
+    MemoryCache.Value get(MemoryCache.Key key);
 
-    void put(TransactionUiState key, Bitmap bitmap, Map map);
+    void put(MemoryCache.Key key, Bitmap bitmap, Map map);
 
     void trimToSize(int size);
 }
