@@ -1,7 +1,7 @@
 package app.explorer
 
-import painting.Painter
-import request.ErrorResult
+import androidx.compose.ui.graphics.painter.Painter
+import coil3.request.ErrorResult
 
 /**
  * Error state; the painter may be null when there is nothing to draw.

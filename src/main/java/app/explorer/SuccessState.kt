@@ -1,7 +1,7 @@
 package app.explorer
 
-import painting.Painter
-import request.SuccessResult
+import androidx.compose.ui.graphics.painter.Painter
+import coil3.request.SuccessResult
 
 /**
  * Success state; it always holds a non-null painter together with its result.
