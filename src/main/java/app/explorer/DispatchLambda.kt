@@ -1,40 +1,35 @@
 package app.explorer
 
 import android.animation.ValueAnimator
-import android.graphics.DashPathEffect
-import animation.AnimationSpecs
-import com.google.android.gms.internal.measurement.f0_2
-import com.google.android.gms.internal.measurement.w0_2
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.dp
 import com.google.firebase.analytics.FirebaseAnalytics
-import dimensions.Sizes
-import drawing.DrawScope
-import geometry.Offsets
-import graphics.ColorTokens
-import graphics.PlatformPathEffect
 import logging.Failures
 import org.json.JSONObject
 import pairing.PairingResult
 import pairing.PairingSession
 import pairing.PairingStage
-import semantics.SemanticsProperties
-import semantics.SemanticsReceiver
-import transitions.EnterSpec
-import transitions.ExitSpec
-import transitions.FadeSpec
-import transitions.TransformSpec
-import transitions.TransitionData
-import transitions.Transitions
-import wallet.AppContextHolder
-import wallet.ChainCatalog
-import wallet.ChainInfo
-import wallet.ChainItem
-import wallet.ChainRegistry
-import wallet.MeridianCanvas
-import wallet.MessageBus
-import wallet.Palette
-import wallet.PairingStore
-import wallet.ScheduledCheck
-import wallet.TokenItem
+import app.wallet.AppContextHolder
+import app.wallet.ChainCatalog
+import app.wallet.ChainInfo
+import app.wallet.ChainItem
+import app.wallet.ChainRegistry
+import app.wallet.MeridianCanvas
+import app.wallet.MessageBus
+import app.wallet.Palette
+import app.wallet.PairingStore
+import app.wallet.ScheduledCheck
+import app.wallet.TokenItem
 import java.security.SecureRandom
 
 /**
@@ -54,7 +49,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             result = if (!java.lang.Double.isInfinite(amount) && !java.lang.Double.isNaN(amount) && amount > 0.0) true else false
          }
          4 -> {
-            SemanticsProperties.flagKey.assign(p as SemanticsReceiver, false)
+            (p as SemanticsPropertyReceiver).set(SemanticsProperties.flagKey, false)
             result = Unit
          }
          5 -> {
@@ -65,12 +60,12 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             // With system animator scaling off, no enter or exit transition is used; otherwise a
             // 180 ms fade in and 140 ms fade out.
             if (ValueAnimator.areAnimatorsEnabled()) {
-               val enter = Transitions.fadeIn(AnimationSpecs.tween(180, 0, null, 6))
-               val exitSpec = AnimationSpecs.tween(140, 0, null, 6)
-               val exit = ExitSpec(TransitionData(FadeSpec(exitSpec), null, null, 62))
-               result = TransformSpec(enter, exit)
+               val enter = fadeIn(tween(180))
+               val exitSpec = tween<Float>(140)
+               val exit = fadeOut(exitSpec)
+               result = ContentTransform(enter, exit)
             } else {
-               result = TransformSpec(EnterSpec.NONE, ExitSpec.NONE)
+               result = ContentTransform(EnterTransition.None, ExitTransition.None)
             }
          }
          7, 8 -> {
@@ -109,19 +104,19 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
          }
          12 -> {
             val token = p as TokenItem
-            result = w0_2.o("r|", token.id)
+            result = "r|" + token.id
          }
          13 -> {
             val token = p as TokenItem
-            result = w0_2.o("c|", token.id)
+            result = "c|" + token.id
          }
          14 -> {
             val token = p as TokenItem
-            result = w0_2.p("t|", token.id, "|", token.ref)
+            result = "t|" + token.id + "|" + token.ref
          }
          15 -> {
             val item = p as ChainItem
-            result = w0_2.p("v|", item.chainId, "|", item.ref)
+            result = "v|" + item.chainId + "|" + item.ref
          }
          16 -> {
             val item = p as ChainItem
@@ -171,8 +166,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             // Failures while changing the analytics setting are reported and swallowed, so the
             // caller always gets Unit.
             try {
-               val measurement = FirebaseAnalytics.getInstance(AppContextHolder.context()).a
-               measurement.b(f0_2(measurement, enabled, 2))
+               FirebaseAnalytics.getInstance(AppContextHolder.context()).setAnalyticsCollectionEnabled(enabled)
             } catch (error: Throwable) {
                Failures.capture(error)
             }
@@ -182,15 +176,13 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
          25 -> {
             val canvas = p as DrawScope
             // A dashed line across the full width at 55% of the canvas height.
-            val lineY = Sizes.height(canvas.size) * 0.55F
-            DrawScope.drawLine(
-               canvas,
-               ColorTokens.withAlpha(0.4F, Palette.muted),
-               Offsets.offset(0.0F, lineY),
-               Offsets.offset(Sizes.width(canvas.size), lineY),
-               canvas.toPx(1.6F),
-               PlatformPathEffect(DashPathEffect(floatArrayOf(10.0F, 10.0F), 0.0F)),
-               464
+            val lineY = canvas.size.height * 0.55F
+            canvas.drawLine(
+               Palette.muted.copy(alpha = 0.4F),
+               Offset(0.0F, lineY),
+               Offset(canvas.size.width, lineY),
+               with(canvas) { 1.6F.dp.toPx() },
+               pathEffect = PathEffect.dashPathEffect(floatArrayOf(10.0F, 10.0F), 0.0F),
             )
             result = Unit
          }
