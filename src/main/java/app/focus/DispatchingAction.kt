@@ -1,28 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.focus
 
-import app.checks.Checks
 import app.common.ConstantSupplier
-import app.concurrent.LabeledThreadFactory
-import app.delegation.DelegatingUiNode
-import app.delegation.NodeWalk
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.runtime.collection.forEachReversed
+import androidx.compose.ui.node.requireLayoutNode
 import app.focus.target.FocusEventDispatch
-import app.focus.target.FocusEventReceiver
-import app.focus.target.FocusPropertiesReceiver
-import app.focus.target.FocusState
-import app.focus.target.FocusTargetNode
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusPropertiesModifierNode
+import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.getFocusState
 import app.focus.target.FocusTargetRoot
 import app.navigation.NavigationDispatcher
-import app.node.UiNode
-import app.platform.AppRegistry
+import androidx.compose.ui.Modifier
 import app.storage.StorageClearException
 import app.storage.StorageStateException
-import app.tasks.TaskSource
-import app.tasks.util.TaskHelpers
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import app.text.ViewHolderWrapper
 import app.ui.wrappers.ContentCaptureSessionHelper
 import app.ui.wrappers.ContentCaptureSessionWrapper
 import app.ui.wrappers.ContentCaptureTracker
-import app.vector.NodeVector
+import androidx.compose.runtime.collection.MutableVector
 import app.wallet.DataWiper
 import app.wallet.Installation
 import app.wallet.RemoveAndMutateInPlaceAction
@@ -31,7 +32,6 @@ import app.wallet.WalletAction2
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 
@@ -48,7 +48,7 @@ class DispatchingAction(
     signature: String?,
     flags: Int,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
@@ -115,30 +115,18 @@ class DispatchingAction(
             6 -> {
                 (receiver as DataWiper)
 
-                val k = com.google.firebase.messaging.FirebaseMessaging.k
-                // getInstance is called while holding the FirebaseMessaging class lock.
-                val messaging = synchronized(com.google.firebase.messaging.FirebaseMessaging::class.java) {
-                    com.google.firebase.messaging.FirebaseMessaging.getInstance(AppRegistry.defaultApp())
-                }
-
-                // When e() returns null, a completed task is awaited and no executor is created.
-                val pending = if (messaging.e() == null) {
-                    TaskHelpers.completed(null)
-                } else {
-                    val src = TaskSource<Void>()
-                    val svc = Executors.newSingleThreadExecutor(LabeledThreadFactory("Firebase-Messaging-Network-Io"))
-                    svc.execute(com.google.firebase.messaging.n_2(messaging, src, 1))
-                    src.task
-                }
+                // getInstance is called while holding the FirebaseMessaging class lock; deleteToken
+                // completes at once when no token is held.
+                val messaging = FirebaseMessaging.getInstance()
+                val pending = messaging.deleteToken()
                 // Waits at most 8 seconds for the task.
-                TaskHelpers.await(pending, 8L, TimeUnit.SECONDS)
+                Tasks.await(pending, 8L, TimeUnit.SECONDS)
                 Unit
             }
 
             7 -> {
                 val instance = FirebaseAnalytics.getInstance((receiver as DataWiper).context)
-                val gate = instance.a
-                gate.b(com.google.android.gms.internal.measurement.i0_2(gate))
+                instance.resetAnalyticsData()
                 Unit
             }
 
@@ -291,11 +279,11 @@ class DispatchingAction(
                                 if ((slots and 0xffL) < 128L) {
                                     // Element index is group * 8 + slot. For example, group 3,
                                     // slot 5 reads elements[29].
-                                    val propertiesNode = propertiesElements[(group shl 3) + slot] as FocusPropertiesReceiver as UiNode
+                                    val propertiesNode = propertiesElements[(group shl 3) + slot] as FocusPropertiesModifierNode as Modifier.Node
                                     val self = propertiesNode.node
-                                    if (self.attached) {
-                                        var current: UiNode? = self
-                                        var stack: NodeVector<UiNode>? = null
+                                    if (self.isAttached) {
+                                        var current: Modifier.Node? = self
+                                        var stack: MutableVector<Modifier.Node>? = null
                                         // Walks this node and its delegates. A single delegate
                                         // with kind 0x400 is followed in place through continue.
                                         // With two or more, every match goes onto the stack and
@@ -303,17 +291,17 @@ class DispatchingAction(
                                         while (current != null) {
                                             if (current is FocusTargetNode) {
                                                 targets.add(current)
-                                            } else if ((current.kinds and 0x400) != 0 && current is DelegatingUiNode) {
-                                                var delegate: UiNode? = current.firstDelegate
+                                            } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                                                var delegate: Modifier.Node? = current.delegate
                                                 var matches = 0
                                                 while (delegate != null) {
-                                                    if ((delegate.kinds and 0x400) != 0) {
+                                                    if ((delegate.kindSet and 0x400) != 0) {
                                                         matches++
                                                         if (matches == 1) {
                                                             current = delegate
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                             }
                                                             // On the second match, the first match (already held
                                                             // in current) is moved onto the stack so that no
@@ -333,47 +321,47 @@ class DispatchingAction(
                                             }
                                             // Reached when zero or several delegates matched. An
                                             // empty or null stack yields null and ends the walk.
-                                            current = NodeWalk.popOrNull(stack)
+                                            current = (if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1))
                                         }
                                         val start = propertiesNode.node
-                                        if (!start.attached) {
+                                        if (!start.isAttached) {
                                             throw IllegalStateException("visitChildren called on an unattached node")
                                         }
                                         // Depth-first search below the start node. Subtrees whose
                                         // childKinds lack 0x400 are only expanded, and each child
                                         // chain is followed down to its first node with kind
                                         // 0x400.
-                                        val branches = NodeVector(arrayOfNulls<UiNode>(16))
+                                        val branches = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                         val firstChild = start.child
                                         if (firstChild == null) {
-                                            NodeWalk.pushChildren(branches, start)
+                                            start.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
                                         } else {
                                             branches.add(firstChild)
                                         }
                                         while (branches.isNotEmpty()) {
                                             val popped = branches.removeAt(branches.size - 1)
-                                            if ((popped.childKinds and 0x400) == 0) {
-                                                NodeWalk.pushChildren(branches, popped)
+                                            if ((popped.aggregateChildKindSet and 0x400) == 0) {
+                                                popped.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
                                                 continue
                                             }
-                                            var branch: UiNode? = popped
+                                            var branch: Modifier.Node? = popped
                                             while (branch != null) {
-                                                if ((branch.kinds and 0x400) != 0) {
-                                                    var childStack: NodeVector<UiNode>? = null
+                                                if ((branch.kindSet and 0x400) != 0) {
+                                                    var childStack: MutableVector<Modifier.Node>? = null
                                                     while (branch != null) {
                                                         if (branch is FocusTargetNode) {
                                                             targets.add(branch)
-                                                        } else if ((branch.kinds and 0x400) != 0 && branch is DelegatingUiNode) {
-                                                            var delegate: UiNode? = branch.firstDelegate
+                                                        } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingNode) {
+                                                            var delegate: Modifier.Node? = branch.delegate
                                                             var matches = 0
                                                             while (delegate != null) {
-                                                                if ((delegate.kinds and 0x400) != 0) {
+                                                                if ((delegate.kindSet and 0x400) != 0) {
                                                                     matches++
                                                                     if (matches == 1) {
                                                                         branch = delegate
                                                                     } else {
                                                                         if (childStack == null) {
-                                                                            childStack = NodeVector(arrayOfNulls<UiNode>(16))
+                                                                            childStack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                                         }
                                                                         if (branch != null) {
                                                                             childStack.add(branch)
@@ -388,7 +376,7 @@ class DispatchingAction(
                                                                 continue
                                                             }
                                                         }
-                                                        branch = NodeWalk.popOrNull(childStack)
+                                                        branch = (if (childStack == null || childStack.isEmpty()) null else childStack.removeAt(childStack.size - 1))
                                                     }
                                                     // Only the first node with kind 0x400 along a child
                                                     // chain is visited. Nodes further down that chain
@@ -427,19 +415,19 @@ class DispatchingAction(
                             val count = 8 - ((group - eventLast).inv() ushr 31)
                             for (slot in 0 until count) {
                                 if ((slots and 0xffL) < 128L) {
-                                    val eventReceiver = eventElements[(group shl 3) + slot] as FocusEventReceiver
-                                    val eventNode = eventReceiver as UiNode
+                                    val eventReceiver = eventElements[(group shl 3) + slot] as FocusEventModifierNode
+                                    val eventNode = eventReceiver as Modifier.Node
                                     val self = eventNode.node
                                     // Detached event receivers are told Inactive without any
                                     // search.
-                                    if (!self.attached) {
-                                        eventReceiver.onStateChanged(FocusState.Inactive)
+                                    if (!self.isAttached) {
+                                        eventReceiver.onFocusEvent(FocusStateImpl.Inactive)
                                     } else {
                                         var focusTarget: FocusTargetNode? = null
-                                        var stack: NodeVector<UiNode>? = null
+                                        var stack: MutableVector<Modifier.Node>? = null
                                         var unchanged = true
                                         var multipleTargets = false
-                                        var current: UiNode? = self
+                                        var current: Modifier.Node? = self
                                         while (current != null) {
                                             if (current is FocusTargetNode) {
                                                 val target = current
@@ -455,17 +443,17 @@ class DispatchingAction(
                                                     unchanged = false
                                                 }
                                                 focusTarget = target
-                                            } else if ((current.kinds and 0x400) != 0 && current is DelegatingUiNode) {
-                                                var delegate: UiNode? = current.firstDelegate
+                                            } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                                                var delegate: Modifier.Node? = current.delegate
                                                 var matches = 0
                                                 while (delegate != null) {
-                                                    if ((delegate.kinds and 0x400) != 0) {
+                                                    if ((delegate.kindSet and 0x400) != 0) {
                                                         matches++
                                                         if (matches == 1) {
                                                             current = delegate
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                             }
                                                             if (current != null) {
                                                                 stack.add(current)
@@ -480,28 +468,28 @@ class DispatchingAction(
                                                     continue
                                                 }
                                             }
-                                            current = NodeWalk.popOrNull(stack)
+                                            current = (if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1))
                                         }
                                         val start = eventNode.node
-                                        if (!start.attached) {
+                                        if (!start.isAttached) {
                                             throw IllegalStateException("visitChildren called on an unattached node")
                                         }
-                                        val branches = NodeVector(arrayOfNulls<UiNode>(16))
+                                        val branches = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                         val firstChild = start.child
                                         if (firstChild == null) {
-                                            NodeWalk.pushChildren(branches, start)
+                                            start.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
                                         } else {
                                             branches.add(firstChild)
                                         }
                                         while (branches.isNotEmpty()) {
                                             val popped = branches.removeAt(branches.size - 1)
-                                            if ((popped.childKinds and 0x400) == 0) {
-                                                NodeWalk.pushChildren(branches, popped)
+                                            if ((popped.aggregateChildKindSet and 0x400) == 0) {
+                                                popped.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
                                             } else {
-                                                var branch: UiNode? = popped
+                                                var branch: Modifier.Node? = popped
                                                 while (branch != null) {
-                                                    if ((branch.kinds and 0x400) != 0) {
-                                                        var childStack: NodeVector<UiNode>? = null
+                                                    if ((branch.kindSet and 0x400) != 0) {
+                                                        var childStack: MutableVector<Modifier.Node>? = null
                                                         while (branch != null) {
                                                             if (branch is FocusTargetNode) {
                                                                 val target = branch
@@ -513,17 +501,17 @@ class DispatchingAction(
                                                                     unchanged = false
                                                                 }
                                                                 focusTarget = target
-                                                            } else if ((branch.kinds and 0x400) != 0 && branch is DelegatingUiNode) {
-                                                                var delegate: UiNode? = branch.firstDelegate
+                                                            } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingNode) {
+                                                                var delegate: Modifier.Node? = branch.delegate
                                                                 var matches = 0
                                                                 while (delegate != null) {
-                                                                    if ((delegate.kinds and 0x400) != 0) {
+                                                                    if ((delegate.kindSet and 0x400) != 0) {
                                                                         matches++
                                                                         if (matches == 1) {
                                                                             branch = delegate
                                                                         } else {
                                                                             if (childStack == null) {
-                                                                                childStack = NodeVector(arrayOfNulls<UiNode>(16))
+                                                                                childStack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                                             }
                                                                             if (branch != null) {
                                                                                 childStack.add(branch)
@@ -538,7 +526,7 @@ class DispatchingAction(
                                                                     continue
                                                                 }
                                                             }
-                                                            branch = NodeWalk.popOrNull(childStack)
+                                                            branch = (if (childStack == null || childStack.isEmpty()) null else childStack.removeAt(childStack.size - 1))
                                                         }
                                                         break
                                                     }
@@ -551,10 +539,10 @@ class DispatchingAction(
                                         // FocusEventDispatch.stateOf. With exactly one, its
                                         // current state is used, and with none, Inactive.
                                         if (unchanged) {
-                                            eventReceiver.onStateChanged(
-                                                if (multipleTargets) FocusEventDispatch.stateOf(eventReceiver)
-                                                else if (focusTarget != null) focusTarget.currentState()
-                                                else FocusState.Inactive
+                                            eventReceiver.onFocusEvent(
+                                                if (multipleTargets) eventReceiver.getFocusState()
+                                                else if (focusTarget != null) focusTarget.focusState
+                                                else FocusStateImpl.Inactive
                                             )
                                         }
                                     }
@@ -587,13 +575,13 @@ class DispatchingAction(
                                     val target = targetElements[(group shl 3) + slot] as FocusTargetNode
                                     // Detached targets are neither refreshed nor dispatched, but
                                     // they are still removed when targets is cleared.
-                                    if (target.attached) {
-                                        val previousState = target.currentState()
-                                        target.refreshState()
+                                    if (target.isAttached) {
+                                        val previousState = target.focusState
+                                        target.invalidateFocus()
                                         // Dispatches when refreshState changed the target's state,
                                         // or when an event receiver queued the target, even if the
                                         // state is unchanged.
-                                        if (previousState != target.currentState() || targetsToNotify.contains(target)) {
+                                        if (previousState != target.focusState || targetsToNotify.contains(target)) {
                                             FocusEventDispatch.dispatch(target)
                                         }
                                     }
@@ -617,20 +605,20 @@ class DispatchingAction(
                 // These checks run after onInvalidated, so a receiver added to any set by that
                 // callback is reported through Checks.fail.
                 if (!propertiesReceivers.isEmpty()) {
-                    Checks.fail("Unprocessed FocusProperties nodes")
+                    throw IllegalStateException("Unprocessed FocusProperties nodes")
                 }
                 if (!eventReceivers.isEmpty()) {
-                    Checks.fail("Unprocessed FocusEvent nodes")
+                    throw IllegalStateException("Unprocessed FocusEvent nodes")
                 }
                 if (!targets.isEmpty()) {
-                    Checks.fail("Unprocessed FocusTarget nodes")
+                    throw IllegalStateException("Unprocessed FocusTarget nodes")
                 }
                 Unit
             }
 
             else -> {
                 val focusOwner = receiver as androidx.compose.ui.focus.b_2
-                if (focusOwner.f_2.currentState() == FocusState.Inactive) focusOwner.c.invoke()
+                if (focusOwner.f_2.focusState == FocusStateImpl.Inactive) focusOwner.c.invoke()
                 Unit
             }
         }
