@@ -1,27 +1,30 @@
 package app.explorer
 
-import borders.Borders
-import composables.ComposableLambda
-import composables.ComposableLambdas
-import constraints.Constraints
-import errors.InvalidStateException
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import fields.TextFields
-import graphics.ColorBrush
 import graphics.ColorTokens
 import measuring.MeasurerFactory
-import modifier.EmptyModifier
-import app.callbacks.Composer
-import app.callbacks.ComposerEmpty
-import app.callbacks.MutableValue
-import shapes.RoundedShapes
-import text.AnnotatedStringBuilder
-import text.TextMeasurer
-import text.TextStyle
-import units.TextUnits
-import wallet.Palette
+import app.wallet.Palette
 import app.wallet.ReceiveScreens
-import wallet.StateContentLambda
-import wallet.StateUpdateLambda
+import app.wallet.StateContentLambda
+import app.wallet.StateUpdateLambda
 import widgets.TextComposables
 import kotlin.jvm.functions.Function3
 
@@ -44,7 +47,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
 
             // The body is skipped only when the dirty bits say nothing changed and the composer
             // allows skipping; otherwise the current painter state is rendered.
-            if ((dirty and 91) != 18 || !composer.isSkipping()) {
+            if ((dirty and 91) != 18 || !composer.skipping) {
                val currentState = scope.painter.state.value as PainterState
                if (currentState is LoadingState) {
                   composer.startReplaceableGroup(1739512213)
@@ -52,10 +55,10 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                   // The loading and error slots get the scope's dirty bits plus flag 64, so the
                   // slot sees the same change info as this body.
                   loadingContent.invoke(scope, currentState, composer, (dirty and 14) or 64)
-                  composer.endGroup(false)
+                  composer.endReplaceableGroup()
                } else if (currentState is SuccessState) {
                   composer.startReplaceableGroup(1739605461)
-                  composer.endGroup(false)
+                  composer.endReplaceableGroup()
                   // Success and Empty both fall through to the default image rendering with no
                   // overrides.
                   ImageContent.show(scope, null, null, null, null, 0.0F, false, composer, dirty and 14)
@@ -63,19 +66,19 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                   composer.startReplaceableGroup(1739696601)
                   val errorContent = this.extra as ComposableLambda
                   errorContent.invoke(scope, currentState, composer, (dirty and 14) or 64)
-                  composer.endGroup(false)
+                  composer.endReplaceableGroup()
                } else {
                   // Any PainterState outside Loading, Success, Error and Empty is rejected; the
                   // group is still opened and closed so composer groups stay balanced before the
                   // throw.
                   if (currentState !is EmptyState) {
                      composer.startReplaceableGroup(-82435959)
-                     composer.endGroup(false)
-                     throw InvalidStateException(12)
+                     composer.endReplaceableGroup()
+                     throw NoWhenBranchMatchedException()
                   }
 
                   composer.startReplaceableGroup(1739782316)
-                  composer.endGroup(false)
+                  composer.endReplaceableGroup()
                   ImageContent.show(scope, null, null, null, null, 0.0F, false, composer, dirty and 14)
                }
 
@@ -87,39 +90,35 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
          1 -> {
             val composer = p2 as Composer
             val dirty = (p3 as Number).toInt()
-            val accountSearchQuery = this.state as MutableValue
-            if ((dirty and 17) != 16 || !composer.isSkipping()) {
+            val accountSearchQuery = this.state as MutableState<*>
+            if ((dirty and 17) != 16 || !composer.skipping) {
                val searchQuery = accountSearchQuery.value as String
                val textColor = ColorTokens.base
-               val tokenSearchTextStyle = TextStyle(textColor, TextUnits.sp(15), null, 0L, 0, 0L, 16777212)
-               val searchFieldColors = ColorBrush(textColor)
-               val searchFieldContentPadding = androidx.compose.foundation.layout.c_2.g(
-                  androidx.compose.foundation.layout.d.b(EmptyModifier.INSTANCE, 1.0F),
-                  10f,
-                  8f
+               val tokenSearchTextStyle = TextStyle(color = textColor, fontSize = 15.sp)
+               val searchFieldColors = SolidColor(textColor)
+               val searchFieldContentPadding = Modifier.fillMaxWidth(1.0F).padding(
+                  10.dp,
+                  8.dp
                )
-               val searchFieldHeight = androidx.compose.foundation.layout.d.d(
-                  searchFieldContentPadding,
-                  44f
+               val searchFieldHeight = searchFieldContentPadding.height(
+                  44.dp
                )
-               val backgroundColor = ColorTokens.withAlpha(0.05F, textColor)
-               val cornerRadius = 14f
-               val bordered = Borders.border(
-                  androidx.compose.foundation.a_2.b(searchFieldHeight, backgroundColor, RoundedShapes.rounded(cornerRadius)),
-                  1f,
-                  ColorTokens.withAlpha(0.08F, textColor),
-                  RoundedShapes.rounded(cornerRadius)
+               val backgroundColor = textColor.copy(alpha = 0.05F)
+               val cornerRadius = 14.dp
+               val bordered = searchFieldHeight.background(backgroundColor, RoundedCornerShape(cornerRadius)).border(
+                  1.dp,
+                  textColor.copy(alpha = 0.08F),
+                  RoundedCornerShape(cornerRadius)
                )
-               val searchFieldModifier = androidx.compose.ui.platform.a_2.a(
-                  androidx.compose.foundation.layout.c_2.g(bordered, 12f, 11f),
+               val searchFieldModifier = bordered.padding(12.dp, 11.dp).testTag(
                   "asset-search"
                )
                composer.startReplaceGroup(539675886)
-               val tokenSearchChange = this.extra as MutableValue
+               val tokenSearchChange = this.extra as MutableState<*>
                // The change callback is built once and remembered, so the text field gets the same
                // instance on every recomposition and is not treated as changed.
                var onQueryChange: Any? = composer.rememberedValue()
-               if (onQueryChange === ComposerEmpty.EMPTY) {
+               if (onQueryChange === Composer.Empty) {
                   onQueryChange = StateUpdateLambda(accountSearchQuery, tokenSearchChange, 0)
                   composer.updateRememberedValue(onQueryChange)
                }
@@ -128,7 +127,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                // after the first composition.
                @Suppress("UNCHECKED_CAST")
                val onChange = onQueryChange as (String) -> Unit
-               composer.endGroup(false)
+               composer.endReplaceGroup()
                TextFields.basicTextField(
                   searchQuery,
                   onChange,
@@ -144,7 +143,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                   null,
                   null,
                   searchFieldColors,
-                  ComposableLambdas.rememberLambda(-1073105876, StateContentLambda(accountSearchQuery, 0), composer),
+                  rememberComposableLambda(-1073105876, true, StateContentLambda(accountSearchQuery, 0), composer),
                   composer,
                   100859952,
                   221184,
@@ -156,25 +155,25 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
          }
          2 -> {
             val tokenDetailMonoStyle = this.state as TextStyle
-            val boxScope = p1 as androidx.compose.foundation.layout.b_2
+            val boxScope = p1 as BoxWithConstraintsScope
             val composer = p2 as Composer
             val dirty = (p3 as Number).toInt()
             // Same scheme as case 0: fill in the box-scope changed bit when missing, then skip
             // only if nothing changed and skipping is allowed.
             if (((if ((dirty and 6) == 0) (dirty or (if (composer.changed(boxScope)) 4 else 2)) else dirty) and 19) != 18
-                  || !composer.isSkipping()
+                  || !composer.skipping
                )
              {
                val measurer = MeasurerFactory.rememberTextMeasurer(2, composer, 6, 0)
-               val maxWidth = Constraints.maxWidth(boxScope.b)
+               val maxWidth = boxScope.constraints.maxWidth
                composer.startReplaceGroup(-1585621344)
                // Characters per line are recomputed only when the available width or the text
                // style changes.
-               val inputsChanged = composer.changedInt(maxWidth) or composer.changed(tokenDetailMonoStyle)
+               val inputsChanged = composer.changed(maxWidth) or composer.changed(tokenDetailMonoStyle)
                var remembered: Any? = composer.rememberedValue()
-               if (inputsChanged || remembered === ComposerEmpty.EMPTY) {
+               if (inputsChanged || remembered === Composer.Empty) {
                   // width of one monospaced character, taken from the upper half of the packed size
-                  val monoCharWidth = (TextMeasurer.measure(measurer, "0", tokenDetailMonoStyle, 1020).size shr 32).toInt().toFloat()
+                  val monoCharWidth = (measurer.measure("0", tokenDetailMonoStyle).size.width).toInt().toFloat()
                   var fitting: Int
                   // A zero or negative glyph width would make the division meaningless, so there
                   // is no limit; the coerceIn below then caps it at the address length.
@@ -194,9 +193,9 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                }
 
                val charsPerLine = (remembered as Number).toInt()
-               composer.endGroup(false)
+               composer.endReplaceGroup()
                val address = this.extra as String
-               val annotated = AnnotatedStringBuilder()
+               val annotated = AnnotatedString.Builder()
                val len = address.length
                // long addresses are split into evenly sized lines
                val lines: List<String>
@@ -270,7 +269,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
 
                TextComposables.annotatedText(
                   annotated.toAnnotatedString(),
-                  androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "receive-address"),
+                  Modifier.testTag("receive-address"),
                   0L,
                   0L,
                   0L,
@@ -294,15 +293,15 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
          else -> {
             val composer = p2 as Composer
             val dirty = (p3 as Number).toInt()
-            if ((dirty and 17) != 16 || !composer.isSkipping()) {
+            if ((dirty and 17) != 16 || !composer.skipping) {
                // The count is the size of state minus the size of extra; it is not clamped, so it
                // is negative if extra is larger.
                val allowlistedCount = "…and ${(this.state as List<*>).size - (this.extra as List<*>).size} more — search by name or contract"
                TextComposables.plainText(
                   allowlistedCount,
-                  androidx.compose.foundation.layout.c_2.j(EmptyModifier.INSTANCE, 12f, 4f, 0.0F, 0.0F, 12),
+                  Modifier.padding(start = 12.dp, top = 4.dp),
                   Palette.muted,
-                  TextUnits.sp(12),
+                  12.sp,
                   null,
                   null,
                   0L,
