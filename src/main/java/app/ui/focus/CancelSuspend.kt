@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.focus
 
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -11,6 +14,6 @@ class CancelSuspend(
    override suspend fun invoke(launchScope: CoroutineScope) {
       this.`$block`.invoke(this.`$input`)
       // Once the block returns, cancelling the given scope also ends its other work.
-      this.`$scope`.cancel(DragCancelledException())
+      this.`$scope`.cancel(AnchoredDragFinishedSignal())
    }
 }

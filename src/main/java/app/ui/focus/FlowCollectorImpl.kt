@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.focus
 
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import s.k0_2
 
 // Kind 0 restarts a job for every value, any other kind mirrors a predicate into a state.
 class FlowCollectorImpl(
@@ -23,7 +28,7 @@ class FlowCollectorImpl(
             val job = jobRef.element as Job?
             if (job != null) {
                // Joining the cancelled job keeps two producer runs from overlapping.
-               job.cancel(DragCancelledException())
+               job.cancel(AnchoredDragFinishedSignal())
                job.join()
             }
 
@@ -39,11 +44,11 @@ class FlowCollectorImpl(
          else -> {
             // A false value always yields false without calling the stored predicate.
             val enabled = value as Boolean
-            val transition = this.`$activity` as k0_2
-            (this.`$holder` as P.l0_2).value =
+            val transition = this.`$activity` as Transition<Any?>
+            (this.`$holder` as ProduceStateScope<Any?>).value =
                if (enabled) ((
-                     (this.`$producer` as P.Y_2).value as (Any?, Any?) -> Any?
-                  ).invoke(transition.c(), transition.d_2.value)) as Boolean else false
+                     (this.`$producer` as MutableState<*>).value as (Any?, Any?) -> Any?
+                  ).invoke(transition.currentState, transition.targetState)) as Boolean else false
          }
       }
    }
