@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.focus
 
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToLong
-import s.k0_2
 
 // Kind 0 scales a size into a state, kind 1 advances a transition's play time,
 // any other kind sets a coerced progress range on a semantics receiver.
@@ -15,22 +22,22 @@ class DragLambda(
    /**
     * Fixes kind 1, storing the transition as the target.
     */
-   constructor(transition: k0_2, scale: Float) : this(scale, transition, 1)
+   constructor(transition: Transition<*>, scale: Float) : this(scale, transition, 1)
 
    override fun invoke(p1: Any?): Any? {
       val scale = this.`$scale`
       val target = this.`$target`
       when (this.`$kind`) {
          0 -> {
-            val packedSize = (p1 as h0.f).a
-            val width = h0.f.d(packedSize) * scale
-            val height = h0.f.b(packedSize) * scale
-            val state = target as P.Y_2
+            val packedSize = p1 as Size
+            val width = packedSize.width * scale
+            val height = packedSize.height * scale
+            val state = target as MutableState<Size>
             // Writes the state only when width or height differs, so an unchanged size causes no
             // write.
-            if (h0.f.d((state.value as h0.f).a) != width || h0.f.b((state.value as h0.f).a) != height) {
-               val packed = t2.f.c(width, height)
-               state.value = h0.f(packed)
+            if (state.value.width != width || state.value.height != height) {
+               val packed = Size(width, height)
+               state.value = packed
             }
 
             return Unit
@@ -38,39 +45,37 @@ class DragLambda(
 
          1 -> {
             val frameTime = (p1 as Number).toLong()
-            val transition = target as k0_2
-            val skip = transition.g()
-            val startTime = transition.g
+            val transition = target as Transition<*>
+            val skip = transition.isSeeking
             if (!skip) {
                // Long.MIN_VALUE marks an unset start, so the first frame seen becomes the start
                // time.
-               if (startTime.h() == Long.MIN_VALUE) {
-                  startTime.i(frameTime)
-                  transition.a.a.value = true
+               if (transition.startTimeNanos == Long.MIN_VALUE) {
+                  transition.onTransitionStart(frameTime)
                }
 
-               var playTime = frameTime - startTime.h()
+               var playTime = frameTime - transition.startTimeNanos
                if (scale != 0.0F) {
                   // A nonzero scale divides elapsed time: scale 2 turns 1000 elapsed into 500.
                   playTime = (playTime.toDouble() / scale).roundToLong()
                }
 
-               if (transition.b == null) {
-                  transition.f.i(playTime)
+               if (transition.parentTransition == null) {
+                  transition.playTimeNanos = playTime
                }
 
                // A zero scale leaves play time unscaled and is passed on as a flag.
-               transition.h(playTime, scale == 0.0F)
+               transition.onFrame(playTime, scale == 0.0F)
             }
 
             return Unit
          }
 
          else -> {
-            val receiver = p1 as H0.j_2
-            val range = target as R6.a_2
-            val end = range.b
-            val start = range.a
+            val receiver = p1 as SemanticsConfiguration
+            val range = target as ClosedFloatingPointRange<Float>
+            val end = range.endInclusive
+            val start = range.start
             // The negated test also throws when either bound is NaN.
             if (!(start <= end)) {
                throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
@@ -78,13 +83,13 @@ class DragLambda(
 
             var coerced = scale
             // At most one bound replaces the value; otherwise it stays unchanged.
-            if (R6.a_2.a(coerced, start) && !R6.a_2.a(start, coerced)) {
+            if (range.lessThanOrEquals(coerced, start) && !range.lessThanOrEquals(start, coerced)) {
                coerced = start
-            } else if (R6.a_2.a(end, coerced) && !R6.a_2.a(coerced, end)) {
+            } else if (range.lessThanOrEquals(end, coerced) && !range.lessThanOrEquals(coerced, end)) {
                coerced = end
             }
 
-            H0.r_2.c.a(receiver, H0.f(coerced, range))
+            receiver.progressBarRangeInfo = ProgressBarRangeInfo(coerced, range)
             return Unit
          }
       }

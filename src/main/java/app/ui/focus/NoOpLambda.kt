@@ -1,14 +1,15 @@
 package app.ui.focus
 
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import kotlin.jvm.internal.Lambda
 
 class NoOpLambda(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
    // Semantics block that sets no properties.
-   fun invoke(receiver: H0.j_2) {
+   fun invoke(receiver: SemanticsConfiguration) {
    }
 
    override fun invoke(p1: Any?): Any? {
-      this.invoke(p1 as H0.j_2)
+      this.invoke(p1 as SemanticsConfiguration)
       return Unit
    }
 
