@@ -1,10 +1,10 @@
 package app.ui.focus;
 
-import app.graphics.ColorValue;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 public abstract class ColorDefaults {
     /**
      * Shared fallback color with constant components.
      */
-    public static final ColorValue DEFAULT_COLOR = new ColorValue(0.1f, 0.1f, 0.0f, 1.0f);
+    public static final CubicBezierEasing DEFAULT_COLOR = new CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f);
 }
