@@ -1,5 +1,7 @@
 package app.core2
 
+import androidx.compose.animation.core.Animatable
+
 /**
  * Pushes each new animation value into [target] and notifies [owner].
  */
@@ -11,11 +13,11 @@ class ProgressUpdater(val target: l0.b_2, val owner: FocusView, val mode: Int) :
     override fun invoke(it: Any?) {
         when (mode) {
             0 -> {
-                target.f(((it as s.d).d() as Number).toFloat())
+                target.f(((it as Animatable<*, *>).value as Number).toFloat())
                 owner.onChange.invoke()
             }
             else -> {
-                target.f(((it as s.d).d() as Number).toFloat())
+                target.f(((it as Animatable<*, *>).value as Number).toFloat())
                 owner.onChange.invoke()
             }
         }

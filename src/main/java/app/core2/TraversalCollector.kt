@@ -1,5 +1,7 @@
 package app.core2
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,14 +19,14 @@ class TraversalCollector(val mode: Int, val holder: Ref.ObjectRef<Any?>) :
         when (mode) {
             0 -> {
                 val prefetchState = (it as PrefetchStateNode).prefetchState
-                var list = holder.element as MutableList<PrefetchState>?
+                var list = holder.element as MutableList<LazyLayoutPrefetchState>?
                 if (list != null) {
                     list.add(prefetchState)
                 } else {
                     list = mutableListOf(prefetchState)
                 }
                 holder.element = list
-                return A0.y0_2.SkipSubtreeAndContinueTraversal
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             else -> {
                 val k_ = it as u0.k_2

@@ -1,21 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui
 
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects with mode 0 and always clears the holder when collection ends or is cancelled.
  */
 class FlowCollectionJob(
-    val stateHolder: j0_2,
-    val pinnedFlow: P.Y_2,
-    val layer: P0.z_2,
-    val config: J.n0_2,
-    val scope: P0.m_2,
+    val stateHolder: LegacyTextFieldState,
+    val pinnedFlow: MutableState<*>,
+    val layer: TextInputService,
+    val config: TextFieldSelectionManager,
+    val scope: ImeOptions,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val holder = stateHolder
         try {
-            P.d.N(A.U_2(pinnedFlow, 2)).collect(
+            snapshotFlow { pinnedFlow.value }.collect(
                 StateCollector(holder, layer, config, scope, 0),
             )
         } finally {

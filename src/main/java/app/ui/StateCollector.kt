@@ -1,5 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,44 +30,44 @@ class StateCollector(
             0 -> {
                 // Mode 0 expects a Boolean stream; any other value type throws ClassCastException.
                 val enabled = value as Boolean
-                val cfg = config as J.n0_2
-                val holder = state as j0_2
+                val cfg = config as TextFieldSelectionManager
+                val holder = state as LegacyTextFieldState
                 // Starts the effect only while the holder also reports true; otherwise the effect
                 // is cleared.
-                if (enabled && holder.b()) {
+                if (enabled && holder.hasFocus) {
                     g0_2.n(
-                        scope as P0.z_2,
+                        scope as TextInputService,
                         holder,
-                        cfg.j(),
-                        layer as P0.m_2,
-                        cfg.b,
+                        cfg.value,
+                        layer as ImeOptions,
+                        cfg.offsetMapping,
                     )
                 } else {
                     g0_2.j(holder)
                 }
             }
             else -> {
-                val event = value as x.j_2
+                val event = value as Interaction
                 val underlying = config as Ref.IntRef
                 val collectingKotlinFrames = scope as Ref.IntRef
                 val collectingComposeFrames = state as Ref.IntRef
                 // Each start event raises a counter and each matching end event lowers it, so
                 // nested or overlapping ranges stay counted.
-                if (event is x.m_2) {
+                if (event is PressInteraction.Press) {
                     collectingComposeFrames.element++
-                } else if (event is x.n_2) {
+                } else if (event is PressInteraction.Release) {
                     collectingComposeFrames.element--
-                } else if (event is x.l_2) {
+                } else if (event is PressInteraction.Cancel) {
                     // Two different event types both end a Compose range, so either one undoes an
                     // earlier start.
                     collectingComposeFrames.element--
-                } else if (event is x.h_2) {
+                } else if (event is HoverInteraction.Enter) {
                     collectingKotlinFrames.element++
-                } else if (event is x.i) {
+                } else if (event is HoverInteraction.Exit) {
                     collectingKotlinFrames.element--
-                } else if (event is x.d) {
+                } else if (event is FocusInteraction.Focus) {
                     underlying.element++
-                } else if (event is x.e_2) {
+                } else if (event is FocusInteraction.Unfocus) {
                     underlying.element--
                 }
                 // A flag stays on while any start is still unmatched; a counter that drops below
@@ -81,7 +92,7 @@ class StateCollector(
                 }
                 if (changed) {
                     // Called once per event at most, even when several flags flip together.
-                    A0.f.m(owner)
+                    owner.invalidateDraw()
                 }
             }
         }

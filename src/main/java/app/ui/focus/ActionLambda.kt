@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.focus
 
 import app.ui.drill.PagerCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,11 +25,11 @@ class ActionLambda private constructor(
    constructor(onClick: () -> Any?, time: Long, changed: Int) : this(1, time, onClick, changed)
 
    override fun invoke(p1: Any?, p2: Any?): Any? {
-      val composer = p1 as P.q_2
+      val composer = p1 as Composer
       (p2 as Number).toInt()
       return when (this.`$kind`) {
          0 -> {
-            val changed = P.d.Q(this.`$$changed` or 1)
+            val changed = updateChangedFlags(this.`$$changed` or 1)
             DrawingSoftKeyboardEnableButton(
                this.`$time`,
                this.`$drag` as (Any?, Any?) -> Any?,
@@ -36,7 +40,7 @@ class ActionLambda private constructor(
          }
 
          else -> {
-            val changed = P.d.Q(this.`$$changed` or 1)
+            val changed = updateChangedFlags(this.`$$changed` or 1)
             PagerCallback(
                this.`$drag` as () -> Any?, this.`$time`, composer, changed
             )

@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.focus
 
 import B0.g1_2
 import L.p1_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import x.k_2
 import y.J_2
 
 /**
@@ -16,15 +21,15 @@ class ParamsLambda(
    val `$trailingContent`: (Any?, Any?) -> Any?,
    val `$contentVerticalPadding`: Boolean,
    val `$keyboardOptions`: Boolean,
-   val `$leadingContent`: k_2,
+   val `$leadingContent`: MutableInteractionSource,
    val `$progressModifier`: J_2,
    val `$shape`: p1_2,
-   val `$interactionSource`: X.d,
+   val `$interactionSource`: ComposableLambdaImpl,
    val `$$changed`: Int,
    val `$$default`: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
    override fun invoke(p1: Any?, p2: Any?): Any? {
-      val composer = p1 as P.q_2
+      val composer = p1 as Composer
       (p2 as Number).toInt()
       // Only the changed flags get bit 0 set by `or 1`; the default mask goes through without it.
       FocusOverlays(
@@ -39,8 +44,8 @@ class ParamsLambda(
          this.`$shape`,
          this.`$interactionSource`,
          composer,
-         P.d.Q(this.`$$changed` or 1),
-         P.d.Q(this.`$$default`)
+         updateChangedFlags(this.`$$changed` or 1),
+         updateChangedFlags(this.`$$default`)
       )
       return Unit
    }
