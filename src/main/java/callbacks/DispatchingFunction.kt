@@ -39,15 +39,15 @@ import impl.FunctionImpl
 import impl.ModuleImpl
 import impl.PackageView
 import impl.PackageViewFactory
-import input.CommitTextCommand
-import input.DeleteAllCommand
-import input.DeleteSurroundingTextCommand
-import input.DeleteSurroundingTextInCodePointsCommand
-import input.EditCommand
-import input.FinishComposingTextCommand
-import input.SetComposingRegionCommand
-import input.SetComposingTextCommand
-import input.SetSelectionCommand
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import keys.DefinitionKeys
 import kotlin.jvm.internal.Lambda
 import lazytypes.LazyClassDescriptor
@@ -59,7 +59,7 @@ import metrics.Metrics
 import module.DiModule
 import names.QualifiedName
 import naming.Names
-import node.DrawContext
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import node.IndexedLambda
 import node.NodeController
 import outcome.Failure
@@ -391,7 +391,7 @@ class DispatchingFunction(val capture: Any?, val caseId: Int) : Lambda<Any?>(1),
                 PackageView(module, fqName, storage)
             }
             16 -> {
-                val drawContext = obj as DrawContext
+                val drawContext = obj as ContentDrawScope
                 (capture as DrawAction).invoke(drawContext)
                 // The custom drawing runs first, then the content is drawn over it.
                 drawContext.drawContent()
