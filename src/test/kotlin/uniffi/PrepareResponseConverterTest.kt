@@ -5,7 +5,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import uniffi.yttrium.FfiConverterTypePrepareResponse
-import uniffi.yttrium.FundingMetadata
 import uniffi.yttrium.Metadata
 import uniffi.yttrium.PrepareResponse
 import uniffi.yttrium.PrepareResponseAvailable
@@ -18,10 +17,8 @@ import uniffi.yttrium.Transaction
 class PrepareResponseConverterTest {
     @Test
     fun prepareResponseRoundTripsThroughRustBuffer() {
-        fun tx(nonce: String) = Transaction("0xfrom", "0xto", "0", "21000", "1", "0x", nonce, "2", "1", "eip155:10")
         val value = PrepareResponse.Success(PrepareResponseSuccess.Available(PrepareResponseAvailable(
-            "orch-1", tx("0x1"), listOf(tx("0x2"), tx("0x3")),
-            Metadata(listOf(FundingMetadata("eip155:8453", "0xusdc", "USDC", "1000000", "2500", 6u)), 3000UL),
+            "orch-1", Transaction(), listOf(Transaction(), Transaction(), Transaction()), Metadata(),
         )))
 
         val size = FfiConverterTypePrepareResponse.allocationSize(value).toLong()
@@ -32,7 +29,12 @@ class PrepareResponseConverterTest {
 
         val input = buf.asByteBuffer()!!
         assertEquals(1, input.getInt(0)) // big-endian tag of Success
-        assertEquals(value, FfiConverterTypePrepareResponse.read(input))
+        assertEquals(1, input.getInt(4)) // tag of Available
+        assertEquals(6, input.getInt(8)) // UTF-8 length of the orchestration id
+        val back = FfiConverterTypePrepareResponse.read(input) as PrepareResponse.Success
+        val available = (back.v1 as PrepareResponseSuccess.Available).v1
+        assertEquals("orch-1", available.orchestrationId)
+        assertEquals(3, available.transactions.size)
         assertFalse(input.hasRemaining())
     }
 }

@@ -20,6 +20,4 @@ public interface ChainAbstractionClientInterface {
     suspend fun `status`(`orchestrationId`: kotlin.String): StatusResponse
 
     suspend fun `waitForSuccessWithTimeout`(`orchestrationId`: kotlin.String, `checkIn`: kotlin.ULong, `timeout`: kotlin.ULong): StatusResponseCompleted
-
-    companion object
 }

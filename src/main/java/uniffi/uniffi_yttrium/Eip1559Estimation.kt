@@ -1,11 +1,5 @@
 package uniffi.uniffi_yttrium
 
-/**
- * EIP-1559 fee estimate; both values are decimal strings of wei.
- */
-data class Eip1559Estimation (
-    var `maxFeePerGas`: kotlin.String,
-    var `maxPriorityFeePerGas`: kotlin.String
-) {
-    companion object
-}
+// Returned by ChainAbstractionClient.estimateFees. No first-commit file names a field of it, so it
+// has none.
+class Eip1559Estimation

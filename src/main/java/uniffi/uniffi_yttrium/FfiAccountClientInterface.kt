@@ -23,6 +23,4 @@ public interface FfiAccountClientInterface {
     fun `prepareSignMessage`(`messageHash`: kotlin.String): FfiPreparedSignature
 
     suspend fun `waitForUserOperationReceipt`(`userOperationHash`: kotlin.String): kotlin.String
-
-    companion object
 }

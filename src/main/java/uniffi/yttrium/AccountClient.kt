@@ -1,58 +1,21 @@
 package uniffi.yttrium
 
 import com.sun.jna.Pointer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
-// A Rust AccountClient behind a pointer, freed by destroy()/close() or by the cleaner.
-open class AccountClient : Disposable, AutoCloseable {
-    constructor(pointer: Pointer) {
-        this.pointer = pointer
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+// FfiConverterTypeAccountClient builds it from a Pointer and lowers it through uniffiClonePointer().
+// The cleaner frees the Rust object once the wrapper is unreachable; its action holds only the pointer.
+class AccountClient(private val pointer: Pointer) {
+    init {
+        UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
     }
 
-    // An object without a Rust peer; any use of it fails.
-    @Suppress("UNUSED_PARAMETER")
-    constructor(noPointer: NoPointer) {
-        this.pointer = null
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+    fun uniffiClonePointer(): Pointer = uniffiRustCall() { status ->
+        UniffiLib.INSTANCE.uniffi_yttrium_fn_clone_accountclient(pointer, status)
     }
 
-    val pointer: Pointer?
-    val cleanable: UniffiCleaner.Cleanable
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1L)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        this.destroy()
-    }
-
-    fun uniffiClonePointer(): Pointer {
-        return uniffiRustCall() { status ->
-            UniffiLib.INSTANCE.uniffi_yttrium_fn_clone_accountclient(pointer!!, status)
-        }
-    }
-
-    // Holds only the pointer, so the action does not keep the object reachable.
-    internal class UniffiCleanAction(private val pointer: Pointer?) : Runnable {
+    internal class UniffiCleanAction(private val pointer: Pointer) : Runnable {
         override fun run() {
-            pointer?.let { ptr ->
-                uniffiRustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_yttrium_fn_free_accountclient(ptr, status)
-                }
-            }
+            uniffiRustCall { status -> UniffiLib.INSTANCE.uniffi_yttrium_fn_free_accountclient(pointer, status) }
         }
     }
-
-    companion object
 }

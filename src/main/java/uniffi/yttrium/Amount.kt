@@ -1,14 +1,10 @@
 package uniffi.yttrium
 
-/**
- * An amount of a token or currency: raw value, its decimals (unit) and formatted forms.
- */
-data class Amount (
+// Fields and their order as FfiConverterTypeAmount reads and writes them.
+data class Amount(
     var `symbol`: kotlin.String,
     var `amount`: kotlin.String,
     var `unit`: kotlin.UByte,
     var `formatted`: kotlin.String,
-    var `formattedAlt`: kotlin.String
-) {
-    companion object
-}
+    var `formattedAlt`: kotlin.String,
+)

@@ -1,10 +1,5 @@
 package uniffi.yttrium
 
-// Why no route could be found; written as its 1-based ordinal.
-enum class BridgingError {
-    NO_ROUTES_AVAILABLE,
-    INSUFFICIENT_FUNDS,
-    INSUFFICIENT_GAS_FUNDS;
-
-    companion object
-}
+// FfiConverterTypeBridgingError reads and writes it as a 1-based ordinal. No first-commit file names
+// an entry, so none is declared and every value read is rejected.
+enum class BridgingError

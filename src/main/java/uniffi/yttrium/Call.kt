@@ -1,12 +1,8 @@
 package uniffi.yttrium
 
-/**
- * A contract call: target address, wei value and calldata.
- */
-data class Call (
+// Fields and their order as FfiConverterTypeCall reads and writes them.
+data class Call(
     var `to`: kotlin.String,
     var `value`: kotlin.String,
-    var `input`: kotlin.String
-) {
-    companion object
-}
+    var `input`: kotlin.String,
+)

@@ -12,6 +12,4 @@ public interface ClientInterface {
     fun with4337Urls(`bundlerUrl`: kotlin.String, `paymasterUrl`: kotlin.String): Client
 
     fun withRpcOverrides(`rpcOverrides`: Map<kotlin.String, kotlin.String>): Client
-
-    companion object
 }

@@ -2,27 +2,14 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-/**
- * Account client configuration.
- */
-data class Config (
-    var `endpoints`: Endpoints
-) {
-    companion object
-}
+// Passed to the FfiAccountClient constructor.
+// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+class Config
 
 public object FfiConverterTypeConfig : FfiConverterRustBuffer<Config> {
-    override fun read(buf: ByteBuffer): Config {
-        return Config(
-            FfiConverterTypeEndpoints.read(buf),
-        )
-    }
+    override fun read(buf: ByteBuffer) = Config()
 
-    override fun allocationSize(value: Config) = (
-            FfiConverterTypeEndpoints.allocationSize(value.`endpoints`)
-    )
+    override fun allocationSize(value: Config) = 0UL
 
-    override fun write(value: Config, buf: ByteBuffer) {
-        FfiConverterTypeEndpoints.write(value.`endpoints`, buf)
-    }
+    override fun write(value: Config, buf: ByteBuffer) {}
 }

@@ -2,29 +2,14 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-// The local currency fees are shown in; written as its 1-based ordinal.
-enum class Currency {
-    USD,
-    EUR,
-    GBP,
-    AUD,
-    CAD,
-    INR,
-    JPY;
-
-    companion object
-}
+// Passed to ChainAbstractionClient.getUiFields.
+// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+class Currency
 
 public object FfiConverterTypeCurrency : FfiConverterRustBuffer<Currency> {
-    override fun read(buf: ByteBuffer) = try {
-        Currency.values()[buf.getInt() - 1]
-    } catch (e: IndexOutOfBoundsException) {
-        throw RuntimeException("invalid enum value, something is very wrong!!", e)
-    }
+    override fun read(buf: ByteBuffer) = Currency()
 
-    override fun allocationSize(value: Currency) = 4UL
+    override fun allocationSize(value: Currency) = 0UL
 
-    override fun write(value: Currency, buf: ByteBuffer) {
-        buf.putInt(value.ordinal + 1)
-    }
+    override fun write(value: Currency, buf: ByteBuffer) {}
 }

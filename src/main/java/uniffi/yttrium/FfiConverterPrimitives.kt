@@ -2,7 +2,7 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-// Same 64 bits as a Long.
+// Same 64 bits as a Long; used by the StatusResponse record converters.
 public object FfiConverterULong : FfiConverter<ULong, Long> {
     override fun lift(value: Long): ULong = value.toULong()
 
@@ -17,7 +17,7 @@ public object FfiConverterULong : FfiConverter<ULong, Long> {
     }
 }
 
-// Same 8 bits as a Byte.
+// Same 8 bits as a Byte; used by FfiConverterTypeAmount.
 public object FfiConverterUByte : FfiConverter<UByte, Byte> {
     override fun lift(value: Byte): UByte = value.toUByte()
 
@@ -32,8 +32,9 @@ public object FfiConverterUByte : FfiConverter<UByte, Byte> {
     }
 }
 
-// One byte, 0 for null or 1 followed by the string.
-public object FfiConverterOptionalString : FfiConverterRustBuffer<kotlin.String?> {
+// Client.prepareDeploy lowers its optional sponsor, a kotlin.String?, through this: one byte, 0 for
+// null or 1 followed by the string.
+public object FfiConverterOptionalTypePrivateKeySigner : FfiConverterRustBuffer<kotlin.String?> {
     override fun read(buf: ByteBuffer): kotlin.String? {
         if (buf.get().toInt() == 0) {
             return null
@@ -54,10 +55,8 @@ public object FfiConverterOptionalString : FfiConverterRustBuffer<kotlin.String?
     }
 }
 
-// A private key signer crosses as its key string, so an optional one is an optional string.
-public object FfiConverterOptionalTypePrivateKeySigner : FfiConverterRustBuffer<kotlin.String?> by FfiConverterOptionalString
-
-// An Int count followed by each key and value (a URL as a string).
+// Client.withRpcOverrides lowers a Map<String, String> through this: an Int count, then each key
+// and value as a string.
 public object FfiConverterMapStringTypeUrl : FfiConverterRustBuffer<Map<kotlin.String, kotlin.String>> {
     override fun read(buf: ByteBuffer): Map<kotlin.String, kotlin.String> {
         val len = buf.getInt()
@@ -82,7 +81,7 @@ public object FfiConverterMapStringTypeUrl : FfiConverterRustBuffer<Map<kotlin.S
     }
 }
 
-// An Int count followed by each call.
+// Client lowers its List<Call> arguments through this: an Int count followed by each call.
 public object FfiConverterSequenceTypeCall : FfiConverterRustBuffer<List<Call>> {
     override fun allocationSize(value: List<Call>): ULong =
         4UL + value.map { FfiConverterTypeCall.allocationSize(it) }.sum()

@@ -2,7 +2,8 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-// A 1-based Int tag (1 Completed, 2 Error, 3 Pending) followed by the variant's record.
+// A 1-based Int tag in the order StatusResponse declares its variants (1 Completed, 2 Error,
+// 3 Pending), followed by the variant's record.
 public object FfiConverterTypeStatusResponse : FfiConverterRustBuffer<StatusResponse> {
     override fun read(buf: ByteBuffer): StatusResponse {
         return when (buf.getInt()) {

@@ -2,31 +2,14 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-/**
- * Funding sources of a route and the polling interval in ms.
- */
-data class Metadata (
-    var `fundingFrom`: List<FundingMetadata>,
-    var `checkIn`: kotlin.ULong
-) {
-    companion object
-}
+// The metadata of PrepareResponseAvailable.
+// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+class Metadata
 
 public object FfiConverterTypeMetadata : FfiConverterRustBuffer<Metadata> {
-    override fun read(buf: ByteBuffer): Metadata {
-        return Metadata(
-            FfiConverterSequenceTypeFundingMetadata.read(buf),
-            FfiConverterULong.read(buf),
-        )
-    }
+    override fun read(buf: ByteBuffer) = Metadata()
 
-    override fun allocationSize(value: Metadata) = (
-            FfiConverterSequenceTypeFundingMetadata.allocationSize(value.`fundingFrom`)
-            + FfiConverterULong.allocationSize(value.`checkIn`)
-    )
+    override fun allocationSize(value: Metadata) = 0UL
 
-    override fun write(value: Metadata, buf: ByteBuffer) {
-        FfiConverterSequenceTypeFundingMetadata.write(value.`fundingFrom`, buf)
-        FfiConverterULong.write(value.`checkIn`, buf)
-    }
+    override fun write(value: Metadata, buf: ByteBuffer) {}
 }

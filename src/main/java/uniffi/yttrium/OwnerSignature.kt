@@ -2,31 +2,14 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-/**
- * A signature by one owner of a smart account.
- */
-data class OwnerSignature (
-    var `owner`: kotlin.String,
-    var `signature`: kotlin.String
-) {
-    companion object
-}
+// FfiAccountClient passes a List<OwnerSignature> through FfiConverterSequenceTypeOwnerSignature.
+// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+class OwnerSignature
 
 public object FfiConverterTypeOwnerSignature : FfiConverterRustBuffer<OwnerSignature> {
-    override fun read(buf: ByteBuffer): OwnerSignature {
-        return OwnerSignature(
-            FfiConverterString.read(buf),
-            FfiConverterString.read(buf),
-        )
-    }
+    override fun read(buf: ByteBuffer) = OwnerSignature()
 
-    override fun allocationSize(value: OwnerSignature) = (
-            FfiConverterString.allocationSize(value.`owner`)
-            + FfiConverterString.allocationSize(value.`signature`)
-    )
+    override fun allocationSize(value: OwnerSignature) = 0UL
 
-    override fun write(value: OwnerSignature, buf: ByteBuffer) {
-        FfiConverterString.write(value.`owner`, buf)
-        FfiConverterString.write(value.`signature`, buf)
-    }
+    override fun write(value: OwnerSignature, buf: ByteBuffer) {}
 }

@@ -2,35 +2,14 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-/**
- * The calls to send once the delegation is deployed.
- */
-data class PrepareDeployParams (
-    var `chainId`: kotlin.String,
-    var `from`: kotlin.String,
-    var `calls`: List<Call>
-) {
-    companion object
-}
+// Passed to Client.prepareDeploy; carried by PreparedGasAbstraction.DeploymentRequired.
+// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+class PrepareDeployParams
 
 public object FfiConverterTypePrepareDeployParams : FfiConverterRustBuffer<PrepareDeployParams> {
-    override fun read(buf: ByteBuffer): PrepareDeployParams {
-        return PrepareDeployParams(
-            FfiConverterString.read(buf),
-            FfiConverterString.read(buf),
-            FfiConverterSequenceTypeCall.read(buf),
-        )
-    }
+    override fun read(buf: ByteBuffer) = PrepareDeployParams()
 
-    override fun allocationSize(value: PrepareDeployParams) = (
-            FfiConverterString.allocationSize(value.`chainId`)
-            + FfiConverterString.allocationSize(value.`from`)
-            + FfiConverterSequenceTypeCall.allocationSize(value.`calls`)
-    )
+    override fun allocationSize(value: PrepareDeployParams) = 0UL
 
-    override fun write(value: PrepareDeployParams, buf: ByteBuffer) {
-        FfiConverterString.write(value.`chainId`, buf)
-        FfiConverterString.write(value.`from`, buf)
-        FfiConverterSequenceTypeCall.write(value.`calls`, buf)
-    }
+    override fun write(value: PrepareDeployParams, buf: ByteBuffer) {}
 }

@@ -1,13 +1,8 @@
 package uniffi.yttrium
 
+// The variants FfiConverterTypePrepareDetailedResponseSuccess reads and writes (tags 1 and 2).
 sealed class PrepareDetailedResponseSuccess {
-    data class Available(val v1: UiFields) : PrepareDetailedResponseSuccess() {
-        companion object
-    }
+    data class Available(val v1: UiFields) : PrepareDetailedResponseSuccess()
 
-    data class NotRequired(val v1: PrepareResponseNotRequired) : PrepareDetailedResponseSuccess() {
-        companion object
-    }
-
-    companion object
+    data class NotRequired(val v1: PrepareResponseNotRequired) : PrepareDetailedResponseSuccess()
 }

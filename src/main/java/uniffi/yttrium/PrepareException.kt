@@ -1,5 +1,6 @@
 package uniffi.yttrium
 
+// The variants FfiConverterTypePrepareError reads and writes (tags 1 to 3); thrown by Client.prepare.
 sealed class PrepareException : Exception() {
     class CheckingAccountCode(val v1: kotlin.String) : PrepareException() {
         override val message
@@ -16,7 +17,6 @@ sealed class PrepareException : Exception() {
             get() = "v1=${v1}"
     }
 
-    // Turns the error buffer of a failed Rust call into a PrepareException.
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<PrepareException> {
         override fun lift(error_buf: RustBuffer.ByValue): PrepareException = FfiConverterTypePrepareError.lift(error_buf)
     }

@@ -1,14 +1,8 @@
 package uniffi.yttrium
 
-// Result of preparing a cross-chain transaction: a route (or none needed), or an error.
+// The variants FfiConverterTypePrepareResponse reads and writes (tags 1 and 2).
 sealed class PrepareResponse {
-    data class Success(val v1: PrepareResponseSuccess) : PrepareResponse() {
-        companion object
-    }
+    data class Success(val v1: PrepareResponseSuccess) : PrepareResponse()
 
-    data class Error(val v1: PrepareResponseError) : PrepareResponse() {
-        companion object
-    }
-
-    companion object
+    data class Error(val v1: PrepareResponseError) : PrepareResponse()
 }

@@ -1,13 +1,9 @@
 package uniffi.yttrium
 
-/**
- * A route is needed: the transactions that fund the initial one.
- */
-data class PrepareResponseAvailable (
+// Fields and their order as FfiConverterTypePrepareResponseAvailable reads and writes them.
+data class PrepareResponseAvailable(
     var `orchestrationId`: kotlin.String,
     var `initialTransaction`: Transaction,
     var `transactions`: List<Transaction>,
-    var `metadata`: Metadata
-) {
-    companion object
-}
+    var `metadata`: Metadata,
+)

@@ -1,10 +1,6 @@
 package uniffi.yttrium
 
-/**
- * Why no route could be found.
- */
-data class PrepareResponseError (
-    var `error`: BridgingError
-) {
-    companion object
-}
+// The one field FfiConverterTypePrepareResponseError reads and writes.
+data class PrepareResponseError(
+    var `error`: BridgingError,
+)

@@ -1,11 +1,7 @@
 package uniffi.yttrium
 
-/**
- * No route is needed; the initial transaction can be sent as is.
- */
-data class PrepareResponseNotRequired (
+// Fields and their order as FfiConverterTypePrepareResponseNotRequired reads and writes them.
+data class PrepareResponseNotRequired(
     var `initialTransaction`: Transaction,
-    var `transactions`: List<Transaction>
-) {
-    companion object
-}
+    var `transactions`: List<Transaction>,
+)

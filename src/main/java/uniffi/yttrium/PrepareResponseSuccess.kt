@@ -1,13 +1,8 @@
 package uniffi.yttrium
 
+// The variants FfiConverterTypePrepareResponseSuccess reads and writes (tags 1 and 2).
 sealed class PrepareResponseSuccess {
-    data class Available(val v1: PrepareResponseAvailable) : PrepareResponseSuccess() {
-        companion object
-    }
+    data class Available(val v1: PrepareResponseAvailable) : PrepareResponseSuccess()
 
-    data class NotRequired(val v1: PrepareResponseNotRequired) : PrepareResponseSuccess() {
-        companion object
-    }
-
-    companion object
+    data class NotRequired(val v1: PrepareResponseNotRequired) : PrepareResponseSuccess()
 }

@@ -1,19 +1,13 @@
 package uniffi.yttrium
 
-// Either a delegation must be deployed first (auth to sign), or the send is ready.
+// The variants and fields FfiConverterTypePreparedGasAbstraction reads and writes (tags 1 and 2).
 sealed class PreparedGasAbstraction {
     data class DeploymentRequired(
         val `auth`: PreparedGasAbstractionAuthorization,
         val `prepareDeployParams`: PrepareDeployParams,
-    ) : PreparedGasAbstraction() {
-        companion object
-    }
+    ) : PreparedGasAbstraction()
 
     data class DeploymentNotRequired(
         val `preparedSend`: PreparedSend,
-    ) : PreparedGasAbstraction() {
-        companion object
-    }
-
-    companion object
+    ) : PreparedGasAbstraction()
 }

@@ -1,11 +1,7 @@
 package uniffi.yttrium
 
-/**
- * An authorization to sign and its hash.
- */
-data class PreparedGasAbstractionAuthorization (
+// Fields and their order as FfiConverterTypePreparedGasAbstractionAuthorization uses them.
+data class PreparedGasAbstractionAuthorization(
     var `auth`: FfiAuthorization,
-    var `hash`: kotlin.String
-) {
-    companion object
-}
+    var `hash`: kotlin.String,
+)

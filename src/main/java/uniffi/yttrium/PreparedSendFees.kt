@@ -1,12 +1,8 @@
 package uniffi.yttrium
 
-/**
- * Fees of a prepared send.
- */
-data class PreparedSendFees (
+// Fields and their order as FfiConverterTypePreparedSendFees reads and writes them.
+data class PreparedSendFees(
     var `gasFee`: kotlin.String,
     var `localTotal`: Amount,
-    var `localTotalSponsored`: Amount
-) {
-    companion object
-}
+    var `localTotalSponsored`: Amount,
+)

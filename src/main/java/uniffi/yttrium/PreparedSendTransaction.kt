@@ -1,13 +1,9 @@
 package uniffi.yttrium
 
-/**
- * A Safe operation ready to sign.
- */
-data class PreparedSendTransaction (
+// Fields and their order as FfiConverterTypePreparedSendTransaction reads and writes them.
+data class PreparedSendTransaction(
     var `safeOp`: SafeOp,
     var `domain`: kotlin.String,
     var `hash`: kotlin.String,
-    var `doSendTransactionParams`: DoSendTransactionParams
-) {
-    companion object
-}
+    var `doSendTransactionParams`: DoSendTransactionParams,
+)

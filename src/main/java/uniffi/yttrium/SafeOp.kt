@@ -1,9 +1,7 @@
 package uniffi.yttrium
 
-/**
- * A Safe 4337 operation; every field is a string.
- */
-data class SafeOp (
+// The thirteen string fields, in the order FfiConverterTypeSafeOp reads and writes them.
+data class SafeOp(
     var `safe`: kotlin.String,
     var `nonce`: kotlin.String,
     var `initCode`: kotlin.String,
@@ -16,7 +14,5 @@ data class SafeOp (
     var `paymasterAndData`: kotlin.String,
     var `validAfter`: kotlin.String,
     var `validUntil`: kotlin.String,
-    var `entryPoint`: kotlin.String
-) {
-    companion object
-}
+    var `entryPoint`: kotlin.String,
+)

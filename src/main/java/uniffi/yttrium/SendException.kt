@@ -1,5 +1,6 @@
 package uniffi.yttrium
 
+// The variants FfiConverterTypeSendError reads and writes (tags 1 and 2); thrown by Client.send.
 sealed class SendException : Exception() {
     class SendingUserOperation(val v1: kotlin.String) : SendException() {
         override val message
@@ -11,7 +12,6 @@ sealed class SendException : Exception() {
             get() = "v1=${v1}"
     }
 
-    // Turns the error buffer of a failed Rust call into a SendException.
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<SendException> {
         override fun lift(error_buf: RustBuffer.ByValue): SendException = FfiConverterTypeSendError.lift(error_buf)
     }

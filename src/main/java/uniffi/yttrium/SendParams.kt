@@ -1,10 +1,6 @@
 package uniffi.yttrium
 
-/**
- * The user operation to send.
- */
-data class SendParams (
-    var `userOp`: UserOperationV07
-) {
-    companion object
-}
+// The one field FfiConverterTypeSendParams reads and writes.
+data class SendParams(
+    var `userOp`: UserOperationV07,
+)

@@ -2,31 +2,14 @@ package uniffi.yttrium
 
 import java.nio.ByteBuffer
 
-/**
- * A fee in the paying token and in the local currency.
- */
-data class TransactionFee (
-    var `fee`: Amount,
-    var `localFee`: Amount
-) {
-    companion object
-}
+// Read and written by FfiConverterSequenceTypeTransactionFee.
+// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+class TransactionFee
 
 public object FfiConverterTypeTransactionFee : FfiConverterRustBuffer<TransactionFee> {
-    override fun read(buf: ByteBuffer): TransactionFee {
-        return TransactionFee(
-            FfiConverterTypeAmount.read(buf),
-            FfiConverterTypeAmount.read(buf),
-        )
-    }
+    override fun read(buf: ByteBuffer) = TransactionFee()
 
-    override fun allocationSize(value: TransactionFee) = (
-            FfiConverterTypeAmount.allocationSize(value.`fee`)
-            + FfiConverterTypeAmount.allocationSize(value.`localFee`)
-    )
+    override fun allocationSize(value: TransactionFee) = 0UL
 
-    override fun write(value: TransactionFee, buf: ByteBuffer) {
-        FfiConverterTypeAmount.write(value.`fee`, buf)
-        FfiConverterTypeAmount.write(value.`localFee`, buf)
-    }
+    override fun write(value: TransactionFee, buf: ByteBuffer) {}
 }

@@ -14,7 +14,9 @@ internal interface UniffiRustFutureContinuationCallback : com.sun.jna.Callback {
 private fun findLibraryName(componentName: String): String =
     System.getProperty("uniffi.component.$componentName.libraryOverride") ?: "uniffi_yttrium"
 
-// The scaffolding functions of the `yttrium` component (in the native uniffi_yttrium library) that these bindings call.
+// The scaffolding functions of the `yttrium` component that this package calls. They are looked up
+// in the same native library as uniffi.uniffi_yttrium's: ChainAbstractionClient and FfiAccountClient
+// hand buffers from that library's futures to this package's converters, which free them here.
 internal interface UniffiLib : Library {
     companion object {
         // Loaded on first use only, so classes that merely convert records never load the native library.

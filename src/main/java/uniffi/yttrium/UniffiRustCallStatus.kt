@@ -14,8 +14,6 @@ internal open class UniffiRustCallStatus : Structure() {
     @JvmField var code: Byte = 0
     @JvmField var error_buf: RustBuffer.ByValue = RustBuffer.ByValue()
 
-    class ByValue : UniffiRustCallStatus(), Structure.ByValue
-
     fun isSuccess(): Boolean = code == UNIFFI_CALL_SUCCESS
 
     fun isError(): Boolean = code == UNIFFI_CALL_ERROR
