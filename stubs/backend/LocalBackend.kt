@@ -624,7 +624,10 @@ class LocalBackend private constructor() {
         lastSwapOut = null
         val done = if (raw.gasLimit.toLong() < need) null else runCatching { execute(chain, hash, from, to, raw.value, data, fee) }.getOrNull()
         val ok = done != null
-        rows += done ?: listOf(Row(chain, hash, from, to, nativeOf(chain).first, "", fromRaw(raw.value, 18), kindOf(data), 0, fee, now(), false))
+        val token = tokens[key(chain, to)]
+        val tried = if (token != null && data.startsWith("a9059cbb")) fromRaw(wordInt(data, 1), token.decimals) else fromRaw(raw.value, 18)
+        rows += done ?: listOf(Row(chain, hash, from, to, token?.symbol ?: nativeOf(chain).first, token?.address.orEmpty(), tried,
+            kindOf(data), 0, fee, now(), false))
         receipts[hash] = Receipt(chain, hash, from, to, ok, height, gasUsed, price, nonce, raw.value, data)
         val touched = listOf(from, to) + (done?.flatMap { listOf(it.from, it.to) } ?: emptyList())
         orders.values.firstOrNull { it.data == data && it.quote.wallet == from && it.status !in TERMINAL }?.let { o ->
