@@ -30,7 +30,7 @@ object TokenClassifier {
      * addresses give null.
      */
     fun normalizeAddress(chain: String, address: String): String? = when (chain) {
-        in ChainNames.names -> toAddressOrNull(address)
+        in ChainNames.chainAliases.keys -> SwapVerify.toAddressOrNull(address)
         "ton" -> AddressUtils.normalizeAddress(address)
         "sol", "trx" -> address.trim().takeIf { it.isNotEmpty() }
         else -> null
@@ -44,14 +44,14 @@ object TokenClassifier {
         val net = asset.chain.trim().lowercase()
         // Unknown chains are OTHER even with a blank address, so the native rule below applies
         // only to EVM chains in ChainNames.names and to the chains in NON_EVM_CHAINS.
-        if (net !in ChainNames.names && net !in NON_EVM_CHAINS) return TokenClass.OTHER
+        if (net !in ChainNames.chainAliases.keys && net !in NON_EVM_CHAINS) return TokenClass.OTHER
         // A blank or whitespace-only address counts as native on every accepted chain, including
         // "sol" and "btc", which have no sentinel check of their own.
         val isNative = addr.trim().isEmpty() || when {
             // An EVM address is native if it matches either the 0xeee… sentinel or the all-zero
             // address after toAddressOrNull. If toAddressOrNull returns null, the address is not
             // native.
-            net in ChainNames.names -> toAddressOrNull(addr.trim()).let { it == NATIVE_ADDRESS_EVM || it == ZERO_ADDRESS }
+            net in ChainNames.chainAliases.keys -> SwapVerify.toAddressOrNull(addr.trim()).let { it == NATIVE_ADDRESS_EVM || it == ZERO_ADDRESS }
             net == "ton" -> AddressUtils.normalizeAddress(addr.trim()) == "0".repeat(64)
             net == "trx" -> addr.trim() == "T9yD14Nj9j7xAB4dbGeiX9h8unkKHxuWwb"
             else -> false

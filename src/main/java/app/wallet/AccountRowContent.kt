@@ -14,15 +14,15 @@ import androidx.compose.ui.unit.dp
 
 /** One pickable-asset row in a lazy list: info card with balance and fiat lines, clickable. */
 class AccountRowContent(
-    private val items: List<TokenInfo>,
-    private val priceLookup: (TokenInfo) -> Pair<String, String>?,
-    private val selectedEntry: TokenInfo,
-    private val onSelect: (TokenInfo) -> Unit,
-    private val balanceLookup: (TokenInfo) -> Double?,
+    private val items: List<SwapToken>,
+    private val priceLookup: (SwapToken) -> Pair<String, String>?,
+    private val selectedEntry: SwapToken,
+    private val onSelect: (SwapToken) -> Unit,
+    private val balanceLookup: (SwapToken) -> Double?,
     private val formatFiat: (Double) -> String?,
     private val highlightedAddresses: Set<String>,
-    private val rateLookup: (TokenInfo) -> Double,
-    private val onEntryAction: (TokenInfo) -> Unit,
+    private val rateLookup: (SwapToken) -> Double,
+    private val onEntryAction: (SwapToken) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

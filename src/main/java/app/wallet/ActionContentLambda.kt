@@ -89,7 +89,7 @@ class ActionContentLambda(
                 val changed = (o1 as Number).toInt()
                 @Suppress("UNCHECKED_CAST")
                 val items = extra as ArrayList<Balance>
-                val a = payload as Asset
+                val a = payload as WalletAsset
                 // Same skip rule as kind 0: nothing changed and the composer can skip.
                 if ((changed and 3) == 2 && composer.E()) {
                     composer.S()

@@ -68,7 +68,7 @@ class ActionDispatcher2(
             }
             8 -> {
                 val query = payload as State<String>
-                val rows = arg as State<List<Triple<Asset, Double, Double>>>
+                val rows = arg as State<List<Triple<WalletAsset, Double, Double>>>
                 // The query is trimmed and lowercased, and matching ignores case, so "  eth "
                 // matches both symbol and name.
                 val needle = query.value.trim().lowercase()
@@ -143,10 +143,10 @@ class ActionDispatcher2(
                 address.value = scanned
             }
             14 -> {
-                val onSelect = payload as (TokenInfo) -> Unit
+                val onSelect = payload as (SwapToken) -> Unit
                 val entry = arg as TokenEntry
                 onSelect.invoke(
-                    TokenInfo(
+                    SwapToken(
                         entry.apiAddress,
                         entry.coingeckoId,
                         entry.symbol,

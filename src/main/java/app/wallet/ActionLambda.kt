@@ -169,7 +169,7 @@ internal class ActionLambda(
             4 -> {
                 val activeField = this.state as MutableState<String>
                 val keepFullPrecision = this.first as State<Boolean>
-                val token = this.second as State<TokenInfo>
+                val token = this.second as State<SwapToken>
                 val amount = this.callback as MutableState<String>
                 var text = o as String
                 // Any edit here makes "pay" the active field.
@@ -193,7 +193,7 @@ internal class ActionLambda(
                 val chainIds = this.callback as List<Pair<String?, Number>>
                 val appState = this.second as AppState
                 val target = this.state as MutableState<*>
-                val token = o as TokenInfo
+                val token = o as SwapToken
                 val chainId = token.chainId
                 // The first pair whose number matches the token's chain id gives the chain name;
                 // no match, or a null name, falls back to fallbackChain.
@@ -202,11 +202,11 @@ internal class ActionLambda(
             }
 
             else -> {
-                val onTokenSelected = this.callback as (TokenInfo) -> Unit
+                val onTokenSelected = this.callback as (SwapToken) -> Unit
                 val setExpanded = this.first as (Boolean) -> Unit
                 val query = this.state as MutableState<String>
                 val highlighted = this.second as MutableState<Any?>
-                val token = o as TokenInfo
+                val token = o as SwapToken
                 // The caller is notified first, then the dropdown closes and the search and
                 // highlight reset.
                 onTokenSelected(token)

@@ -1,6 +1,6 @@
 package app.wallet
 
-internal class AddressCollector(private val items: ArrayList<Token2>, private val wallet: Addresses) {
+internal class AddressCollector(private val items: ArrayList<AssetVariant>, private val wallet: Addresses) {
     // Collects the history rows of every token; a token whose lookup fails adds nothing
     suspend fun run(): List<Any?> {
         val collect = ArrayList<Any?>()

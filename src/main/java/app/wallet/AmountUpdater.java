@@ -33,7 +33,7 @@ public final class AmountUpdater implements Function0 {
         double d2 = this.currentCoinPrice;
         // Only a native token has the estimated network fee deducted. A negative result is clamped
         // to 0, so a fee larger than the amount yields 0.
-        double d3 = d - (((TokenInfo)this.selectedToken.getValue()).isNative() ? TokenCatalog.estimateNetworkFee(d, (String)this.maxBaseQuantity.getValue()) : 0.0);
+        double d3 = d - (((SwapToken)this.selectedToken.getValue()).isNative() ? TokenCatalog.estimateNetworkFee(d, (String)this.maxBaseQuantity.getValue()) : 0.0);
         if (d3 < 0.0) {
             d3 = 0.0;
         }

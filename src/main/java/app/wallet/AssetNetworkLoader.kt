@@ -10,7 +10,7 @@ class AssetNetworkLoader(
     private val model: AppState,
     private val asset: WalletAsset,
     private val cancelHandle: Cancelable?,
-    private val onSelected: (WalletAsset, TokenPlatform) -> Unit,
+    private val onSelected: (WalletAsset, AssetVariant) -> Unit,
     private val context: Context,
     private val onDone: (Boolean) -> Unit,
     private val loading: MutableState<Boolean>,

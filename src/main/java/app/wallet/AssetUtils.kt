@@ -73,43 +73,43 @@ object AssetUtils {
         else -> "ETH"
     }
 
-    fun createToken(decimals: Int?, chain: String, label: String, contract: String?): Token2 {
+    fun createToken(decimals: Int?, chain: String, label: String, contract: String?): AssetVariant {
         // Missing decimals default to 18.
         val d = decimals ?: 18
-        return Token2(d, chain, label, contract, true)
+        return AssetVariant(chain, label, contract ?: "", d, true)
     }
 
     // Adds the token to the asset with the same symbol, or appends a new asset.
     fun addAssetNetwork(
         index: LinkedHashMap<String, Int>,
-        assets: ArrayList<Asset>,
+        assets: ArrayList<WalletAsset>,
         symbol: String,
         name: String,
         cgId: String,
         icon: String,
-        token: Token2,
+        token: AssetVariant,
     ) {
         // The index is keyed by the upper-cased symbol, so "usdt" and "USDT" merge into one asset.
-        // The stored Asset keeps the symbol as first seen.
+        // The stored WalletAsset keeps the symbol as first seen.
         val position = index[symbol.uppercase()]
         if (position == null) {
             index[symbol.uppercase()] = assets.size
-            assets.add(Asset(symbol, name, cgId, icon, listOf(token)))
+            assets.add(WalletAsset(symbol, name, cgId, icon, listOf(token)))
             return
         }
         val existing = assets[position]
         // A token already on the asset, by the same chain id and a contract compared
         // case-insensitively, is ignored, so repeated calls do not duplicate networks.
-        if (existing.chains.any { it.chainId == token.chainId && it.contract.equals(token.contract, ignoreCase = true) }) return
-        val chains = existing.chains + token
+        if (existing.variants.any { it.chainId == token.chainId && it.contract.equals(token.contract, ignoreCase = true) }) return
+        val chains = existing.variants + token
         // The asset is rebuilt with its chains extended, leaving its symbol, name, cgId and icon
         // from the first call.
-        assets[position] = Asset(existing.symbol, existing.name, existing.cgId, existing.icon, chains)
+        assets[position] = WalletAsset(existing.symbol, existing.name, existing.cgId, existing.icon, chains)
     }
 
-    fun contractKey(asset: Asset): String? {
+    fun contractKey(asset: WalletAsset): String? {
         // A contract token wins over a native one. When neither exists the result is null.
-        asset.chains.firstOrNull { !it.contract.isBlank() }?.let {
+        asset.variants.firstOrNull { !it.contract.isBlank() }?.let {
             var contract = it.contract
             val chain = it.chainId
             // EVM contracts are lower-cased so mixed-case checksummed and plain hex forms give one
@@ -117,16 +117,16 @@ object AssetUtils {
             if (chain in evmChains) contract = contract.lowercase()
             return "$chain:$contract"
         }
-        asset.chains.firstOrNull { it.isNative }?.let {
+        asset.variants.firstOrNull { it.isNative }?.let {
             return "${it.chainId}:native"
         }
         return null
     }
 
-    fun primaryChain(session: Session, asset: Asset, enabled: Boolean): Pair<String, Int> {
+    fun primaryChain(session: Session, asset: WalletAsset, enabled: Boolean): Pair<String, Int> {
         // Networks listed for the asset's cgId replace the asset's own chains when present. The
         // same rule is used by every lookup below.
-        val assetChains = session.networksByCgId()[asset.cgId] ?: asset.chains
+        val assetChains = session.networksByCgId()[asset.cgId] ?: asset.variants
         val price = AmountFormatter.priceInUsd(asset.symbol, session.prices())
         val fallback = assetChains.map { token ->
             Balance(token.chainId, "", if (enabled) balanceOf(session, asset, token) else 0.0)
@@ -157,69 +157,69 @@ object AssetUtils {
 
     fun evmChainIds(): Set<String> = evmChains
 
-    fun defaultAssets(): List<Asset> = listOf(
-        Asset("BTC", "Bitcoin", "", "", listOf(Token2(0, 56, "btc", "Bitcoin", null))),
-        Asset("ETH", "Ethereum", "", "", listOf(
-            Token2(0, 56, "eth", "Ethereum", null),
-            Token2(0, 56, "base", "Base", null),
-            Token2(0, 56, "arb", "Arbitrum One", null),
-            Token2(0, 56, "op", "Optimism", null),
+    fun defaultAssets(): List<WalletAsset> = listOf(
+        WalletAsset("BTC", "Bitcoin", "", "", listOf(AssetVariant("btc", "Bitcoin"))),
+        WalletAsset("ETH", "Ethereum", "", "", listOf(
+            AssetVariant("eth", "Ethereum"),
+            AssetVariant("base", "Base"),
+            AssetVariant("arb", "Arbitrum One"),
+            AssetVariant("op", "Optimism"),
         )),
-        Asset("BNB", "BNB", "", "", listOf(Token2(0, 56, "bsc", "BNB Smart Chain", null))),
-        Asset("SOL", "Solana", "", "", listOf(Token2(0, 56, "sol", "Solana", null))),
-        Asset("TON", "TON", "", "", listOf(Token2(0, 56, "ton", "TON", null))),
-        Asset("TRX", "Tron", "", "", listOf(Token2(0, 56, "trx", "Tron", null))),
-        Asset("USDT", "Tether USD", "", "", listOf(
-            Token2(6, 32, "eth", "Ethereum", "0xdAC17F958D2ee523a2206206994597C13D831ec7"),
-            Token2(18, 32, "bsc", "BNB Chain", "0x55d398326f99059fF775485246999027B3197955"),
-            Token2(6, 32, "trx", "Tron (TRC20)", "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"),
-            Token2(6, 32, "arb", "Arbitrum One", "0xFd086bC7CD5C481DCC9C85ebE478A1C0b69FCbb9"),
-            Token2(6, 32, "op", "Optimism", "0x94b008aA00579c1307B0EF2c499aD98a8ce58e58"),
-            Token2(6, 32, "base", "Base", "0xfde4C96c8593536E31F229EA8f37b2ADa2699bb2"),
-            Token2(6, 32, "sol", "Solana", "Es9vMFrzaCERmJfrF4H2FYD4KCoNkY11McCe8BenwNYB"),
+        WalletAsset("BNB", "BNB", "", "", listOf(AssetVariant("bsc", "BNB Smart Chain"))),
+        WalletAsset("SOL", "Solana", "", "", listOf(AssetVariant("sol", "Solana"))),
+        WalletAsset("TON", "TON", "", "", listOf(AssetVariant("ton", "TON"))),
+        WalletAsset("TRX", "Tron", "", "", listOf(AssetVariant("trx", "Tron"))),
+        WalletAsset("USDT", "Tether USD", "", "", listOf(
+            AssetVariant("eth", "Ethereum", "0xdAC17F958D2ee523a2206206994597C13D831ec7", 6),
+            AssetVariant("bsc", "BNB Chain", "0x55d398326f99059fF775485246999027B3197955", 18),
+            AssetVariant("trx", "Tron (TRC20)", "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t", 6),
+            AssetVariant("arb", "Arbitrum One", "0xFd086bC7CD5C481DCC9C85ebE478A1C0b69FCbb9", 6),
+            AssetVariant("op", "Optimism", "0x94b008aA00579c1307B0EF2c499aD98a8ce58e58", 6),
+            AssetVariant("base", "Base", "0xfde4C96c8593536E31F229EA8f37b2ADa2699bb2", 6),
+            AssetVariant("sol", "Solana", "Es9vMFrzaCERmJfrF4H2FYD4KCoNkY11McCe8BenwNYB", 6),
         )),
-        Asset("USDC", "USD Coin", "", "", listOf(
-            Token2(6, 32, "eth", "Ethereum", "0xA0b86991c6218b36c1d19D4a2e9Eb0cE3606eB48"),
-            Token2(18, 32, "bsc", "BNB Chain", "0x8AC76a51cc950d9822D68b83fE1Ad97B32Cd580d"),
-            Token2(6, 32, "arb", "Arbitrum One", "0xaf88d065e77c8cC2239327C5EDb3A432268e5831"),
-            Token2(6, 32, "op", "Optimism", "0x0b2C639c533813f4Aa9D7837CAf62653d097Ff85"),
-            Token2(6, 32, "base", "Base", "0x833589fCD6eDb6E08f4c7C32D4f71b54bdA02913"),
-            Token2(6, 32, "sol", "Solana", "EPjFWdd5AufqSSqeM2qN1xzybapC8G4wEGGkZwyTDt1v"),
+        WalletAsset("USDC", "USD Coin", "", "", listOf(
+            AssetVariant("eth", "Ethereum", "0xA0b86991c6218b36c1d19D4a2e9Eb0cE3606eB48", 6),
+            AssetVariant("bsc", "BNB Chain", "0x8AC76a51cc950d9822D68b83fE1Ad97B32Cd580d", 18),
+            AssetVariant("arb", "Arbitrum One", "0xaf88d065e77c8cC2239327C5EDb3A432268e5831", 6),
+            AssetVariant("op", "Optimism", "0x0b2C639c533813f4Aa9D7837CAf62653d097Ff85", 6),
+            AssetVariant("base", "Base", "0x833589fCD6eDb6E08f4c7C32D4f71b54bdA02913", 6),
+            AssetVariant("sol", "Solana", "EPjFWdd5AufqSSqeM2qN1xzybapC8G4wEGGkZwyTDt1v", 6),
         )),
-        Asset("DAI", "Dai", "", "", listOf(
-            Token2(18, 32, "eth", "Ethereum", "0x6B175474E89094C44Da98b954EedeAC495271d0F"),
-            Token2(18, 32, "bsc", "BNB Chain", "0x1AF3F329e8BE154074D8769D1FFa4eE058B1DBc3"),
-            Token2(18, 32, "arb", "Arbitrum One", "0xDA10009cBd5D07dd0CeCc66161FC93D7c9000da1"),
+        WalletAsset("DAI", "Dai", "", "", listOf(
+            AssetVariant("eth", "Ethereum", "0x6B175474E89094C44Da98b954EedeAC495271d0F", 18),
+            AssetVariant("bsc", "BNB Chain", "0x1AF3F329e8BE154074D8769D1FFa4eE058B1DBc3", 18),
+            AssetVariant("arb", "Arbitrum One", "0xDA10009cBd5D07dd0CeCc66161FC93D7c9000da1", 18),
         )),
-        Asset("WBTC", "Wrapped BTC", "", "", listOf(Token2(8, 32, "eth", "Ethereum", "0x2260FAC5E5542a773Aa44fBCfeDf7C193bc2C599"))),
-        Asset("UNI", "Uniswap", "", "", listOf(Token2(18, 32, "eth", "Ethereum", "0x1f9840a85d5aF5bf1D1762F925BDADdC4201F984"))),
-        Asset("LINK", "Chainlink", "", "", listOf(Token2(18, 32, "eth", "Ethereum", "0x514910771AF9Ca656af840dff83E8264EcF986CA"))),
-        Asset("AAVE", "Aave", "", "", listOf(Token2(18, 32, "eth", "Ethereum", "0x7Fc66500c84A76Ad7e9c93437bFc5Ac33E2DDaE9"))),
-        Asset("SHIB", "Shiba Inu", "", "", listOf(Token2(18, 32, "eth", "Ethereum", "0x95aD61b0a150d79219dCF64E1E6Cc01f0B64C4cE"))),
-        Asset("PEPE", "Pepe", "", "", listOf(Token2(18, 32, "eth", "Ethereum", "0x6982508145454Ce325dDbE47a25d4ec3d2311933"))),
-        Asset("MATIC", "Polygon", "", "", listOf(Token2(18, 32, "eth", "Ethereum", "0x7D1AfA7B718fb893dB30A3aBc0Cfc608AaCfeBB0"))),
+        WalletAsset("WBTC", "Wrapped BTC", "", "", listOf(AssetVariant("eth", "Ethereum", "0x2260FAC5E5542a773Aa44fBCfeDf7C193bc2C599", 8))),
+        WalletAsset("UNI", "Uniswap", "", "", listOf(AssetVariant("eth", "Ethereum", "0x1f9840a85d5aF5bf1D1762F925BDADdC4201F984", 18))),
+        WalletAsset("LINK", "Chainlink", "", "", listOf(AssetVariant("eth", "Ethereum", "0x514910771AF9Ca656af840dff83E8264EcF986CA", 18))),
+        WalletAsset("AAVE", "Aave", "", "", listOf(AssetVariant("eth", "Ethereum", "0x7Fc66500c84A76Ad7e9c93437bFc5Ac33E2DDaE9", 18))),
+        WalletAsset("SHIB", "Shiba Inu", "", "", listOf(AssetVariant("eth", "Ethereum", "0x95aD61b0a150d79219dCF64E1E6Cc01f0B64C4cE", 18))),
+        WalletAsset("PEPE", "Pepe", "", "", listOf(AssetVariant("eth", "Ethereum", "0x6982508145454Ce325dDbE47a25d4ec3d2311933", 18))),
+        WalletAsset("MATIC", "Polygon", "", "", listOf(AssetVariant("eth", "Ethereum", "0x7D1AfA7B718fb893dB30A3aBc0Cfc608AaCfeBB0", 18))),
     )
 
     // Returns (asset, held amount, unit price) for known assets, then for held tokens not in the list.
     fun buildHoldings(
-        assets: List<Asset>,
+        assets: List<WalletAsset>,
         tokens: Map<String, Double>,
         prices: Map<String, Double>,
         stables: Set<String>,
         chainLabel: (String) -> String,
-        balance: (Asset, Token2) -> Double,
+        balance: (WalletAsset, AssetVariant) -> Double,
         contracts: Map<String, String>,
         decimals: Map<String, Int>,
         verified: Set<String>,
-    ): ArrayList<Triple<Asset, Double, Double>> {
+    ): ArrayList<Triple<WalletAsset, Double, Double>> {
         val mergedSet = LinkedHashSet<String>()
         assets.forEach { mergedSet.add(it.symbol) }
-        val holdingList = ArrayList<Triple<Asset, Double, Double>>()
+        val holdingList = ArrayList<Triple<WalletAsset, Double, Double>>()
 
         assets.forEach { asset ->
-            val assetChains = asset.chains
+            val assetChains = asset.variants
             val key = asset.symbol
-            val mainChains = assetChains.filter { it.category == "main" }
+            val mainChains = assetChains.filter { it.net == "main" }
             val mainKeys = LinkedHashSet<String>()
             mainChains.forEach { chain -> mainKeys.add("$key@${chain.chainId}") }
             val others = LinkedHashMap<String, Double>()
@@ -252,7 +252,7 @@ object AssetUtils {
             val name = chainLabel(chain)
             val address = contracts[key] ?: ""
             val token = createToken(decimals[key], chain, name, address)
-            val asset = Asset(coin, coin, "", "", listOf(token))
+            val asset = WalletAsset(coin, coin, "", "", listOf(token))
             val price = prices[coin] ?: if (coin in stables) 1.0 else 0.0
             holdingList.add(Triple(asset, count, price))
         }
@@ -260,7 +260,7 @@ object AssetUtils {
         return holdingList
     }
 
-    fun balanceOf(session: Session, asset: Asset, v: Token2): Double {
+    fun balanceOf(session: Session, asset: WalletAsset, v: AssetVariant): Double {
         val chain = v.chainId
         if (v.isNative) {
             when (chain) {
@@ -282,9 +282,9 @@ object AssetUtils {
         return 0.0
     }
 
-    fun totalValue(session: Session, asset: Asset, enabled: Boolean): Pair<Double, String>? {
+    fun totalValue(session: Session, asset: WalletAsset, enabled: Boolean): Pair<Double, String>? {
         if (!enabled) return null
-        val assetChains = session.networksByCgId()[asset.cgId] ?: asset.chains
+        val assetChains = session.networksByCgId()[asset.cgId] ?: asset.variants
         val balanceSum = assetChains.sumOf { balanceOf(session, asset, it) }
         // Zero and negative sums both give null, so no value text is shown for empty holdings.
         if (balanceSum <= 0.0) return null
@@ -296,8 +296,8 @@ object AssetUtils {
         return balanceSum to formatted
     }
 
-    fun networkLabel(session: Session, asset: Asset, enabled: Boolean): String {
-        val assetChains = session.networksByCgId()[asset.cgId] ?: asset.chains
+    fun networkLabel(session: Session, asset: WalletAsset, enabled: Boolean): String {
+        val assetChains = session.networksByCgId()[asset.cgId] ?: asset.variants
         val direct = ArrayList<String>()
         if (enabled) {
             assetChains.forEach {
@@ -348,7 +348,7 @@ object AssetUtils {
     @Composable
     fun AssetRow(
         icon: String,
-        asset: Asset,
+        asset: WalletAsset,
         balance: Double?,
         fiat: String,
         network: String,
@@ -391,13 +391,13 @@ object AssetUtils {
         vault: Vault,
         enabled: Boolean = false,
         onExpandedChange: (Boolean) -> Unit = {},
-        onPick: (Asset, Token2) -> Unit,
+        onPick: (WalletAsset, AssetVariant) -> Unit,
     ) {
         val context = LocalContext.current
         val keyboard = LocalSoftwareKeyboardController.current
         val scope = rememberCoroutineScope()
         val expanded = remember { mutableStateOf(false) }
-        val picked = remember { mutableStateOf<Asset?>(null) }
+        val picked = remember { mutableStateOf<WalletAsset?>(null) }
         val query = remember { mutableStateOf("") }
         val sending = remember { mutableStateOf(false) }
         // Hiding the keyboard before toggling keeps it from covering the sheet. The callback tells
@@ -411,7 +411,7 @@ object AssetUtils {
         }
         val isBlank = selection.isBlank()
         val pair = if (isBlank) {
-            Asset("", "Select asset", "", "", emptyList()) to Token2(0, 56, "", "", null)
+            WalletAsset("", "Select asset", "", "", emptyList()) to AssetVariant("", "")
         } else {
             resolveSelection(session, selection)
         }
@@ -455,7 +455,7 @@ object AssetUtils {
                         value.symbol,
                         value.name,
                         if (picked.value != null) "" else resolvedChain.chainId,
-                        resolvedChain.label,
+                        resolvedChain.network,
                         size = 40.dp,
                         showChainBadge = true,
                     )
@@ -467,7 +467,7 @@ object AssetUtils {
                         fontWeight = FontWeight.SemiBold,
                     )
                     Text(
-                        if (isBlank) "Asset, then network" else if (picked.value != null) "Select network" else resolvedChain.label,
+                        if (isBlank) "WalletAsset, then network" else if (picked.value != null) "Select network" else resolvedChain.network,
                         color = if (picked.value == null && !isBlank) AppColors.muted else AppColors.accent,
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,
@@ -522,7 +522,7 @@ object AssetUtils {
                         }
                     }
                 }
-                val pickNetwork: (Token2) -> Unit = remember(session, keyboard, onPick, context, setExpanded, scope) {
+                val pickNetwork: (AssetVariant) -> Unit = remember(session, keyboard, onPick, context, setExpanded, scope) {
                     { token ->
                         val asset = picked.value
                         if (asset != null) {
@@ -559,7 +559,7 @@ object AssetUtils {
                                 item.icon, item, total?.first, total?.second ?: "",
                                 networkLabel(session, item, enabled), primary, count,
                             ) {
-                                val networks = session.networksByCgId()[item.cgId] ?: item.chains
+                                val networks = session.networksByCgId()[item.cgId] ?: item.variants
                                 picked.value = item
                                 // An asset with a single network skips the network step and is
                                 // picked at once.
@@ -567,12 +567,12 @@ object AssetUtils {
                             }
                         }
                     } else {
-                        val networks = session.networksByCgId()[current.cgId] ?: current.chains
+                        val networks = session.networksByCgId()[current.cgId] ?: current.variants
                         items(networks) { token ->
                             AssetRow(
                                 current.icon, current,
                                 if (enabled) balanceOf(session, current, token) else null,
-                                "", token.label, token.chainId, 1,
+                                "", token.network, token.chainId, 1,
                             ) { pickNetwork(token) }
                         }
                     }
@@ -582,7 +582,7 @@ object AssetUtils {
     }
 
     // Resolves "SYMBOL@chain", a symbol or a chain id to an asset and one of its networks.
-    fun resolveSelection(session: Session, selection: String): Pair<Asset, Token2> {
+    fun resolveSelection(session: Session, selection: String): Pair<WalletAsset, AssetVariant> {
         val assets = defaultAssets()
         val atIndex = selection.indexOf('@')
         // The check is atIndex > 0 rather than >= 0, so a leading "@" is not read as a symbol and
@@ -591,13 +591,13 @@ object AssetUtils {
             val baseSymbol = selection.substring(0, atIndex)
             val chainId = selection.substring(atIndex + 1)
             assets.firstOrNull { it.symbol == baseSymbol }?.let { asset ->
-                asset.chains.firstOrNull { it.chainId == chainId && it.category == "main" }?.let { return asset to it }
+                asset.variants.firstOrNull { it.chainId == chainId && it.net == "main" }?.let { return asset to it }
                 // A known symbol with an unknown chain still resolves, to its first main network.
-                asset.chains.firstOrNull { it.category == "main" }?.let { return asset to it }
+                asset.variants.firstOrNull { it.net == "main" }?.let { return asset to it }
             }
         }
         assets.firstOrNull { it.symbol.equals(selection, ignoreCase = true) }?.let { asset ->
-            asset.chains.firstOrNull { it.category == "main" }?.let { return asset to it }
+            asset.variants.firstOrNull { it.net == "main" }?.let { return asset to it }
         }
         val tokenSymbol = selection.substringBefore("@")
         val chainPrefix = selection.substringAfter("@", "")
@@ -611,7 +611,7 @@ object AssetUtils {
             val chainLabel = supportedChains().firstOrNull { it.id == chain }?.label ?: chain
             val contract = session.contracts()[key] ?: ""
             val token = createToken(session.decimals()[key], chain, chainLabel, contract)
-            val asset = Asset(tokenSymbol, tokenSymbol, "", "", listOf(token))
+            val asset = WalletAsset(tokenSymbol, tokenSymbol, "", "", listOf(token))
             return asset to token
         }
         // A bare chain id such as "arb" resolves to that chain's native asset. For arb that is ETH
@@ -623,14 +623,14 @@ object AssetUtils {
         )[selection]
         if (inputNativeSymbol != null) {
             assets.firstOrNull { it.symbol == inputNativeSymbol }?.let { asset ->
-                asset.chains.firstOrNull { it.chainId == selection && it.category == "main" }?.let { return asset to it }
-                asset.chains.firstOrNull { it.category == "main" }?.let { return asset to it }
+                asset.variants.firstOrNull { it.chainId == selection && it.net == "main" }?.let { return asset to it }
+                asset.variants.firstOrNull { it.net == "main" }?.let { return asset to it }
             }
         }
         // The last resort is the first default asset with a main network. first() throws only if
         // no default asset has one.
-        val fallback = assets.first { asset -> asset.chains.any { it.category == "main" } }
-        return fallback to fallback.chains.first { it.category == "main" }
+        val fallback = assets.first { asset -> asset.variants.any { it.net == "main" } }
+        return fallback to fallback.variants.first { it.net == "main" }
     }
 
     fun recentAssets(context: Context): ArrayList<String> {

@@ -1,11 +1,11 @@
 package app.wallet
 
-internal data class AssetVariant(
-    val chainId: String,
-    val network: String,
-    val contract: String = "",
-    val decimals: Int = 18,
-    val knownToken: Boolean = false,
+data class AssetVariant(
+    @JvmField val chainId: String,
+    @JvmField val network: String,
+    @JvmField val contract: String = "",
+    @JvmField val decimals: Int = 18,
+    @JvmField val knownToken: Boolean = false,
 ) {
     /**
      * The value is always "main", so it never changes equality or hash between instances.

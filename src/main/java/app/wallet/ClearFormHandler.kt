@@ -2,13 +2,13 @@ package app.wallet
 
 import androidx.compose.runtime.MutableState
 
-class ClearFormHandler : (TokenInfo) -> Unit {
+class ClearFormHandler : (SwapToken) -> Unit {
     private val kind: Int
-    private val onConfirm: (TokenInfo) -> Unit
+    private val onConfirm: (SwapToken) -> Unit
     private val onLoading: (Boolean) -> Unit
     private val inputState: MutableState<String>
 
-    constructor(onConfirm: (TokenInfo) -> Unit, onLoading: (Boolean) -> Unit, inputState: MutableState<String>, kind: Int) {
+    constructor(onConfirm: (SwapToken) -> Unit, onLoading: (Boolean) -> Unit, inputState: MutableState<String>, kind: Int) {
         this.kind = kind
         this.onConfirm = onConfirm
         this.onLoading = onLoading
@@ -19,7 +19,7 @@ class ClearFormHandler : (TokenInfo) -> Unit {
      * Both branches confirm first, then clear loading, then empty the input, so the callback still
      * sees the field before it is cleared.
      */
-    override fun invoke(p1: TokenInfo) {
+    override fun invoke(p1: SwapToken) {
         when (kind) {
             0 -> {
                 onConfirm(p1)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ClearInputAction implements Function0 {
     public final Function2 pendingPlan;
     public final String second;
-    public final TokenInfo token;
+    public final SwapToken token;
     public final Function1 showFast;
     public final P.Y_2 codeInput;
 
@@ -24,7 +24,7 @@ public final class ClearInputAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ClearInputAction(Function2 askDeleteWalletPin, String second, TokenInfo dismiss, Function1 recallTxHistory, P.Y_2 recallTxHistory2) {
+    public ClearInputAction(Function2 askDeleteWalletPin, String second, SwapToken dismiss, Function1 recallTxHistory, P.Y_2 recallTxHistory2) {
         this.pendingPlan = askDeleteWalletPin;
         this.second = second;
         this.token = dismiss;

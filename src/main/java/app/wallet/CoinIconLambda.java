@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CoinIconLambda implements Function2 {
     public final int kind;
-    public final TokenInfo $token;
+    public final SwapToken $token;
 
-    public CoinIconLambda(TokenInfo tokenInfo, int kind) {
+    public CoinIconLambda(SwapToken tokenInfo, int kind) {
         this.kind = kind;
         this.$token = tokenInfo;
     }

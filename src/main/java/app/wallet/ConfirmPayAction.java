@@ -37,8 +37,8 @@ public final class ConfirmPayAction implements Function0 {
         }
         // The previous value is saved first, so the swap does not lose it when tempState is
         // overwritten.
-        TokenInfo previous = (TokenInfo) tempState.getValue();
-        tempState.setValue((TokenInfo) stepState.getValue());
+        SwapToken previous = (SwapToken) tempState.getValue();
+        tempState.setValue((SwapToken) stepState.getValue());
         stepState.setValue(previous);
         // The target and the "pay" status are written only after the swap completes.
         targetState.setValue(recipient);

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 public final class ContentComposable implements M6.o_2 {
     public final SwapScreenData data;
     public final SwapScreenModel model;
-    public final TokenInfo firstToken;
+    public final SwapToken firstToken;
     public final String title;
     public final String subtitle;
     public final String caption;
-    public final TokenInfo secondToken;
+    public final SwapToken secondToken;
     public final String secondTitle;
     public final String secondSubtitle;
     public final ChainInfo chain;
@@ -27,7 +27,7 @@ public final class ContentComposable implements M6.o_2 {
     public final boolean visible;
     public final int flags;
 
-    public ContentComposable(final SwapScreenData data, final SwapScreenModel model, final TokenInfo firstToken, final String title, final String subtitle, final String caption, final TokenInfo secondToken, final String secondTitle, final String secondSubtitle, final ChainInfo chain, final JSONObject payload, final String note, final boolean enabled, final String footer, final M6.a_2 onClick, final M6.a_2 onLongClick, final SwapOptions options, final boolean visible, final int flags) {
+    public ContentComposable(final SwapScreenData data, final SwapScreenModel model, final SwapToken firstToken, final String title, final String subtitle, final String caption, final SwapToken secondToken, final String secondTitle, final String secondSubtitle, final ChainInfo chain, final JSONObject payload, final String note, final boolean enabled, final String footer, final M6.a_2 onClick, final M6.a_2 onLongClick, final SwapOptions options, final boolean visible, final int flags) {
         this.data = data;
         this.model = model;
         this.firstToken = firstToken;

@@ -4,10 +4,10 @@ import app.callbacks.MutableValue
 
 internal class DefaultSelectionJob(
     private val selectedKey: String,
-    private val options: List<TokenInfo>,
+    private val options: List<SwapToken>,
     private val loadingFlag: MutableValue<Boolean>,
-    private val selectedState: MutableValue<TokenInfo>,
-    private val fallbackState: MutableValue<TokenInfo>,
+    private val selectedState: MutableValue<SwapToken>,
+    private val fallbackState: MutableValue<SwapToken>,
     private val keyState: MutableValue<String>,
 ) {
     /**

@@ -52,9 +52,9 @@ class DispatchLambda2(
             // Closes the picker before passing on the choice, so the callback sees it already
             // hidden.
             5 -> {
-                val onSelect = first as (TokenInfo, String) -> Unit
+                val onSelect = first as (SwapToken, String) -> Unit
                 val pickerVisible = second as MutableState<Any?>
-                val token = p1 as TokenInfo
+                val token = p1 as SwapToken
                 val network = p2 as String
                 pickerVisible.value = false
                 onSelect.invoke(token, network)
@@ -70,7 +70,7 @@ class DispatchLambda2(
             }
             8 -> {
                 // The only kind that returns the called function's result instead of Unit.
-                return lookupPrice(first as Session, second as MutableState<Any?>, p1 as String, p2 as TokenInfo)
+                return lookupPrice(first as Session, second as MutableState<Any?>, p1 as String, p2 as SwapToken)
             }
             9 -> {
                 coinItem(first as Session, second as PortfolioCoin, p1 as Composer, updateChangedFlags(1))

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FetchRateCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final TokenInfo token;
+    public final SwapToken token;
     public final String owner;
 
-    public FetchRateCoroutine(TokenInfo token, String owner, Continuation completion) {
+    public FetchRateCoroutine(SwapToken token, String owner, Continuation completion) {
         super(2, completion);
         this.token = token;
         this.owner = owner;

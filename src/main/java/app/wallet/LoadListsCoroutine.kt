@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 // Loads each token list on the IO dispatcher while its cached copy is still empty.
 internal suspend fun loadLists(
-    dummyContent: MutableState<List<Asset>>,
+    dummyContent: MutableState<List<WalletAsset>>,
     fetched: MutableState<List<CatalogToken>>,
 ) {
     // Each list is fetched only while its cached copy is empty, so a later call does no network

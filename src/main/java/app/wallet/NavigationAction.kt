@@ -3,7 +3,7 @@ package app.wallet
 /**
  * Opens a screen for the given asset; which picks the screen, and values above 2 open Send.
  */
-class NavigationAction(val store: AppStore, val asset: Asset, val which: Int) : Function0<Unit> {
+class NavigationAction(val store: AppStore, val asset: WalletAsset, val which: Int) : Function0<Unit> {
     override fun invoke() {
         when (which) {
             0 -> {

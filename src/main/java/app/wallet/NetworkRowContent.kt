@@ -22,22 +22,22 @@ import java.util.Locale
 class NetworkRowContent private constructor(
     private val kind: Int,
     private val items: List<*>,
-    private val amounts: Map<String, List<TokenInfo>>? = null,
-    private val onClick: ((TokenInfo) -> Unit)? = null,
-    private val onItemClick: ((TokenInfo) -> Unit)? = null,
-    private val onSelect: ((String, TokenInfo) -> Unit)? = null,
-    private val amountOf: ((String, TokenInfo) -> Number)? = null,
-    private val priceOf: ((String, TokenInfo) -> Number)? = null,
-    private val tokenPriceOf: ((TokenInfo) -> Number)? = null,
+    private val amounts: Map<String, List<SwapToken>>? = null,
+    private val onClick: ((SwapToken) -> Unit)? = null,
+    private val onItemClick: ((SwapToken) -> Unit)? = null,
+    private val onSelect: ((String, SwapToken) -> Unit)? = null,
+    private val amountOf: ((String, SwapToken) -> Number)? = null,
+    private val priceOf: ((String, SwapToken) -> Number)? = null,
+    private val tokenPriceOf: ((SwapToken) -> Number)? = null,
     private val networkNameOf: ((String) -> String)? = null,
-    private val labelOf: ((TokenInfo) -> Pair<Any?, String?>?)? = null,
-    private val iconUrlOf: ((TokenInfo) -> String?)? = null,
+    private val labelOf: ((SwapToken) -> Pair<Any?, String?>?)? = null,
+    private val iconUrlOf: ((SwapToken) -> String?)? = null,
     private val state: MutableState<Boolean>? = null,
     private val formatFiat: ((Double) -> String)? = null,
-    private val weightOf: ((TokenInfo) -> Double?)? = null,
+    private val weightOf: ((SwapToken) -> Double?)? = null,
     private val selectedKey: String? = null,
-    private val selectedEntry: TokenInfo? = null,
-    private val selectedState: MutableState<TokenInfo?>? = null,
+    private val selectedEntry: SwapToken? = null,
+    private val selectedState: MutableState<SwapToken?>? = null,
 ) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
 
     /**
@@ -45,17 +45,17 @@ class NetworkRowContent private constructor(
      * and the row is highlighted when both the id and the chainKey match the current selection.
      */
     constructor(
-        selectedEntry: TokenInfo,
-        onClick: (TokenInfo) -> Unit,
+        selectedEntry: SwapToken,
+        onClick: (SwapToken) -> Unit,
         networkNameOf: (String) -> String,
         formatFiat: (Double) -> String,
-        iconUrlOf: (TokenInfo) -> String?,
-        amountOf: (String, TokenInfo) -> Number,
-        onSelect: (String, TokenInfo) -> Unit,
-        priceOf: (String, TokenInfo) -> Number,
+        iconUrlOf: (SwapToken) -> String?,
+        amountOf: (String, SwapToken) -> Number,
+        onSelect: (String, SwapToken) -> Unit,
+        priceOf: (String, SwapToken) -> Number,
         state: MutableState<Boolean>,
         selectedKey: String,
-        items: List<Pair<String, TokenInfo>>,
+        items: List<Pair<String, SwapToken>>,
     ) : this(
         kind = 0,
         items = items,
@@ -76,17 +76,17 @@ class NetworkRowContent private constructor(
      * token's entries across networks.
      */
     constructor(
-        items: List<TokenInfo>,
-        amounts: Map<String, List<TokenInfo>>,
-        onClick: (TokenInfo) -> Unit,
-        onItemClick: (TokenInfo) -> Unit,
+        items: List<SwapToken>,
+        amounts: Map<String, List<SwapToken>>,
+        onClick: (SwapToken) -> Unit,
+        onItemClick: (SwapToken) -> Unit,
         state: MutableState<Boolean>,
-        selectedState: MutableState<TokenInfo?>,
-        tokenPriceOf: (TokenInfo) -> Number,
+        selectedState: MutableState<SwapToken?>,
+        tokenPriceOf: (SwapToken) -> Number,
         formatFiat: (Double) -> String,
-        labelOf: (TokenInfo) -> Pair<Any?, String?>?,
-        weightOf: (TokenInfo) -> Double?,
-        iconUrlOf: (TokenInfo) -> String?,
+        labelOf: (SwapToken) -> Pair<Any?, String?>?,
+        weightOf: (SwapToken) -> Double?,
+        iconUrlOf: (SwapToken) -> String?,
     ) : this(
         kind = 1,
         items = items,
@@ -108,7 +108,7 @@ class NetworkRowContent private constructor(
         // Each kind reads only the fields its own constructor sets, so the !! calls hold only for
         // the matching kind.
         if (kind == 0) {
-            val (id, resolvedChain) = items[index] as Pair<String, TokenInfo>
+            val (id, resolvedChain) = items[index] as Pair<String, SwapToken>
             val amount = amountOf!!(id, resolvedChain).toDouble()
             // The id alone is not enough to mark a row selected, because the same network id can
             // appear with a different token.
@@ -146,7 +146,7 @@ class NetworkRowContent private constructor(
             }
             return
         }
-        val id = items[index] as TokenInfo
+        val id = items[index] as SwapToken
         // The key is upper-cased with Locale.ROOT so that a device locale (for example Turkish
         // dotted i) cannot change the lookup.
         val displayNames = amounts!![id.symbol.uppercase(Locale.ROOT)] ?: emptyList()

@@ -10,12 +10,12 @@ internal class PairSwapper(
     private val payFlag: MutableState<String>,
     private val lastCoin: MutableState<String>,
     private val flipped: MutableState<Boolean>,
-    private val pairHolder: MutableState<TokenInfo>,
-    private val previousToken: MutableState<TokenInfo>,
+    private val pairHolder: MutableState<SwapToken>,
+    private val previousToken: MutableState<SwapToken>,
     private val messageState: MutableState<String>,
     private val loadingState: MutableState<Boolean>,
-) : (String, TokenInfo) -> Unit {
-    override fun invoke(chain: String, t: TokenInfo) {
+) : (String, SwapToken) -> Unit {
+    override fun invoke(chain: String, t: SwapToken) {
         payFlag.value = "pay"
         // The pair is only re-seeded when the chain changes, and only while not flipped, to the
         // first token on that chain other than t, or t itself if none.

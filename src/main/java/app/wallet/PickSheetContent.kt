@@ -18,8 +18,8 @@ internal class PickSheetContent(
     private val errorState: MutableState<String>,
     private val loadingState: MutableState<Boolean>,
     private val contentState: ContentState,
-    private val tokenSource: (String, String, (TokenInfo?) -> Unit) -> Unit,
-    private val onPicked: (TokenInfo, String) -> Unit,
+    private val tokenSource: (String, String, (SwapToken?) -> Unit) -> Unit,
+    private val onPicked: (SwapToken, String) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // A null address means no network has been chosen yet, so the intro and network list are

@@ -14,12 +14,12 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
     override fun invoke(): Any = when (kind) {
         0 -> {
             val query = queryState as MutableValue<String>
-            val results = listState as ObservableValue<List<Asset>>
+            val results = listState as ObservableValue<List<WalletAsset>>
             if (!sessionMode) {
                 if (query.value.isBlank()) results.value else results.value.filter { it.symbol.contains(query.value, true) || it.name.contains(query.value, true) }
             } else {
                 val evm = AssetUtils.evmChains
-                val owned = mutableListOf<Asset>()
+                val owned = mutableListOf<WalletAsset>()
                 val ownedLookup = mutableMapOf<String, Int>()
                 for (asset in session.transactions + AssetUtils.defaultAssets()) {
                     val ids = session.holdings[asset.cgId] ?: asset.variants

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreviewContentLambda implements Function2 {
     public final int index;
-    public final Asset params;
+    public final WalletAsset params;
 
-    public PreviewContentLambda(Asset coin, int i) {
+    public PreviewContentLambda(WalletAsset coin, int i) {
         this.index = i;
         this.params = coin;
     }
@@ -26,7 +26,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((intValue & 3) == 2 && composer.E()) {
                     composer.S();
                 } else {
-                    Asset params = this.params;
+                    WalletAsset params = this.params;
                     CoinIcons.CoinIconWithName(params.symbol, params.name, 36, null, composer, 384, 8);
                 }
                 return Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((intValue & 3) == 2 && composer.E()) {
                     composer.S();
                 } else {
-                    Asset params2 = this.params;
+                    WalletAsset params2 = this.params;
                     CoinIcons.CoinIconWithName(params2.symbol, params2.name, 20, null, composer, 384, 8);
                 }
                 return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import androidx.compose.runtime.MutableState
 
 class PriceUpdater(
     private val symbol: String,
-    private val onResult: (TokenInfo?) -> Unit,
-    private val entries: List<TokenInfo>,
+    private val onResult: (SwapToken?) -> Unit,
+    private val entries: List<SwapToken>,
     private val baseUrl: String,
     private val token: String,
-    private val entriesState: MutableState<List<TokenInfo>>,
+    private val entriesState: MutableState<List<SwapToken>>,
     private val pricesState: MutableState<Map<String, Double>>
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

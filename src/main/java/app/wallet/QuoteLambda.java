@@ -13,7 +13,7 @@ public final class QuoteLambda implements Function2 {
     public final boolean enabled;
     public final double amount;
     public final double price;
-    public final TokenInfo token;
+    public final SwapToken token;
     public final String address;
     public final int changed;
     public final AppState appState;
@@ -23,7 +23,7 @@ public final class QuoteLambda implements Function2 {
      * amount and price are adjacent doubles, as are note and address as Strings; keep the argument
      * order in line with the call below.
      */
-    public QuoteLambda(AppState appState, String title, boolean enabled, double amount, double price, TokenInfo token, String note, String address, int changed) {
+    public QuoteLambda(AppState appState, String title, boolean enabled, double amount, double price, SwapToken token, String note, String address, int changed) {
         this.appState = appState;
         this.title = title;
         this.enabled = enabled;

@@ -75,28 +75,25 @@ fun receiveScreen(session: Session, vault: Vault) {
     // A blank selected asset key means no asset or network is chosen yet; the placeholder asset
     // and token below only keep the rest of the screen composable.
     val isNoNetworkWallet = session.selectedAssetKey.value.isBlank()
-    val pair = if (!isNoNetworkWallet) resolveAssetAndNetwork(session, session.selectedAssetKey.value) else Asset(
+    val pair = if (!isNoNetworkWallet) resolveAssetAndNetwork(session, session.selectedAssetKey.value) else WalletAsset(
         "",
         "Select asset",
         "",
         "",
         emptyList()
-    ) to Token2(
-        0,
-        56,
+    ) to AssetVariant(
         "",
-        "",
-        null
+        ""
     )
     val asset = pair.first
-    val token: Token2 = pair.second
+    val token: AssetVariant = pair.second
     // No address is derived until a network is chosen, so the details and card carry an empty
     // string in that state.
     val address = if (!isNoNetworkWallet) receiveAddress(
         wallet,
         token.chainId
     ) else ""
-    val details = ReceiveDetails(token.networkName, asset.symbol, address, address.trim())
+    val details = ReceiveDetails(token.network, asset.symbol, address, address.trim())
     val title = "Receive"
     val subtitle = if (!isNoNetworkWallet) " " + asset.symbol else ""
 

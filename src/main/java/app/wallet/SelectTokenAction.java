@@ -10,7 +10,7 @@ public final class SelectTokenAction implements Function0 {
     public final Function1 onClick;
     public final List result;
     public final Function1 onCount;
-    public final TokenInfo chain;
+    public final SwapToken chain;
     public final int ref;
     public final P.Y_2 query;
     public final ArrayList rawSmali;
@@ -42,7 +42,7 @@ public final class SelectTokenAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SelectTokenAction(ArrayList symbol, Function1 tokens, Function1 matches, int duplicateChainWarning, List dismiss, TokenInfo query, P.Y_2 TAG, P.Y_2 isOpen) {
+    public SelectTokenAction(ArrayList symbol, Function1 tokens, Function1 matches, int duplicateChainWarning, List dismiss, SwapToken query, P.Y_2 TAG, P.Y_2 isOpen) {
         this.rawSmali = symbol;
         this.onClick = tokens;
         this.onCount = matches;

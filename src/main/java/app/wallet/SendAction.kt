@@ -18,7 +18,7 @@ class SendAction : (Any?) -> Any? {
 
     private var wallet: Session? = null
     private var guard: B0.c1_2? = null
-    private var target: ((Asset, Any?) -> Unit)? = null
+    private var target: ((WalletAsset, Any?) -> Unit)? = null
     private var context: Context? = null
     private var onResult: ((Boolean) -> Unit)? = null
     private var scope: CoroutineScope? = null
@@ -34,7 +34,7 @@ class SendAction : (Any?) -> Any? {
     /**
      * Mode 0 form; the lock, vault and hint fields stay null and are never read in this mode.
      */
-    constructor(wallet: Session, guard: B0.c1_2?, target: (Asset, Any?) -> Unit, context: Context, onResult: (Boolean) -> Unit, scope: CoroutineScope, selection: MutableState<Any?>, pinInput: MutableState<Any?>, sending: MutableState<Any?>) {
+    constructor(wallet: Session, guard: B0.c1_2?, target: (WalletAsset, Any?) -> Unit, context: Context, onResult: (Boolean) -> Unit, scope: CoroutineScope, selection: MutableState<Any?>, pinInput: MutableState<Any?>, sending: MutableState<Any?>) {
         mode = 0
         this.wallet = wallet
         this.guard = guard
@@ -65,7 +65,7 @@ class SendAction : (Any?) -> Any? {
 
     override operator fun invoke(param: Any?): Any? {
         if (mode == 0) {
-            val asset = param as Asset
+            val asset = param as WalletAsset
             val symbol = asset.symbol
             // Known holdings for the asset's id win over the asset's own variant list.
             val wallets = wallet!!.holdings[asset.cgId] ?: asset.variants
@@ -132,7 +132,7 @@ class SendAction : (Any?) -> Any? {
     /**
      * Runs the holdings lookup off the caller and either opens the picker or shows the hint.
      */
-    private fun launchSendTask(asset: Asset): Job {
+    private fun launchSendTask(asset: WalletAsset): Job {
         return scope!!.launch {
             val resolved = SendAction.resolveHoldings(wallet!!, asset)
             val symbol = asset.symbol
@@ -148,7 +148,7 @@ class SendAction : (Any?) -> Any? {
     }
 
     companion object {
-        suspend fun resolveHoldings(wallet: Session, asset: Asset): List<TokenVariant> {
+        suspend fun resolveHoldings(wallet: Session, asset: WalletAsset): List<AssetVariant> {
             return wallet.holdings[asset.cgId] ?: asset.variants
         }
     }

@@ -12,7 +12,7 @@ class SendTransaction(
     private val wallet: Session,
     private val symbol: String,
     private val context: Context,
-    private val request: Token2,
+    private val request: AssetVariant,
     private val recipient: String,
     private val network: String,
     private val payload: String,

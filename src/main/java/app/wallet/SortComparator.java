@@ -47,7 +47,7 @@ public final class SortComparator implements Comparator {
                 case 9:
                     return a.a_2.u(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
                 case 10:
-                    return a.a_2.u(((TokenInfo) obj2).sortKey(), ((TokenInfo) obj).sortKey());
+                    return a.a_2.u(((SwapToken) obj2).sortKey(), ((SwapToken) obj).sortKey());
                 case 11:
                     // getLong throws if "value" is missing; the exception is rethrown unchanged.
                     return a.a_2.u(Long.valueOf(((JSONObject) obj2).getLong("value")), Long.valueOf(((JSONObject) obj).getLong("value")));

@@ -27,7 +27,7 @@ public final class SortComparator2 implements Comparator {
             case 0:
                 y6.i pair = (y6.i) obj2;
                 String symbol = (String) pair.e;
-                TokenInfo tokenInfo = (TokenInfo) pair.s;
+                SwapToken tokenInfo = (SwapToken) pair.s;
                 AppState appState = (AppState) obj4;
                 P.Y_2 mutableState = (P.Y_2) obj3;
                 // Compares the second pair against the first, so larger USD values sort first.
@@ -35,7 +35,7 @@ public final class SortComparator2 implements Comparator {
                 Double valueOf = TokenCatalog.priceInUsd(tokenInfo.id, appState.getRates()) * lookupPrice;
                 y6.i pair2 = (y6.i) obj;
                 String symbol2 = (String) pair2.e;
-                TokenInfo tokenInfo2 = (TokenInfo) pair2.s;
+                SwapToken tokenInfo2 = (SwapToken) pair2.s;
                 double lookupPrice2 = TokenCatalog.lookupPrice(appState, mutableState, symbol2, tokenInfo2);
                 return a.a_2.u(valueOf, TokenCatalog.priceInUsd(tokenInfo2.id, appState.getRates()) * lookupPrice2);
             default:

@@ -5,7 +5,7 @@ package app.wallet
  */
 data class Swap(
     val sellChain: String,
-    val sell: TokenInfo,
-    val buy: TokenInfo,
+    val sell: SwapToken,
+    val buy: SwapToken,
     val amount: String,
 ) : SwapHelpers()

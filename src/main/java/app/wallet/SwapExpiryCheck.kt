@@ -17,7 +17,7 @@ internal class SwapExpiryCheck(
     private val onConfirm: () -> Unit,
     private val amountState: MutableState<String>,
     private val swapParams: SwapQuoteRequest,
-    private val fromState: MutableState<Asset?>,
+    private val fromState: MutableState<WalletAsset?>,
     private val fromChain: String,
     private val reverseQuote: Boolean,
     private val exactInput: Boolean,

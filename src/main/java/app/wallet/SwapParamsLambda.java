@@ -17,15 +17,15 @@ public final class SwapParamsLambda implements Function2 {
     public final String outputText;
     public final double inputValue;
     public final String routeLabel;
-    public final TokenInfo inputToken;
+    public final SwapToken inputToken;
     public final double outputValue;
-    public final TokenInfo outputToken;
+    public final SwapToken outputToken;
 
     /**
      * The parameter order must match the fields, since the doubles and Strings sit next to each
      * other and are easy to swap.
      */
-    public SwapParamsLambda(boolean busy, String message, boolean ready, boolean overflow, String inputText, String outputText, double inputValue, String routeLabel, TokenInfo inputToken, double outputValue, TokenInfo outputToken, int flags) {
+    public SwapParamsLambda(boolean busy, String message, boolean ready, boolean overflow, String inputText, String outputText, double inputValue, String routeLabel, SwapToken inputToken, double outputValue, SwapToken outputToken, int flags) {
         this.busy = busy;
         this.message = message;
         this.ready = ready;

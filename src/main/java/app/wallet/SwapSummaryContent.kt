@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.sp
 /** The pay and receive rows of a swap, both amounts drawn in one shared font size. */
 class SwapSummaryContent(
   private val payKey: String,
-  private val payToken: TokenInfo,
+  private val payToken: SwapToken,
   private val receiveKey: String,
-  private val receiveToken: TokenInfo,
+  private val receiveToken: SwapToken,
   private val payAmount: Double,
   private val payRate: Double,
   private val amountFormat: Session,

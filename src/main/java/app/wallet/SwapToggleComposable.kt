@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
  * the width in.
  */
 fun SwapToggleComposable(
-    swapState: SwapPayAmountParts, usdMode: Boolean, currencyInfo: TokenInfo,
+    swapState: SwapPayAmountParts, usdMode: Boolean, currencyInfo: SwapToken,
     onSwapClick: () -> Unit, onMaxClick: () -> Unit
 ): @Composable (Dp) -> Unit = { availableWidth ->
     Row(Modifier, Arrangement.Start, Alignment.CenterVertically) {

@@ -6,15 +6,15 @@ package app.wallet
  * `decimals` = base-10 scale to convert the user's amount into base units.
  */
 data class SwapToken(
-    val symbol: String,
-    val name: String,
-    val address: String,
-    val decimals: Int,
-    val chainId: Int = 0,
-    val logo: String = "",
+    @JvmField val symbol: String,
+    @JvmField val name: String,
+    @JvmField val address: String,
+    @JvmField val decimals: Int,
+    @JvmField val chainId: Int = 0,
+    @JvmField val logo: String = "",
 ) {
     /**
      * Only the empty string counts; an address of spaces is not empty.
      */
-    fun isAddressEmpty(): Boolean = address.isEmpty()
+    fun isNative(): Boolean = address.isEmpty()
 }

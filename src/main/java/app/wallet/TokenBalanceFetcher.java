@@ -62,7 +62,7 @@ public final class TokenBalanceFetcher extends SuspendLambda implements Function
         ArrayList balances = new ArrayList();
         for (Pair it : (Iterable<Pair>) chainTokens) {
             String chain = (String) it.getFirst();
-            TokenInfo token = (TokenInfo) it.getSecond();
+            SwapToken token = (SwapToken) it.getSecond();
             // Native tokens are skipped, and so is every token when the owner is empty; neither
             // adds an entry to the map.
             boolean isNative = token.isNative();

@@ -6,7 +6,7 @@ internal object TokenFilters {
      * Rows are (asset, amount, price); stablecoins and holdings worth 0.01 or less are dropped,
      * leaving at most four.
      */
-    fun filterRows(rows: List<Triple<Asset, Double, Double>>): List<Triple<Asset, Double, Double>> {
+    fun filterRows(rows: List<Triple<WalletAsset, Double, Double>>): List<Triple<WalletAsset, Double, Double>> {
         val stables = AssetUtils.stablecoins
         val dustFiltered = rows.filter { row ->
             !isStable(row.first.symbol, stables) && row.second > 0.0 && row.second * row.third > 0.01

@@ -4,7 +4,7 @@ import org.json.JSONObject
 import java.net.URLEncoder
 
 // Fetches a token's metadata and the owner's balance.
-// Returns (TokenInfo, balance string) or null if the lookup fails.
+// Returns (SwapToken, balance string) or null if the lookup fails.
 class TokenMetaFetcher(
     private val address: String,
     private val owner: String,
@@ -13,7 +13,7 @@ class TokenMetaFetcher(
     /**
      * Any failure, including a missing address or decimals field, returns null.
      */
-    fun fetch(): Pair<TokenInfo, String>? = runCatching {
+    fun fetch(): Pair<SwapToken, String>? = runCatching {
         val j = JSONObject(
             DynamicConfig.httpGet(
                 20000,
@@ -26,7 +26,7 @@ class TokenMetaFetcher(
         val name = j.optString("name").ifBlank { address.take(10) + "…" }
         val sym = j.optString("symbol").ifBlank { name }
         // A missing balance is reported as "0".
-        TokenInfo(
+        SwapToken(
             symbol = sym,
             name = name,
             address = j.getString("address"),

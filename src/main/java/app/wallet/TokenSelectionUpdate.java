@@ -9,7 +9,7 @@ import y6.Unit;
  * Recomposes a token row with every captured argument, forcing with changed flags of 1.
  */
 public final class TokenSelectionUpdate implements Function2 {
-    public final TokenInfo token;
+    public final SwapToken token;
     public final boolean loading;
     public final String query;
     public final String selectedId;
@@ -23,7 +23,7 @@ public final class TokenSelectionUpdate implements Function2 {
     public final Function1 onDismiss;
     public final Function2 onConfirm;
 
-    public TokenSelectionUpdate(TokenInfo token, boolean z, String str, String str2, List list, Function1 function1, Function2 function2, Function2 function22, Function1 function12, Function1 function13, M6.p_2 content, Function1 function14, Function2 function23, int i) {
+    public TokenSelectionUpdate(SwapToken token, boolean z, String str, String str2, List list, Function1 function1, Function2 function2, Function2 function22, Function1 function12, Function1 function13, M6.p_2 content, Function1 function14, Function2 function23, int i) {
         this.token = token;
         this.loading = z;
         this.query = str;

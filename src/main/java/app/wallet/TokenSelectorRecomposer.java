@@ -9,7 +9,7 @@ import y6.Unit;
  * Recomposes the token selector with all captured arguments.
  */
 public final class TokenSelectorRecomposer implements Function2 {
-    public final TokenInfo token;
+    public final SwapToken token;
     public final boolean loading;
     public final String query;
     public final String selectedId;
@@ -27,7 +27,7 @@ public final class TokenSelectorRecomposer implements Function2 {
     /**
      * The final int is ignored; changed flags are always forced to 1.
      */
-    public TokenSelectorRecomposer(TokenInfo token, boolean z, String str, String str2, List list, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, List list2, M6.p_2 content, Function1 function16, Function1 function17, int i) {
+    public TokenSelectorRecomposer(SwapToken token, boolean z, String str, String str2, List list, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, List list2, M6.p_2 content, Function1 function16, Function1 function17, int i) {
         this.token = token;
         this.loading = z;
         this.query = str;

@@ -21,8 +21,8 @@ class TradeSettingsHandler : (Any?) -> Unit {
 
     constructor(
         sideState: MutableState<String>,
-        fromTokenState: MutableState<TokenInfo?>,
-        toTokenState: MutableState<TokenInfo?>,
+        fromTokenState: MutableState<SwapToken?>,
+        toTokenState: MutableState<SwapToken?>,
         noticeState: MutableState<String>,
         changedState: MutableState<Boolean>,
     ) {
@@ -52,12 +52,12 @@ class TradeSettingsHandler : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val fromTokenState = first as MutableState<TokenInfo?>
-                val toTokenState = second as MutableState<TokenInfo?>
+                val fromTokenState = first as MutableState<SwapToken?>
+                val toTokenState = second as MutableState<SwapToken?>
                 val noticeState = third as MutableState<String>
                 val changedState = fourth as MutableState<Boolean>
-                // Kind 0 expects a non-null TokenInfo; any other value throws here.
-                val token = value as TokenInfo
+                // Kind 0 expects a non-null SwapToken; any other value throws here.
+                val token = value as SwapToken
                 (state as MutableState<String>).value = "pay"
                 // Picking the current pay token as the receive token swaps the pair instead of
                 // producing a same-token trade.

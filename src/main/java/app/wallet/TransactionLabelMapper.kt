@@ -5,8 +5,8 @@ internal class TransactionLabelMapper(
     private val state: Session,
     private val transactions: Map<Int?, Pair<String?, Any?>>,
     private val selectedChainIndex: Int,
-) : (TokenInfo) -> String {
-    override fun invoke(t: TokenInfo): String {
+) : (SwapToken) -> String {
+    override fun invoke(t: SwapToken): String {
         val symbol = t.symbol
         val key = t.networkId
         // A missing entry, or one whose first element is null, becomes "" before it is passed to

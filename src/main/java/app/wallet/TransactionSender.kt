@@ -16,7 +16,7 @@ import java.math.BigInteger
 internal class TransactionSender(
     private val walletContext: Addresses,
     private val client: WalletHandle,
-    private val tokenSpec: Token2,
+    private val tokenSpec: AssetVariant,
     private val fromAddress: String,
     private val toAddress: String,
     private val amount: BigDecimal?,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ValueTextComposable implements Function2 {
     public final int type;
     public final Function1 eventStatus;
-    public final TokenInfo iconUrl;
+    public final SwapToken iconUrl;
     public final y6.i eventTime;
 
     @Override
@@ -63,7 +63,7 @@ public final class ValueTextComposable implements Function2 {
         }
     }
 
-    public ValueTextComposable(Function1 function1, TokenInfo token, y6.i event, int n) {
+    public ValueTextComposable(Function1 function1, SwapToken token, y6.i event, int n) {
         this.type = n;
         this.eventStatus = function1;
         this.iconUrl = token;

@@ -58,17 +58,17 @@ internal class PreviewLifecycleEffect(
 
 internal class TokenLookupCallback(
     private val networkLabel: String,
-    private val onPicked: (TokenInfo, String) -> Unit,
+    private val onPicked: (SwapToken, String) -> Unit,
     private val network: String,
     private val pendingState: MutableState<Boolean>,
     private val errorState: MutableState<String>,
     private val hintState: MutableState<String>,
-) : (TokenInfo?) -> Unit {
+) : (SwapToken?) -> Unit {
     /**
      * Pending is cleared for both outcomes; a null token is shown as an error and the hint is left
      * unchanged.
      */
-    override fun invoke(token: TokenInfo?) {
+    override fun invoke(token: SwapToken?) {
         pendingState.value = false
         if (token == null) {
             errorState.value = "Not an ERC-20 token on $networkLabel"

@@ -50,7 +50,7 @@ internal class WalletActionTask2(
             0 -> {
                 val vault = subject as Vault
                 val context = etherscanKey as Context
-                val assets = onLock as State<List<Asset>>
+                val assets = onLock as State<List<WalletAsset>>
                 // symbols from the vault history first, then the stored recent assets
                 val recent = (vault.history
                     .mapNotNull { entry -> entry.substringBefore(" ").takeUnless { it.isBlank() } } +
@@ -193,7 +193,7 @@ internal class WalletActionTask2(
             }
             11 -> {
                 val session = subject as Session
-                val asset = etherscanKey as Asset
+                val asset = etherscanKey as WalletAsset
                 val chainId = onLock as String
                 // The selection is stored as "symbol@chainId", for example "ETH@1".
                 session.swapSelection = asset.symbol + "@" + chainId
@@ -202,7 +202,7 @@ internal class WalletActionTask2(
             }
             12 -> {
                 val session = subject as Session
-                val asset = etherscanKey as Asset
+                val asset = etherscanKey as WalletAsset
                 val variant = onLock as AssetVariant
                 session.selectReceiveAsset(asset.symbol + "@" + variant.chainId)
                 session.navigate(Screen.Receive)

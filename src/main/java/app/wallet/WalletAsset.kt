@@ -1,11 +1,11 @@
 package app.wallet
 
 data class WalletAsset(
-    val symbol: String,
-    val name: String,
-    val cgId: String,
-    val icon: String,
-    val variants: List<TokenInfo>
+    @JvmField val symbol: String,
+    @JvmField val name: String,
+    @JvmField val cgId: String,
+    @JvmField val icon: String,
+    @JvmField val variants: List<AssetVariant>
 ) {
     /**
      * Covers all five fields as equals does; the variants hash depends on their order.

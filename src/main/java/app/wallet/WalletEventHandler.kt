@@ -71,7 +71,7 @@ internal class WalletEventHandler(
                 Unit
             }
             4 -> {
-                val t = value as TokenInfo
+                val t = value as SwapToken
                 TokenCatalog.priceInUsd(t.symbol, state.getBalanceMap())
             }
             5 -> {

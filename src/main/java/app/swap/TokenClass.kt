@@ -1,0 +1,4 @@
+package app.swap
+
+/** The tier TokenClassifier puts a token in. */
+enum class TokenClass { STABLE, MAJOR, OTHER }
