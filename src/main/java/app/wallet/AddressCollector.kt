@@ -7,7 +7,7 @@ internal class AddressCollector(private val items: ArrayList<AssetVariant>, priv
         for (next in items) {
             val result = runCatching {
                 val chain = next.chainId
-                val addrSpec = wallet.addressFor(chain)
+                val addrSpec = AssetUtils.addressFor(wallet, chain)
                 TxHistory.fetchPage(chain, addrSpec, null).items
             }.getOrElse { emptyList() }
             collect.addAll(result)

@@ -127,7 +127,7 @@ object AssetUtils {
         // Networks listed for the asset's cgId replace the asset's own chains when present. The
         // same rule is used by every lookup below.
         val assetChains = session.networksByCgId()[asset.cgId] ?: asset.variants
-        val price = AmountFormatter.priceInUsd(asset.symbol, session.prices())
+        val price = TokenCatalog.priceInUsd(asset.symbol, session.prices())
         val fallback = assetChains.map { token ->
             Balance(token.chainId, "", if (enabled) balanceOf(session, asset, token) else 0.0)
         }
@@ -156,6 +156,13 @@ object AssetUtils {
     }
 
     fun evmChainIds(): Set<String> = evmChains
+
+    // Chains whose fee is gas price times gas: the EVM chains.
+    fun gasChains(): Set<String> = evmChains
+
+    // True when either symbol is a supported chain's native coin (ETH, BTC, SOL ...).
+    fun isNativeSymbol(symbol: String, other: String): Boolean =
+        supportedChains().any { it.symbol.equals(symbol, ignoreCase = true) || it.symbol.equals(other, ignoreCase = true) }
 
     fun defaultAssets(): List<WalletAsset> = listOf(
         WalletAsset("BTC", "Bitcoin", "", "", listOf(AssetVariant("btc", "Bitcoin"))),
@@ -288,7 +295,7 @@ object AssetUtils {
         val balanceSum = assetChains.sumOf { balanceOf(session, asset, it) }
         // Zero and negative sums both give null, so no value text is shown for empty holdings.
         if (balanceSum <= 0.0) return null
-        val usd = AmountFormatter.priceInUsd(asset.symbol, session.prices()) * balanceSum
+        val usd = TokenCatalog.priceInUsd(asset.symbol, session.prices()) * balanceSum
         // A null display amount gives an empty fiat string rather than null.
         val formatted = CoinUtils.displayAmount(usd)?.let { amount ->
             WalletUtils2.formatFiat(session, amount.toDouble())
@@ -480,7 +487,7 @@ object AssetUtils {
                     val amount = balanceOf(session, resolvedAsset, resolvedChain)
                     Column(Modifier.padding(end = 8.dp), horizontalAlignment = Alignment.End) {
                         Text(WalletUtils2.formatAmount(amount), color = AppColors.muted, fontSize = 12.sp)
-                        val fiatValue = AmountFormatter.priceInUsd(resolvedAsset.symbol, session.prices()) * amount
+                        val fiatValue = TokenCatalog.priceInUsd(resolvedAsset.symbol, session.prices()) * amount
                         // Fiat amounts below one cent are hidden.
                         if (fiatValue >= 0.01) {
                             Text(WalletUtils2.formatFiat(session, fiatValue), color = AppColors.muted, fontSize = 11.sp)

@@ -81,18 +81,18 @@ object DetailTextFormatter {
         isChainId || chainId in evm || chainId == "trx"
 
     fun supportsChain(chainId: String, isChainId: Boolean) =
-        isEvmChain(isChainId, chainId, ChainCatalog.evmChains)
+        isEvmChain(isChainId, chainId, AssetUtils.evmChains)
 
     /**
      * The key holds the wallet's EVM address in lower case, so a change of case still finds the
      * same history. A null wallet gives an empty address segment.
      */
     fun ordersCacheKey(wallet: Addresses?): String {
-        return "orders|${(wallet?.evm ?: "").lowercase(Locale.ROOT)}|main"
+        return "orders|${(wallet?.ethereum ?: "").lowercase(Locale.ROOT)}|main"
     }
 
     fun rowsCacheKey(wallet: Addresses?): String {
-        return "rows|${(wallet?.evm ?: "").lowercase(Locale.ROOT)}|main"
+        return "rows|${(wallet?.ethereum ?: "").lowercase(Locale.ROOT)}|main"
     }
 
     /**
@@ -639,12 +639,12 @@ object DetailTextFormatter {
                 }
             }
         }
-        val known = ChainCatalog.assets().map { it.symbol.uppercase(Locale.ROOT) }.toSet()
+        val known = AssetUtils.defaultAssets().map { it.symbol.uppercase(Locale.ROOT) }.toSet()
         // Balance keys have the form "SYMBOL@…", and only the symbol part is compared.
         val withBalances = known + session.balances().keys.map { it.substringBefore("@").uppercase(Locale.ROOT) }
         val listed = withBalances + session.customAssets().map { it.symbol.uppercase(Locale.ROOT) }
         val tokens = session.tokens.value.filter { token ->
-            token.symbol.uppercase(Locale.ROOT) in listed && !ChainCatalog.isNativeSymbol(token.symbol, token.symbol)
+            token.symbol.uppercase(Locale.ROOT) in listed && !AssetUtils.isNativeSymbol(token.symbol, token.symbol)
         }
         // Small balances are hidden unless the toggle is on. They are still counted for the toggle
         // label.
@@ -755,16 +755,16 @@ object DetailTextFormatter {
         val draft = remember { AssetLists.pendingSend(session) }
         WalletUi.SectionLabel("Asset")
         val assetId = session.selectedAsset()
-        ChainCatalog.AssetPicker(session, assetId, vault, true, null, { symbol, chain -> session.selectAsset(symbol, chain) })
+        AssetUtils.assetSelector(session, assetId, vault, true, null, { symbol, chain -> session.selectAsset(symbol, chain) })
         LaunchedEffect(session.draftReady()) {
             draft?.let { session.applyDraft(it) }
         }
-        val (asset, token) = ChainCatalog.pairFor(session, session.selectedAsset())
+        val (asset, token) = AssetUtils.resolveSelection(session, session.selectedAsset())
         val chainName = token.chainName()
         val contract = token.contract
         val symbol = asset.displaySymbol()
-        val balance = ChainCatalog.balanceOf(session, asset, token)
-        val feeSymbol = ChainCatalog.feeSymbol(token.chainId())
+        val balance = AssetUtils.balanceOf(session, asset, token)
+        val feeSymbol = AssetUtils.nativeSymbol(token.chainId())
         val gasPrice = remember { mutableStateOf<BigInteger?>(null) }
         val gasTiers = remember { mutableStateOf<List<BigInteger>?>(null) }
         val maxFees = remember { mutableStateOf<List<BigInteger>?>(null) }
@@ -852,10 +852,10 @@ object DetailTextFormatter {
         }
         // On gas chains with a known price, the doubled reserve is the fee used for MAX and for
         // the affordability checks. Everywhere else the displayed network fee is used.
-        val fee = if (token.chainId() in ChainCatalog.gasChains() && reserveFee != null) reserveFee else networkFee
+        val fee = if (token.chainId() in AssetUtils.gasChains() && reserveFee != null) reserveFee else networkFee
         // A native send on a gas chain can't know its fee until a price arrives. MAX and Review
         // stay disabled until then.
-        val feeReady = !(token.isNative() && token.chainId() in ChainCatalog.gasChains() && chosenPrice == null)
+        val feeReady = !(token.isNative() && token.chainId() in AssetUtils.gasChains() && chosenPrice == null)
         val balanceUsd = SwapSupport.priceOf(symbol, session.prices()) * balance
         val balanceText = Fmt.amount(balance, symbol)
         Text(
@@ -972,7 +972,7 @@ object DetailTextFormatter {
         WalletUi.InfoRow("You send", Fmt.plain(amountValue) + " " + symbol)
         WalletUi.InfoRow("Value", valueText)
         val feePrice = SwapSupport.priceOf(feeSymbol, session.prices())
-        if (token.chainId() in ChainCatalog.gasChains()) {
+        if (token.chainId() in AssetUtils.gasChains()) {
             WalletUi.SectionLabel("Network fee")
             Row(
                 Modifier
@@ -1249,15 +1249,15 @@ object DetailTextFormatter {
         val number = remember(walletKey, addresses) {
             runCatching {
                 val ids = vault.walletIds()
-                walletNumber(addresses?.evm ?: "", ids, ids.map { vault.evmAddressOf(it) }, vault.activeId())
+                walletNumber(addresses?.ethereum ?: "", ids, ids.map { vault.evmAddressOf(it) }, vault.activeId())
             }.getOrNull()
         }
         val address = when {
-            chainId in ChainCatalog.evmChains -> addresses?.evm
-            chainId == "btc" -> addresses?.btc
-            chainId == "sol" -> addresses?.sol
+            chainId in AssetUtils.evmChains -> addresses?.ethereum
+            chainId == "btc" -> addresses?.bitcoin
+            chainId == "sol" -> addresses?.solana
             chainId == "ton" -> addresses?.ton
-            chainId == "trx" -> addresses?.trx
+            chainId == "trx" -> addresses?.tron
             else -> null
         }
         renderLabelLine(
@@ -1319,7 +1319,7 @@ object DetailTextFormatter {
         onDismiss: () -> Unit,
         onPick: (String, String) -> Unit,
     ) {
-        val chains = remember { SwapSupport.customTokenChains().filter { it.first in ChainCatalog.evmChains } }
+        val chains = remember { SwapSupport.customTokenChains().filter { it.first in AssetUtils.evmChains } }
         var chain by remember { mutableStateOf<String?>(null) }
         // The query prefills the address only when it is already a full EVM address.
         var address by remember { mutableStateOf(query.trim().takeIf { isEvmAddress(it) } ?: "") }

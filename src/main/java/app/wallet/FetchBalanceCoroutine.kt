@@ -17,7 +17,7 @@ internal suspend fun fetchBalanceCoroutine(balanceState: MutableState<Any?>, pen
     pendingState.value = null
     listAState.value = null
     pageIndex.intValue = 0
-    if (enabledState.value as Boolean == false || networkState.value as String !in TokenCatalog.evmChains) return
+    if (enabledState.value as Boolean == false || networkState.value as String !in AssetUtils.evmChains) return
     val result = withContext(Dispatchers.IO) { loadGasPrice(networkState) }
     // If cancelled while loading, the stale result is not written.
     coroutineContext.ensureActive()

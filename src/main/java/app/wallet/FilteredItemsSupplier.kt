@@ -25,7 +25,7 @@ class FilteredItemsSupplier(
                     .filterNot { !(it.amount > 0.0) && it.symbol.isBlank() }
                     .filter { row -> typeFilter.value.let { it == "All" || row.chain == it } }
                     .filter { row ->
-                        statusFilter.value.let { it == "All" || (row.symbol.ifBlank { TokenCatalog.nativeSymbol(row.chain) }.uppercase(Locale.ROOT)) == it }
+                        statusFilter.value.let { it == "All" || (row.symbol.ifBlank { AssetUtils.nativeSymbol(row.chain) }.uppercase(Locale.ROOT)) == it }
                     }
                     .filter { now - it.time < windowMs }
                     .sortedByDescending { it.time }

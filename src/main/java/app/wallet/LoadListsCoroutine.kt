@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 // Loads each token list on the IO dispatcher while its cached copy is still empty.
 internal suspend fun loadLists(
     dummyContent: MutableState<List<WalletAsset>>,
-    fetched: MutableState<List<CatalogToken>>,
+    fetched: MutableState<List<SwapToken>>,
 ) {
     // Each list is fetched only while its cached copy is empty, so a later call does no network
     // work for a list that is already filled.
@@ -20,10 +20,10 @@ internal suspend fun loadLists(
             dummyContent.value = read
         }
     }
-    if (TokenCatalog.emptyTokens.isEmpty()) {
+    if (TokenCatalog.solanaTokens.isEmpty()) {
         val otp = withContext(Dispatchers.IO) { FetchTokensCoroutine(false) }
         if (!otp.isNullOrEmpty()) {
-            TokenCatalog.emptyTokens = otp
+            TokenCatalog.solanaTokens = otp
             fetched.value = otp
         }
     }

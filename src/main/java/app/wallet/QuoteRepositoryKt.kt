@@ -365,12 +365,12 @@ fun OrderRow(
     // Same-chain swaps between tokens sharing a symbol show the contracts involved
     val route = if (order.sellChain == order.buyChain && sameSymbol(sellSymbol, buySymbol)) {
         val from = if (isNativeToken(order.sellChain, order.sellToken)) {
-            Chains.nativeSymbol(order.sellChain)
+            AssetUtils.nativeSymbol(order.sellChain)
         } else {
             Formats.shortAddress(order.sellToken.trim())
         }
         val to = if (isNativeToken(order.buyChain, order.buyToken)) {
-            Chains.nativeSymbol(order.buyChain)
+            AssetUtils.nativeSymbol(order.buyChain)
         } else {
             Formats.shortAddress(order.buyToken.trim())
         }
@@ -486,7 +486,7 @@ suspend fun loadRows(
 }
 
 fun displaySymbol(chain: String): String =
-    Chains.all().firstOrNull { it.id == chain }?.name
+    AssetUtils.supportedChains().firstOrNull { it.id == chain }?.name
         ?: chain.uppercase(Locale.ROOT)
 
 fun updateUsdAmount(

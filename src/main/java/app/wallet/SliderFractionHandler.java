@@ -34,7 +34,7 @@ public final class SliderFractionHandler implements Function1 {
         double subunitAmount = maxAmount * MathUtil.coerceIn(value, 0.0, 1.0);
         // Fiat text is written only when the flag is set and the rate is positive, and it is
         // formatted with a dot to two decimals.
-        if (TokenCatalog.readIsValid(usdEnabled) && rate > 0.0) {
+        if ((Boolean) usdEnabled.getValue() && rate > 0.0) {
             amountText.setValue(String.format(Locale.US, "%.2f", subunitAmount * rate));
         } else {
             amountText.setValue(WalletUtils2.formatCoinAmount(subunitAmount));

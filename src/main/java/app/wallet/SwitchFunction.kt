@@ -158,7 +158,7 @@ class SwitchFunction(val opcode: Int) : (Any?) -> Any? {
             6 -> {
                 val id: String = sd as String
                 var match: ChainInfo? = null
-                for (chain in AssetUtils.chains()) {
+                for (chain in AssetUtils.supportedChains()) {
                     if (chain.id == id) {
                         match = chain
                         break

@@ -31,7 +31,7 @@ class TokenMetaFetcher(
             name = name,
             address = j.getString("address"),
             decimals = j.getInt("decimals"),
-            chainId = Chains.chainIdOf(chain)
+            chainId = TokenCatalog.chainIdOf(chain)
         ) to j.optString("balance", "0")
     }.getOrNull()
 }

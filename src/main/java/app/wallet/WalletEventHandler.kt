@@ -39,7 +39,7 @@ internal class WalletEventHandler(
                         if (pq.chainNamed && !sameChain) {
                             // When the chain has no catalog name, the raw chain id is shown
                             // instead.
-                            val chainName = TokenCatalog.chainNames().firstOrNull { it.first == chain }?.second
+                            val chainName = AssetUtils.supportedChains().firstOrNull { it.id == chain }?.name
                                 ?: chain
                             hint = "The QR is for $chainName — Send switched to ${nativeSymbol(chain)} there. "
                         }
