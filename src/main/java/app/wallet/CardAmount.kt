@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * Display text for a card amount and the color it is drawn in.
  */
-internal data class CardAmount(val text: String, val color: Color)
+data class CardAmount(val text: String, val color: Color)

@@ -21,7 +21,7 @@ public final class CardLead {
         }
         CardLead cardLead = (CardLead) obj;
         // Colours are compared with the colour helper, not a raw field compare.
-        return this.incoming == cardLead.incoming && i0.w_2.c(this.color, cardLead.color);
+        return this.incoming == cardLead.incoming && this.color == cardLead.color;
     }
 
     public final int hashCode() {
@@ -30,6 +30,6 @@ public final class CardLead {
     }
 
     public final String toString() {
-        return "CardLead(incoming=" + this.incoming + ", color=" + i0.w_2.i(this.color) + ")";
+        return "CardLead(incoming=" + this.incoming + ", color=" + java.lang.Long.toUnsignedString(this.color, 16) + ")";
     }
 }

@@ -116,7 +116,7 @@ object CoinUtils {
         val deduped = ArrayList<Balance>()
         // The first balance for each id wins; later duplicates are skipped and input order is
         // kept.
-        for (b in filtered) if (seen.add(b.id)) deduped.add(b)
+        for (b in filtered) if (seen.add(b.chainId)) deduped.add(b)
         return deduped
     }
 

@@ -824,6 +824,9 @@ internal class SwapApi {
             return ""
         }
 
+        // The same read called with the object first, as SwapBuildTask does.
+        internal fun firstNonBlankString(json: JSONObject, vararg keys: String): String = json.firstNonBlankString(*keys)
+
         fun resetPushRegistration(context: Context) {
             val ao = context.applicationContext
         // The flag is cleared first and set again only after the server confirms, so an
