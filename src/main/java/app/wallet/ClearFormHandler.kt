@@ -30,7 +30,7 @@ class ClearFormHandler : (SwapToken) -> Unit {
                 onConfirm(p1)
                 onLoading(false)
                 // This value is never read; the else branch otherwise behaves like kind 0.
-                val tokenList = TokenDefaults.list
+                val tokenList = TokenCatalog.solanaTokens
                 inputState.value = ""
             }
         }

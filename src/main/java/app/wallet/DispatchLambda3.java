@@ -18,10 +18,10 @@ public final class DispatchLambda3 implements Function2 {
     public final long number;
 
     /**
-     * Kind 0 stores AppState, SwapEntry and Modifier in first, second and third; invoke casts them
+     * Kind 0 stores AppState, PendingTransaction and Modifier in first, second and third; invoke casts them
      * back in that order.
      */
-    public DispatchLambda3(AppState appState, SwapEntry entry, Modifier modifier, long number, int flags) {
+    public DispatchLambda3(AppState appState, PendingTransaction entry, Modifier modifier, long number, int flags) {
         this.kind = 0;
         this.first = appState;
         this.second = entry;
@@ -46,7 +46,7 @@ public final class DispatchLambda3 implements Function2 {
         switch (this.kind) {
             case 0: {
                 AppState appState = (AppState)this.first;
-                SwapEntry entry = (SwapEntry)this.second;
+                PendingTransaction entry = (PendingTransaction)this.second;
                 Modifier modifier = (Modifier)this.third;
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();

@@ -22,19 +22,19 @@ class ItemKeyFactory(
                 val idx = value as Int
                 // Prefixes p, i, o, t and x keep keys from different row kinds from colliding in
                 // one list.
-                val r = (itemsState.value as List<*>)[idx] as SwapEntry
+                val r = (itemsState.value as List<*>)[idx] as PendingTransaction
                 "p|${r.chain}|${r.symbol}"
             }
             2 -> {
                 val idx = value as Int
                 val p = (itemsState.value as List<*>)[idx] as OrderInfo
-                "i|${p.orderId}"
+                "i|${p.id}"
             }
             else -> {
                 val idx = value as Int
                 // A transaction row without a leg falls back to its list position.
                 when (val r = (itemsState.value as List<*>)[idx]) {
-                    is OrderInfo -> "o|${r.orderId}"
+                    is OrderInfo -> "o|${r.id}"
                     is TxRow -> {
                         // The list index is the fallback leg, so two legless rows of the same
                         // transaction still get distinct keys; such keys change if rows move.

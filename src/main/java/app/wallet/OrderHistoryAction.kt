@@ -36,7 +36,7 @@ class OrderHistoryAction(
                     // Only the first 25 orders are kept.
                     orders.take(25).forEach { v ->
                         val obj = JSONObject()
-                            .put("id", v.orderId)
+                            .put("id", v.id)
                             .put("status", v.status)
                             .put("terminal", v.terminal)
                             .put("provider", v.provider)
@@ -65,7 +65,7 @@ class OrderHistoryAction(
                     // address share one entry. Any failure is swallowed by runCatching.
                     synchronized(historyLock) {
                         val prefs = context.getSharedPreferences("pulzz-history", Context.MODE_PRIVATE)
-                        val key = "orders|" + account.address.lowercase(Locale.ROOT) + "|main"
+                        val key = "orders|" + account.ethereum.lowercase(Locale.ROOT) + "|main"
                         prefs.edit().putString(key, entries.toString()).apply()
                     }
                 }

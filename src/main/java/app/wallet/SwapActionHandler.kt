@@ -17,7 +17,7 @@ internal class SwapActionHandler(private val baseState: String, private val acti
                 (input as DeletionFlow).confirmDeletion(baseState)
             }
             1 -> {
-                val entry = input as SwapEntry
+                val entry = input as PendingTransaction
                 val cooldown = statusCooldown
                 // A swap id is tried first; the hash is only used when the id is blank or gives no
                 // known status.

@@ -1,13 +1,13 @@
 package app.wallet
 
-import app.callbacks.ObservableValue
+import androidx.compose.runtime.State
 
 /**
  * Derives a value from [source] by [mode]: 0 gives the set of uppercased asset symbols, 1 the set of
  * lowercased non-blank transaction ids, 2 the orders that are not terminal, anything else the filtered rows.
  */
 class TokenListSupplier(
-    private val source: ObservableValue<*>,
+    private val source: State<*>,
     private val mode: Int,
 ) : () -> Any? {
     /**
@@ -29,6 +29,6 @@ class TokenListSupplier(
                 .toSet()
         }
         2 -> (source.value as List<OrderInfo>).filter { !it.terminal }
-        else -> TokenFilters.filterRows(source.value as List<*>)
+        else -> TokenFilters.filterRows(source.value as List<Triple<WalletAsset, Double, Double>>)
     }
 }
