@@ -33,7 +33,7 @@ class AssetNetworkLoader(
                 // choice is made and the chooser state is reset.
                 cancelHandle?.cancel()
                 onSelected(asset, platforms[0])
-                AppScreen.saveRecentAsset(context, asset.symbol)
+                AssetUtils.saveRecentAsset(context, asset.symbol)
                 onDone(false)
                 selectedAsset.value = null
                 errorMessage.value = ""

@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
 object AssetUtils {
 
     // Matches token symbols/names that advertise links, giveaways or CJK text.
-    val scamFilter = Regex(
+    @JvmField val scamFilter = Regex(
         "https?://|www\\.|t\\.me/|\\.(?:com|io|net|org|xyz|site|app|top|vip)\\b" +
             "|\\bclaim\\b|\\bairdrop\\b|\\bbonus\\b|\\bfree\\b|visit[\\s.]|[\\u4e00-\\u9fff]",
         RegexOption.IGNORE_CASE
     )
 
-    val evmChains = setOf("eth", "bsc", "base", "arb", "op", "hood")
+    @JvmField val evmChains = setOf("eth", "bsc", "base", "arb", "op", "hood")
     val stablecoins = setOf("USDT", "USDC", "DAI")
 
     fun looksLikeScam(symbol: String, name: String): Boolean {
@@ -64,7 +64,7 @@ object AssetUtils {
         ChainInfo("hood", "ETH", "Robinhood", "Robinhood"),
     )
 
-    fun nativeSymbol(chainId: String): String = when (chainId) {
+    @JvmStatic fun nativeSymbol(chainId: String): String = when (chainId) {
         "bsc" -> "BNB"
         "btc" -> "BTC"
         "sol" -> "SOL"
@@ -164,7 +164,7 @@ object AssetUtils {
     fun isNativeSymbol(symbol: String, other: String): Boolean =
         supportedChains().any { it.symbol.equals(symbol, ignoreCase = true) || it.symbol.equals(other, ignoreCase = true) }
 
-    fun defaultAssets(): List<WalletAsset> = listOf(
+    @JvmStatic fun defaultAssets(): List<WalletAsset> = listOf(
         WalletAsset("BTC", "Bitcoin", "", "", listOf(AssetVariant("btc", "Bitcoin"))),
         WalletAsset("ETH", "Ethereum", "", "", listOf(
             AssetVariant("eth", "Ethereum"),
@@ -267,7 +267,7 @@ object AssetUtils {
         return holdingList
     }
 
-    fun balanceOf(session: Session, asset: WalletAsset, v: AssetVariant): Double {
+    @JvmStatic fun balanceOf(session: Session, asset: WalletAsset, v: AssetVariant): Double {
         val chain = v.chainId
         if (v.isNative) {
             when (chain) {
@@ -589,7 +589,7 @@ object AssetUtils {
     }
 
     // Resolves "SYMBOL@chain", a symbol or a chain id to an asset and one of its networks.
-    fun resolveSelection(session: Session, selection: String): Pair<WalletAsset, AssetVariant> {
+    @JvmStatic fun resolveSelection(session: Session, selection: String): Pair<WalletAsset, AssetVariant> {
         val assets = defaultAssets()
         val atIndex = selection.indexOf('@')
         // The check is atIndex > 0 rather than >= 0, so a leading "@" is not read as a symbol and
@@ -648,7 +648,7 @@ object AssetUtils {
         return raw.split(",").filterTo(ArrayList()) { !it.isBlank() }
     }
 
-    fun saveRecentAsset(context: Context, symbol: String) {
+    @JvmStatic fun saveRecentAsset(context: Context, symbol: String) {
         val added = listOf(symbol)
         val recent = recentAssets(context).filter { it != symbol }
         // Removing the symbol first keeps each symbol listed once. The list is capped at four

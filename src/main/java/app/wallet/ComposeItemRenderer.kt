@@ -40,7 +40,7 @@ class ComposeItemRenderer(private val ar1: Any?, private val ar2: Any?, private 
                 // Tapping the header row sets the state to false.
                 Row(Modifier.fillMaxWidth().height(56.dp).clickable { state.value = false }.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("‹", Modifier.padding(end = 8.dp), color = ColorConstants.ACCENT_COLOR, fontSize = 20.sp)
-                    val item = asset.iconUrl
+                    val item = asset.icon
                     // A blank icon URL falls back to the resolved symbol label; the first letter
                     // of the symbol is the placeholder.
                     CoinIcon(item.ifBlank { resolveSymbolLabel(info, asset.symbol, "") }, 36f) { Text(asset.symbol.take(1)) }

@@ -760,11 +760,11 @@ object DetailTextFormatter {
             draft?.let { session.applyDraft(it) }
         }
         val (asset, token) = AssetUtils.resolveSelection(session, session.selectedAsset())
-        val chainName = token.chainName()
+        val chainName = token.network
         val contract = token.contract
-        val symbol = asset.displaySymbol()
+        val symbol = asset.symbol
         val balance = AssetUtils.balanceOf(session, asset, token)
-        val feeSymbol = AssetUtils.nativeSymbol(token.chainId())
+        val feeSymbol = AssetUtils.nativeSymbol(token.chainId)
         val gasPrice = remember { mutableStateOf<BigInteger?>(null) }
         val gasTiers = remember { mutableStateOf<List<BigInteger>?>(null) }
         val maxFees = remember { mutableStateOf<List<BigInteger>?>(null) }
@@ -776,7 +776,7 @@ object DetailTextFormatter {
         }
         // A plain native transfer is given 21000 gas and a token transfer 65000. Every fee figure
         // on this screen scales with this value.
-        val gasLimit = BigInteger.valueOf(if (token.isNative()) 21000L else 65000L)
+        val gasLimit = BigInteger.valueOf(if (token.isNative) 21000L else 65000L)
 
         // With no known block time, fixed ranges are used. Otherwise seconds = block time ×
         // blocks, switching to whole minutes from 100 s. Example: 12 s × 5 = 60 gives "~60 sec",
@@ -822,7 +822,7 @@ object DetailTextFormatter {
         // Price × gas limit is in the smallest unit, and dividing by 10^18 gives whole coins.
         // Example: 20 gwei × 21000 = 4.2e14, which is 0.00042.
         val chosenFee = chosenPrice?.multiply(gasLimit)?.let { BigDecimal(it).divide(BigDecimal.TEN.pow(18)).toDouble() }
-        val tronToken = token.chainId() == "trx" && !token.isNative()
+        val tronToken = token.chainId == "trx" && !token.isNative
         // Fee precedence is the computed gas fee, then the loaded estimate, then a fixed per-chain
         // default. A non-native TRON token uses 13.
         val networkFee: Double = chosenFee ?: feeEstimate.value ?: if (tronToken) {
@@ -852,10 +852,10 @@ object DetailTextFormatter {
         }
         // On gas chains with a known price, the doubled reserve is the fee used for MAX and for
         // the affordability checks. Everywhere else the displayed network fee is used.
-        val fee = if (token.chainId() in AssetUtils.gasChains() && reserveFee != null) reserveFee else networkFee
+        val fee = if (token.chainId in AssetUtils.gasChains() && reserveFee != null) reserveFee else networkFee
         // A native send on a gas chain can't know its fee until a price arrives. MAX and Review
         // stay disabled until then.
-        val feeReady = !(token.isNative() && token.chainId() in AssetUtils.gasChains() && chosenPrice == null)
+        val feeReady = !(token.isNative && token.chainId in AssetUtils.gasChains() && chosenPrice == null)
         val balanceUsd = SwapSupport.priceOf(symbol, session.prices()) * balance
         val balanceText = Fmt.amount(balance, symbol)
         Text(
@@ -922,7 +922,7 @@ object DetailTextFormatter {
                     .clickable(enabled = feeReady) {
                         // A native MAX leaves room for the fee and never goes below zero. A token
                         // MAX uses the whole balance, because its fee is paid in the native coin.
-                        amount.value = Fmt.plain(if (token.isNative()) (balance - fee).coerceAtLeast(0.0) else balance)
+                        amount.value = Fmt.plain(if (token.isNative) (balance - fee).coerceAtLeast(0.0) else balance)
                     },
                 color = WalletUi.highlight,
                 fontSize = 13.sp,
@@ -934,8 +934,8 @@ object DetailTextFormatter {
         val plainAmount = parsed?.toPlainString() ?: "0"
         // Native decimals per chain id. Tokens use their own decimals. This drives the precision
         // check above.
-        val decimals = if (token.isNative()) {
-            when (token.chainId()) {
+        val decimals = if (token.isNative) {
+            when (token.chainId) {
                 "btc" -> 8
                 "sol" -> 9
                 "ton" -> 9
@@ -957,7 +957,7 @@ object DetailTextFormatter {
                 fontSize = 12.sp,
             )
         }
-        val sendable = supportsChain(token.chainId(), token.isNative())
+        val sendable = supportsChain(token.chainId, token.isNative)
         if (!sendable) {
             Text(
                 "Sending $symbol on $chainName isn't supported yet",
@@ -968,11 +968,11 @@ object DetailTextFormatter {
         }
         val price = SwapSupport.priceOf(symbol, session.prices())
         val valueText = if (price == 0.0) "\u2014" else Fmt.fiat(session, price * amountValue)
-        renderFromRow(session, vault, token.chainId(), Modifier.padding(top = 8.dp, bottom = 2.dp))
+        renderFromRow(session, vault, token.chainId, Modifier.padding(top = 8.dp, bottom = 2.dp))
         WalletUi.InfoRow("You send", Fmt.plain(amountValue) + " " + symbol)
         WalletUi.InfoRow("Value", valueText)
         val feePrice = SwapSupport.priceOf(feeSymbol, session.prices())
-        if (token.chainId() in AssetUtils.gasChains()) {
+        if (token.chainId in AssetUtils.gasChains()) {
             WalletUi.SectionLabel("Network fee")
             Row(
                 Modifier
@@ -1032,7 +1032,7 @@ object DetailTextFormatter {
         val after = balance - amountValue
         WalletUi.InfoRow("Balance after", String.format("%.6f", if (after < 0.0) 0.0 else after) + " " + symbol)
         val to = recipient.value.trim()
-        val addressOk = Fmt.isValidAddress(to, token.chainId())
+        val addressOk = Fmt.isValidAddress(to, token.chainId)
         if (to.isNotEmpty() && !addressOk) {
             Text(
                 "Address doesn't look right for $chainName",
@@ -1049,7 +1049,7 @@ object DetailTextFormatter {
                 fontSize = 12.sp,
             )
         }
-        if (!token.isNative() && contract.isBlank()) {
+        if (!token.isNative && contract.isBlank()) {
             Text(
                 "Contract address still syncing \u2014 try again in a moment.",
                 Modifier.padding(top = 8.dp),
@@ -1057,7 +1057,7 @@ object DetailTextFormatter {
                 fontSize = 12.sp,
             )
         }
-        if (amountValue > 0.0 && token.chainId() == "btc" && amountValue < 1e-05) {
+        if (amountValue > 0.0 && token.chainId == "btc" && amountValue < 1e-05) {
             Text(
                 "Minimum amount is 0.00001 BTC",
                 Modifier.padding(top = 8.dp),
@@ -1065,7 +1065,7 @@ object DetailTextFormatter {
                 fontSize = 12.sp,
             )
         }
-        if (amountValue > 0.0 && token.isNative() && amountValue <= balance && amountValue + fee > balance) {
+        if (amountValue > 0.0 && token.isNative && amountValue <= balance && amountValue + fee > balance) {
             Text(
                 "Not enough $symbol to cover amount + network fee",
                 Modifier.padding(top = 8.dp),
@@ -1128,7 +1128,7 @@ object DetailTextFormatter {
                 txHash.value,
                 Fmt.plain(amountValue) + " " + symbol,
                 chainName,
-                Explorer.txUrl(token.chainId(), txHash.value),
+                Explorer.txUrl(token.chainId, txHash.value),
                 fiatText = if (sentUsd > 0.005) "\u2248 " + Fmt.fiat(session, sentUsd) else "",
                 onDone = { dismiss() },
             )
@@ -1146,10 +1146,10 @@ object DetailTextFormatter {
         // address, zero or over-balance amount, too many decimals, a native amount plus fee above
         // the balance, the BTC minimum, and a TRX shortfall. Keep the two lists in step.
         val canReview = !(
-            sending.value || !feeReady || !sendable || !token.isNative() && contract.isBlank() || !addressOk ||
+            sending.value || !feeReady || !sendable || !token.isNative && contract.isBlank() || !addressOk ||
                 !(amountValue > 0.0) || !(balance > 0.0) || !(amountValue <= balance) || !precisionOk ||
-                token.isNative() && !(amountValue + fee <= balance) ||
-                token.chainId() == "btc" && !(amountValue >= 1e-05) || trxShort
+                token.isNative && !(amountValue + fee <= balance) ||
+                token.chainId == "btc" && !(amountValue >= 1e-05) || trxShort
             )
         WalletUi.PrimaryButton("Review & Send", Modifier.testTag("review-send"), canReview) {
             guard.start(

@@ -43,7 +43,7 @@ public final class FetchRateCoroutine extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         // The mint is taken before the call so that the result pair is keyed even when the call
         // fails.
-        String mint = this.token.mint;
+        String mint = this.token.address;
         String owner = this.owner;
         Object balance;
 

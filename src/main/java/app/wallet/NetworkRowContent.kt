@@ -113,7 +113,7 @@ class NetworkRowContent private constructor(
             // The id alone is not enough to mark a row selected, because the same network id can
             // appear with a different token.
             val bg = if (
-                id == selectedKey && resolvedChain.chainKey == selectedEntry?.chainKey
+                id == selectedKey && resolvedChain.chainId == selectedEntry?.chainId
             ) ColorTokens.selectedTint else ColorTokens.transparent
             val rowModifier = Modifier
                 .fillMaxWidth()

@@ -19,12 +19,12 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
                 if (query.value.isBlank()) results.value else results.value.filter { it.symbol.contains(query.value, true) || it.name.contains(query.value, true) }
             } else {
                 val evm = AssetUtils.evmChains
-                val owned = mutableListOf<WalletAsset>()
-                val ownedLookup = mutableMapOf<String, Int>()
+                val owned = arrayListOf<WalletAsset>()
+                val ownedLookup = linkedMapOf<String, Int>()
                 for (asset in session.transactions + AssetUtils.defaultAssets()) {
                     val ids = session.holdings[asset.cgId] ?: asset.variants
                     for (token in ids) {
-                        if (AssetUtils.balanceOf(session, asset, token) > 0.0) AssetUtils.addToken(ownedLookup, owned, asset.symbol, asset.name, asset.cgId, asset.icon, token)
+                        if (AssetUtils.balanceOf(session, asset, token) > 0.0) AssetUtils.addAssetNetwork(ownedLookup, owned, asset.symbol, asset.name, asset.cgId, asset.icon, token)
                     }
                 }
                 // EVM chains read the per-network balance map; the other chains read balances
@@ -39,7 +39,7 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
                         val id = hit?.cgId ?: ""
                         val logo = hit?.icon ?: ""
                         val word = AssetUtils.supportedChains().firstOrNull { it.id == network }?.label ?: network
-                        AssetUtils.addToken(ownedLookup, owned, symbol, name, id, logo, Token(0, 56, network, word, null))
+                        AssetUtils.addAssetNetwork(ownedLookup, owned, symbol, name, id, logo, AssetVariant(network, word))
                     }
                 }
                 // History keys have the form "SYMBOL@network"
@@ -56,7 +56,7 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
                     val name = session.labels.value[key] ?: ""
                     val short = session.fiatTotals[key] ?: ""
                     val value = AssetUtils.createToken(session.tokenTotals[key], network, word, short)
-                    AssetUtils.addToken(ownedLookup, owned, symbol, symbol, "", name, value)
+                    AssetUtils.addAssetNetwork(ownedLookup, owned, symbol, symbol, "", name, value)
                 }
                 // With a query, catalogue matches come first and owned rows after, and catalogue
                 // rows whose symbol already appears among owned rows (case-insensitive) are

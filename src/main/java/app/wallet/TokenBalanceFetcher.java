@@ -66,7 +66,7 @@ public final class TokenBalanceFetcher extends SuspendLambda implements Function
             // Native tokens are skipped, and so is every token when the owner is empty; neither
             // adds an entry to the map.
             boolean isNative = token.isNative();
-            String contract = token.contract;
+            String contract = token.address;
             Object obj = null;
             if (!isNative && this.owner.length() != 0) {
                 Object fetched;

@@ -8,7 +8,7 @@ internal class TransactionLabelMapper(
 ) : (SwapToken) -> String {
     override fun invoke(t: SwapToken): String {
         val symbol = t.symbol
-        val key = t.networkId
+        val key = t.chainId
         // A missing entry, or one whose first element is null, becomes "" before it is passed to
         // symbolLabel.
         val entry = transactions[key]

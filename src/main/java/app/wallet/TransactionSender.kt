@@ -41,17 +41,17 @@ internal class TransactionSender(
             verifyRoute(walletContext, client)
             // A non-empty contract address marks a token send; an empty one sends the chain's
             // native coin.
-            if (spec.contractAddress.length > 0) {
-                if (spec.chain == "trx") {
+            if (spec.contract.length > 0) {
+                if (spec.chainId == "trx") {
                     result = WalletTransactions.sendTronTransfer(
                         client,
                         fromAddress,
                         toAddress,
-                        spec.contractAddress,
+                        spec.contract,
                         spec.decimals
                     )
-                } else if (spec.chain !in evmChains) {
-                    throw IllegalStateException("Token sends on ${spec.networkName} are not wired yet")
+                } else if (spec.chainId !in evmChains) {
+                    throw IllegalStateException("Token sends on ${spec.network} are not wired yet")
                 } else {
                     // movePointRight with a negative count would shift the point left, so this is
                     // rejected first.
@@ -60,16 +60,16 @@ internal class TransactionSender(
                     }
                     result = WalletTransactions.sendErc20Transfer(
                         client,
-                        spec.contractAddress,
+                        spec.contract,
                         toAddress,
                         (amount ?: BigDecimal.ZERO).movePointRight(spec.decimals).toBigIntegerExact(),
-                        spec.chain,
+                        spec.chainId,
                         fee,
                         gasLimit
                     )
                 }
             } else {
-                result = when (spec.chain) {
+                result = when (spec.chainId) {
                     "btc" -> WalletTransactions.sendBitcoinTx(client, fromAddress, toAddress)
                     "sol" -> WalletTransactions.sendSolanaTransfer(client, fromAddress, toAddress)
                     "ton" -> WalletTransactions.sendTonTransfer(client, fromAddress, toAddress)
@@ -78,7 +78,7 @@ internal class TransactionSender(
                         client,
                         fromAddress,
                         toAddress,
-                        spec.chain,
+                        spec.chainId,
                         fee,
                         gasLimit
                     )
@@ -107,7 +107,7 @@ internal class TransactionSender(
         val hash = result as String
         savePendingTransaction(ctx, id, hash, 0L)
 
-        val ticker = "$title (${spec.networkName})"
+        val ticker = "$title (${spec.network})"
         // The lock keeps concurrent sends from reading and rewriting the history list at the same
         // time and dropping an entry.
         synchronized(historyLock) {
@@ -123,7 +123,7 @@ internal class TransactionSender(
         handler.post(SendSuccessTask(ctx, hash, fn, spec, statusState, sendingState, doneState))
 
         // Only EVM receipts are polled; sends on other chains stay pending here.
-        if (spec.chain !in evmChains) {
+        if (spec.chainId !in evmChains) {
             return
         }
         // Poll the receipt of EVM sends until it settles or five minutes pass.
@@ -136,7 +136,7 @@ internal class TransactionSender(
             attempt++
             val status = try {
                 val baseUrl = apiBaseUrl()
-                val chain = spec.chain
+                val chain = spec.chainId
                 JSONObject(httpGet(20000, "$baseUrl/eth/receipt?hash=$hash&net=$net&chain=$chain"))
                     .optString("status")
             } catch (exception: Throwable) {

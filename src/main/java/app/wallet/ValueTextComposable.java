@@ -27,7 +27,7 @@ public final class ValueTextComposable implements Function2 {
                     // straight to String and throws if it gets anything else.
                     CharSequence sequence = (CharSequence) this.eventStatus.invoke(this.iconUrl);
                     // 文本为空白时回退为图标地址
-                    String value = (String) (c8.h_2.v0(sequence) ? this.iconUrl.iconUrl : sequence);
+                    String value = (String) (c8.h_2.v0(sequence) ? this.iconUrl.logo : sequence);
                     y6.i dp = this.eventTime;
                     // A missing event or null field becomes an empty string, so tokenAvatar never
                     // gets null labels.
