@@ -144,15 +144,15 @@ class ActionDispatcher2(
             }
             14 -> {
                 val onSelect = payload as (SwapToken) -> Unit
-                val entry = arg as TokenEntry
+                val entry = arg as RemoteTokenHit
                 onSelect.invoke(
                     SwapToken(
-                        entry.apiAddress,
-                        entry.coingeckoId,
                         entry.symbol,
                         entry.name,
-                        FeeUnits.toBps(entry.wrapFee),
-                        entry.iconUrl,
+                        entry.address,
+                        entry.decimals,
+                        TokenCatalog.chainIdOf(entry.chain),
+                        entry.logo,
                     ),
                 )
             }

@@ -75,15 +75,15 @@ class ComposeItemRenderer(private val ar1: Any?, private val ar2: Any?, private 
             2 -> {
                 val state = ar1 as MutableState<Boolean>
                 val list2n = ar2 as List<*>
-                val fn = ar3 as (TokenEntry) -> CharSequence
+                val fn = ar3 as (RemoteTokenHit) -> CharSequence
                 Row(Modifier.fillMaxWidth().height(56.dp).clickable { state.value = false }.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("‹", Modifier.padding(end = 8.dp), color = ColorConstants.ACCENT_COLOR, fontSize = 20.sp)
                     // Only the first token is shown; an empty list leaves just the back arrow.
-                    val k = list2n.firstOrNull() as TokenEntry?
+                    val k = list2n.firstOrNull() as RemoteTokenHit?
                     if (k != null) {
                         val label = fn(k)
                         // A blank label falls back to the token's logo URL.
-                        CoinIcon((if (label.isBlank()) k.logoUrl else label) as String, 36f) { Text(k.symbol.take(1)) }
+                        CoinIcon((if (label.isBlank()) k.logo else label) as String, 36f) { Text(k.symbol.take(1)) }
                         Text(k.symbol, Modifier.padding(start = 12.dp), color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                     }
                 }
