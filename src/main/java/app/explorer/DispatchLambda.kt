@@ -25,8 +25,8 @@ import transitions.TransformSpec
 import transitions.TransitionData
 import transitions.Transitions
 import wallet.AppContextHolder
-import app.wallet.AssetUtils
-import app.wallet.ChainInfo
+import wallet.ChainCatalog
+import wallet.ChainInfo
 import wallet.ChainItem
 import wallet.ChainRegistry
 import wallet.MeridianCanvas
@@ -89,7 +89,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
          11, 28 -> {
             var chain = p as String
             var match: Any? = null
-            for (candidate in AssetUtils.supportedChains()) {
+            for (candidate in ChainCatalog.chains()) {
                if ((candidate as ChainInfo).id == chain) {
                   match = candidate
                   break
@@ -126,7 +126,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
          16 -> {
             val item = p as ChainItem
             var match: Any? = null
-            for (candidate in AssetUtils.supportedChains()) {
+            for (candidate in ChainCatalog.chains()) {
                if ((candidate as ChainInfo).id == item.chainId) {
                   match = candidate
                   break
@@ -139,7 +139,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             result = if (label != null) label else item.name
          }
          17 -> {
-            AssetUtils
+            ChainCatalog.changes
             result = Unit
          }
          18 -> result = (p as PairingSession).proceed()
