@@ -68,8 +68,8 @@ class ActionDispatcher3 : (Any?, Any?) -> Any? {
             }
 
             6 -> {
-                s as Token
-                return TokenCatalog.priceInUsd(s.id, target.balanceMap)
+                s as SwapToken
+                return TokenCatalog.priceInUsd(s.symbol, target.balanceMap)
             }
 
             7 -> {

@@ -94,8 +94,8 @@ object CoinUtils {
         }
     }
 
-    fun tokenKey(token: Token): String =
-        "${token.symbol.uppercase()}|${token.chain}"
+    fun tokenKey(token: SwapToken): String =
+        "${token.symbol.uppercase()}|${token.chainId}"
 
     fun filterAndDedupe(list: ArrayList<Balance>, usdPrice: Double): ArrayList<Balance> {
         val valued = ArrayList<Balance>()
