@@ -68,7 +68,7 @@ class ActionDispatcher2(
             }
             8 -> {
                 val query = payload as State<String>
-                val rows = arg as State<List<Triple<Asset, Double, Double>>>
+                val rows = arg as State<List<Triple<WalletAsset, Double, Double>>>
                 // The query is trimmed and lowercased, and matching ignores case, so "  eth "
                 // matches both symbol and name.
                 val needle = query.value.trim().lowercase()
@@ -143,16 +143,16 @@ class ActionDispatcher2(
                 address.value = scanned
             }
             14 -> {
-                val onSelect = payload as (TokenInfo) -> Unit
-                val entry = arg as TokenEntry
+                val onSelect = payload as (SwapToken) -> Unit
+                val entry = arg as RemoteTokenHit
                 onSelect.invoke(
-                    TokenInfo(
-                        entry.apiAddress,
-                        entry.coingeckoId,
+                    SwapToken(
                         entry.symbol,
                         entry.name,
-                        FeeUnits.toBps(entry.wrapFee),
-                        entry.iconUrl,
+                        entry.address,
+                        entry.decimals,
+                        TokenCatalog.chainIdOf(entry.chain),
+                        entry.logo,
                     ),
                 )
             }

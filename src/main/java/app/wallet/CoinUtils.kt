@@ -94,8 +94,8 @@ object CoinUtils {
         }
     }
 
-    fun tokenKey(token: Token): String =
-        "${token.symbol.uppercase()}|${token.chain}"
+    fun tokenKey(token: SwapToken): String =
+        "${token.symbol.uppercase()}|${token.chainId}"
 
     fun filterAndDedupe(list: ArrayList<Balance>, usdPrice: Double): ArrayList<Balance> {
         val valued = ArrayList<Balance>()
@@ -116,7 +116,7 @@ object CoinUtils {
         val deduped = ArrayList<Balance>()
         // The first balance for each id wins; later duplicates are skipped and input order is
         // kept.
-        for (b in filtered) if (seen.add(b.id)) deduped.add(b)
+        for (b in filtered) if (seen.add(b.chainId)) deduped.add(b)
         return deduped
     }
 

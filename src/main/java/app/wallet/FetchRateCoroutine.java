@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FetchRateCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final TokenInfo token;
+    public final SwapToken token;
     public final String owner;
 
-    public FetchRateCoroutine(TokenInfo token, String owner, Continuation completion) {
+    public FetchRateCoroutine(SwapToken token, String owner, Continuation completion) {
         super(2, completion);
         this.token = token;
         this.owner = owner;
@@ -43,7 +43,7 @@ public final class FetchRateCoroutine extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         // The mint is taken before the call so that the result pair is keyed even when the call
         // fails.
-        String mint = this.token.mint;
+        String mint = this.token.address;
         String owner = this.owner;
         Object balance;
 

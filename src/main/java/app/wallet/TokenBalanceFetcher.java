@@ -62,11 +62,11 @@ public final class TokenBalanceFetcher extends SuspendLambda implements Function
         ArrayList balances = new ArrayList();
         for (Pair it : (Iterable<Pair>) chainTokens) {
             String chain = (String) it.getFirst();
-            TokenInfo token = (TokenInfo) it.getSecond();
+            SwapToken token = (SwapToken) it.getSecond();
             // Native tokens are skipped, and so is every token when the owner is empty; neither
             // adds an entry to the map.
             boolean isNative = token.isNative();
-            String contract = token.contract;
+            String contract = token.address;
             Object obj = null;
             if (!isNative && this.owner.length() != 0) {
                 Object fetched;
