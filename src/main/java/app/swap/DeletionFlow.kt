@@ -1,9 +1,7 @@
 package app.swap
 
 import android.content.Context
-import app.explorer.DispatchLambda
-import app.wallet.AppHost
-import app.wallet.DataWiper
+import app.wallet.DeletionStore
 import app.wallet.HttpResultParser
 import client.DeletionClient
 import codec.Codec
@@ -15,10 +13,10 @@ import codec.Codec
  */
 class DeletionFlow(
     val api: DeletionClient,
-    val localWiper: DataWiper,
-    val receiptStore: AppHost,
-    val randomBytes: DispatchLambda,
-    val onProgress: DispatchLambda,
+    val localWiper: () -> List<LocalStep>,
+    val receiptStore: DeletionStore,
+    val randomBytes: (Int) -> Any?,
+    val onProgress: (Progress) -> Any?,
 ) {
     /**
      * The clock and sleeper are held as functions so every age check, timestamp and polling pause
@@ -51,7 +49,7 @@ class DeletionFlow(
                 Pair("nonce", nonce.value),
                 Pair("confirm", "DELETE"),
             ).joinToString(",", "{", "}") { "\"${it.first}\":\"${it.second}\"" },
-            true, 90_000, HttpResultParser::view,
+            true, 90_000, HttpResultParser::parseView,
         )
         if (approved !is Success) {
             return reportFailure(approved)
@@ -113,7 +111,7 @@ class DeletionFlow(
                         "retry",
                         arrayOf(Pair("request_id", requestId), Pair("token", token))
                             .joinToString(",", "{", "}") { "\"${it.first}\":\"${it.second}\"" },
-                        false, 90_000, HttpResultParser::view,
+                        false, 90_000, HttpResultParser::parseView,
                     )) {
                         is Success -> return awaitServer(receipt, retried.value)
                         else -> return reportFailure(retried)
@@ -202,7 +200,7 @@ class DeletionFlow(
                     Pair("nonce", nonce.value),
                     Pair("confirm", "DELETE"),
                 ).joinToString(",", "{", "}") { "\"${it.first}\":\"${it.second}\"" },
-                true, 90_000, HttpResultParser::view,
+                true, 90_000, HttpResultParser::parseView,
             )) {
                 is Success -> awaitServer(receipt, request.value)
                 is Refused -> reportFailure(request).also { clearReceipt() }
@@ -283,13 +281,13 @@ class DeletionFlow(
 
     /** Runs the local wipe; a failure counts as one failed essential step. */
     fun wipeLocalData(): List<LocalStep> = runCatching {
-        localWiper.buildWipeSteps()
-    }.getOrElse { listOf(LocalStep("wipe", ok = false, essential = true)) }
+        localWiper()
+    }.getOrElse { listOf(LocalStep("wipe", false, true)) }
 
     /**
      * Every outcome passed here is also reported to onProgress before being returned.
      */
-    fun reportFailure(case: RefusalResult, view: JobView? = null): Progress {
+    fun reportFailure(case: RefusalResult<*>, view: JobView? = null): Progress {
         val progress = when (case) {
             // A 401 means the server did not recognise this client.
             is Refused -> if (case.status == 401) {

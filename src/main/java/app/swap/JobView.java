@@ -1,9 +1,7 @@
 package app.swap;
 
-import com.google.android.gms.internal.measurement.w0_2;
-import hashing.StringHashing;
-import helpers.ComposeHelper;
-import numbers.IntHashing;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +17,7 @@ public final class JobView {
     public final int retryAfterSeconds;
 
     public final ArrayList steps;
-    public final Object notes;
+    public final List notes;
 
     public JobView(String str, String str2, boolean z, boolean z2, int i, ArrayList arrayList, List list) {
         this.requestId = str;
@@ -29,6 +27,29 @@ public final class JobView {
         this.retryAfterSeconds = i;
         this.steps = arrayList;
         this.notes = list;
+    }
+
+    /** The job view the deletion API answers with; null without a request id or state. */
+    public static JobView fromJson(JSONObject json) {
+        String requestId = json.optString("request_id");
+        String state = json.optString("state");
+        if (requestId.isEmpty() || state.isEmpty()) {
+            return null;
+        }
+        ArrayList<SwapStep> steps = new ArrayList<>();
+        JSONArray stepArray = json.optJSONArray("steps");
+        for (int i = 0; stepArray != null && i < stepArray.length(); i++) {
+            JSONObject s = stepArray.optJSONObject(i);
+            if (s != null) {
+                steps.add(new SwapStep(s.has("count") ? s.optInt("count") : null, s.optString("id"), s.optString("status"), s.has("detail") ? s.optString("detail") : null));
+            }
+        }
+        ArrayList<String> notes = new ArrayList<>();
+        JSONArray noteArray = json.optJSONArray("notes");
+        for (int i = 0; noteArray != null && i < noteArray.length(); i++) {
+            notes.add(noteArray.optString(i));
+        }
+        return new JobView(requestId, state, json.optBoolean("server_done"), json.optBoolean("retryable"), json.optInt("retry_after_seconds"), steps, notes);
     }
 
     /**
@@ -47,7 +68,7 @@ public final class JobView {
                     while (it.hasNext()) {
                         // Each element is cast to Step, so a list holding anything else throws a
                         // ClassCastException here.
-                        if (!((Step) it.next()).isTerminal()) {
+                        if (!((SwapStep) it.next()).isTerminal()) {
                             return false;
                         }
                     }
@@ -76,12 +97,12 @@ public final class JobView {
     public int hashCode() {
         // Folds the fields in the order equals uses, multiplying by 31, so that equal views get
         // equal hashes.
-        return this.notes.hashCode() + ((this.steps.hashCode() + IntHashing.hashInt(this.retryAfterSeconds, ComposeHelper.hashBoolean(ComposeHelper.hashBoolean(StringHashing.hashString(this.requestId.hashCode() * 31, 31, this.state), 31, this.serverDone), 31, this.retryable), 31)) * 31);
+        return this.notes.hashCode() + ((this.steps.hashCode() + (((((((this.requestId.hashCode() * 31) + this.state.hashCode()) * 31 + Boolean.hashCode(this.serverDone)) * 31) + Boolean.hashCode(this.retryable)) * 31) + Integer.hashCode(this.retryAfterSeconds)) * 31) * 31);
     }
 
     public String toString() {
         // The text starts with "View(", not the class name.
-        StringBuilder t = w0_2.t("View(requestId=", this.requestId, ", state=", this.state, ", serverDone=");
+        StringBuilder t = new StringBuilder("View(requestId=").append(this.requestId).append(", state=").append(this.state).append(", serverDone=");
         t.append(this.serverDone);
         t.append(", retryable=");
         t.append(this.retryable);

@@ -1,7 +1,5 @@
 package app.swap;
 
-import helpers.ComposeHelper;
-
 public final class LocalStep {
     public final String id;
     public final boolean ok;
@@ -28,7 +26,7 @@ public final class LocalStep {
 
     public int hashCode() {
         // The id, then ok, then essential are folded in the same fields that equals compares.
-        return Boolean.hashCode(this.essential) + ComposeHelper.hashBoolean(this.id.hashCode() * 31, 31, this.ok);
+        return Boolean.hashCode(this.essential) + ((this.id.hashCode() * 31) + Boolean.hashCode(this.ok)) * 31;
     }
 
     public String toString() {

@@ -19,3 +19,5 @@ data class Progress(
     fun isSettled(): Boolean =
         server == ServerDeletionState.DONE || server == ServerDeletionState.SKIPPED
 }
+
+typealias DeletionProgress = Progress

@@ -10,3 +10,5 @@ data class Receipt(
     val stage: ReceiptStage,
     val createdAt: Long,
 )
+
+typealias DeletionReceipt = Receipt

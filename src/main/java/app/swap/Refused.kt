@@ -1,4 +1,4 @@
 package app.swap
 
 /** The request was refused with [status] and [code]. */
-data class Refused(val status: Int, val code: String) : RefusalResult
+data class Refused(val status: Int, val code: String) : RefusalResult<Nothing>
