@@ -57,7 +57,7 @@ class LocalBackend private constructor() {
         var costUsd = 0.0
     }
     class Deletion(val requestId: String, val token: String, val installId: String, val code: String) {
-        var done = false; var steps = JSONArray()
+        var running = false; var done = false; val steps = JSONArray()
     }
     private class RpcError(val code: Int, message: String) : Exception(message)
     private class Http(val status: Int, message: String) : Exception(message)
@@ -450,11 +450,13 @@ class LocalBackend private constructor() {
             .put("settle", JSONObject().put("cost_usd", o.costUsd).put("sold_usd", sold).put("recv_usd", recv))
     }
 
-    // ---- deletion API: prepare (nonce), request, approve with the issued code, retry, status ----
+    // ---- deletion API: prepare (nonce), request, approve with the issued code (which starts the job), retry,
+    // status (each look-up of a running job finishes its next step) ----
 
     private fun deletion(op: String, q: Map<String, String>, body: String, install: String): String {
         if (op == "prepare") return JSONObject().put("nonce", randomHex(16).also { deletionNonces.add(it) }).toString()
-        if (op == "status") return deletionView(deletions[q["request_id"].orEmpty()]?.takeIf { it.token == q["token"] } ?: throw Http(404, "not_found"))
+        if (op == "status") return deletionView(deletions[q["request_id"].orEmpty()]?.takeIf { it.token == q["token"] }
+            ?.also(::advanceDeletion) ?: throw Http(404, "not_found"))
         val j = JSONObject(body)
         if (op == "request" || op == "approve") {
             if (j.optString("confirm") != "DELETE") throw Http(400, "confirm_required")
@@ -473,10 +475,7 @@ class LocalBackend private constructor() {
             "approve" -> {
                 val code = j.optString("code").filter { it.isLetterOrDigit() }.uppercase()
                 val d = deletions.values.lastOrNull { it.code == code && !it.done } ?: throw Http(403, "invalid_code")
-                val counts = listOf("support" to (support.remove(d.installId)?.size ?: 0),
-                    "push" to (if (pushTokens.remove(d.installId) != null) 1 else 0), "events" to (eventCounts.remove(d.installId) ?: 0))
-                d.steps = JSONArray(counts.map { (id, n) -> JSONObject().put("id", id).put("status", "done").put("count", n) })
-                d.done = true
+                d.running = true
                 deletionView(d)
             }
             "retry" -> deletionView(deletions[j.optString("request_id")]?.takeIf { it.token == j.optString("token") }
@@ -485,10 +484,25 @@ class LocalBackend private constructor() {
         }
     }
 
+    /** Deletes the installation's data of the running job's next step. */
+    private fun advanceDeletion(d: Deletion) {
+        if (!d.running || d.done) return
+        val id = DELETION_STEPS[d.steps.length()]
+        val n = when (id) {
+            "support" -> support.remove(d.installId)?.size ?: 0
+            "push" -> if (pushTokens.remove(d.installId) != null) 1 else 0
+            else -> eventCounts.remove(d.installId) ?: 0
+        }
+        d.steps.put(JSONObject().put("id", id).put("status", "done").put("count", n))
+        d.done = d.steps.length() == DELETION_STEPS.size
+    }
+
     private fun deletionView(d: Deletion): String {
-        val steps = if (d.done) d.steps else JSONArray(listOf("support", "push", "events").map { JSONObject().put("id", it).put("status", "pending") })
-        return JSONObject().put("request_id", d.requestId).put("state", if (d.done) "completed" else "awaiting_approval")
-            .put("server_done", d.done).put("retryable", false).put("retry_after_seconds", if (d.done) 0 else 5)
+        val steps = JSONArray(List(d.steps.length()) { d.steps.get(it) } +
+            DELETION_STEPS.drop(d.steps.length()).map { JSONObject().put("id", it).put("status", "pending") })
+        return JSONObject().put("request_id", d.requestId)
+            .put("state", if (d.done) "completed" else if (d.running) "running" else "awaiting_approval")
+            .put("server_done", d.done).put("retryable", false).put("retry_after_seconds", if (d.done) 0 else if (d.running) 2 else 5)
             .put("steps", steps).put("notes", JSONArray()).toString()
     }
 
@@ -869,6 +883,7 @@ class LocalBackend private constructor() {
         /** The stand-in DEX router: spender and target of every swap it builds. */
         const val ROUTER = "0x0000000000000000000000000000000000005a9e"
         const val PROVIDER = "uniswap"
+        val DELETION_STEPS = listOf("support", "push", "events")
         const val SWAP_SELECTOR = "04e45aaf"
         const val NATIVE_EVM = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
         const val SYSTEM = "11111111111111111111111111111111"
