@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Failures
 import org.json.JSONObject
-import pairing.PairingResult
-import pairing.PairingSession
-import pairing.PairingStage
+import app.swap.DeletionFlow
+import app.swap.DeletionStage
+import app.swap.Progress
 import app.wallet.AppContextHolder
 import app.wallet.ChainCatalog
 import app.wallet.ChainInfo
@@ -27,7 +27,8 @@ import app.wallet.ChainRegistry
 import app.wallet.MeridianCanvas
 import app.wallet.MessageBus
 import app.wallet.Palette
-import app.wallet.PairingStore
+import app.wallet.StartupState
+import app.wallet.HttpResultParser
 import app.wallet.ScheduledCheck
 import app.wallet.TokenItem
 import java.security.SecureRandom
@@ -137,14 +138,14 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             ChainCatalog.changes
             result = Unit
          }
-         18 -> result = (p as PairingSession).proceed()
-         19 -> result = (p as PairingSession).snapshot()
+         18 -> result = (p as DeletionFlow).startRequest()
+         19 -> result = (p as DeletionFlow).resume()
          20 -> {
-            val session = p as PairingSession
-            val step = session.progress.current()
+            val session = p as DeletionFlow
+            val step = session.receiptStore.readDeletionReceipt()
             // Once the server stage is done the session is finished; at any other stage, or with
             // no current step, it proceeds.
-            result = if ((if (step != null) step.stage else null) == PairingStage.SERVER_DONE) session.finish(null) else session.proceed()
+            result = if ((if (step != null) step.stage else null) == DeletionStage.SERVER_DONE) session.finish(null) else session.startRequest()
          }
          21 -> {
             // A negative size throws NegativeArraySizeException before any random bytes are drawn.
@@ -153,13 +154,11 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             result = bytes
          }
          22 -> {
-            PairingStore.handle(p as PairingResult)
+            StartupState.update(p as Progress)
             result = Unit
          }
          23 -> {
-            val nonce = (p as JSONObject).optString("nonce")
-            // A missing or blank nonce gives null rather than an empty string.
-            result = if (!nonce.isBlank()) nonce else null
+            result = HttpResultParser.nonce(p as JSONObject)
          }
          24 -> {
             val enabled = p as Boolean

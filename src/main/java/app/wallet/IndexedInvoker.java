@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.swap.DeletionProgress;
+import app.swap.Progress;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IndexedInvoker implements Function2 {
     public final int kind;
-    public final DeletionProgress model;
+    public final Progress model;
 
     @Override
     public final Object invoke(Object composer, Object slot) {
@@ -41,7 +41,7 @@ public final class IndexedInvoker implements Function2 {
     /**
      * changedFlags is accepted but never stored; every branch passes a fixed flag value instead.
      */
-    public IndexedInvoker(DeletionProgress deletionModel, int changedFlags, int kind) {
+    public IndexedInvoker(Progress deletionModel, int changedFlags, int kind) {
         this.kind = kind;
         this.model = deletionModel;
     }

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.swap.DeletionProgress;
+import app.swap.Progress;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Composable wrapper passing the swap card's state, flags, title and callbacks to statusActions.
  */
 public final class SwapCardContent implements Function2 {
-    public final DeletionProgress state;
+    public final Progress state;
     public final boolean enabled;
     public final boolean editable;
     public final String title;
@@ -26,7 +26,7 @@ public final class SwapCardContent implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public SwapCardContent(DeletionProgress deletionProgress, boolean z, boolean z2, String str, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, int i) {
+    public SwapCardContent(Progress deletionProgress, boolean z, boolean z2, String str, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, int i) {
         this.state = deletionProgress;
         this.enabled = z;
         this.editable = z2;
