@@ -1,7 +1,4 @@
 package app.swap
 
-/** The stage a stored deletion receipt records. */
+/** How far a data deletion request got, as its stored receipt records it. */
 enum class DeletionStage { REQUESTED, SERVER_DONE }
-
-typealias ReceiptStage = DeletionStage
-typealias DeletionStatus = DeletionStage

@@ -7,8 +7,10 @@ package app.swap
 data class Receipt(
     val requestId: String,
     val token: String,
-    val stage: ReceiptStage,
+    val stage: DeletionStage,
     val createdAt: Long,
 )
 
 typealias DeletionReceipt = Receipt
+typealias ReceiptStage = DeletionStage
+typealias DeletionStatus = DeletionStage

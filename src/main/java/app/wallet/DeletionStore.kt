@@ -4,23 +4,13 @@ import android.content.Context
 import app.swap.DeletionStage
 import app.swap.Receipt
 
-/** The deletion receipt, kept in the "pulzz-deletion" preferences as version|requestId|token|stage|createdAt. */
+/** The stored receipt of a data deletion request, kept so an interrupted deletion can resume. */
 class DeletionStore(val context: Context) {
-    fun readDeletionReceipt(): Receipt? {
-        val stored = context.getSharedPreferences("pulzz-deletion", 0).getString("receipt", null) ?: return null
-        val list: List<String> = stored.split("|")
-        // A stored request id or token that contains '|' splits into more fields and is rejected.
-        if (list.size != 5) return null
-        if (list[0] != "1") return null
-        val deletionStage = DeletionStage.values().find { it.name == list[3] } ?: return null
-        val timestamp = list[4].toLongOrNull() ?: return null
-        // A request id is always required; an empty token is accepted only once the stage is SERVER_DONE.
-        if (list[1].isEmpty() || (list[2].isEmpty() && deletionStage != DeletionStage.SERVER_DONE)) return null
-        return Receipt(list[1], list[2], deletionStage, timestamp)
-    }
+    fun readDeletionReceipt(): Receipt? = load(context)
 
     fun saveDeletionReceipt(receipt: Receipt) {
-        // commit() writes synchronously and reports success, so a failed write is raised here.
+        // commit() writes synchronously and reports success, unlike apply(), so a failed write is
+        // raised here.
         val committed = context.getSharedPreferences("pulzz-deletion", 0)
             .edit().putString(
                 "receipt",
@@ -30,7 +20,23 @@ class DeletionStore(val context: Context) {
     }
 
     companion object {
-        /** The stored receipt, or null when there is none or it cannot be read. */
-        fun load(context: Context): Receipt? = DeletionStore(context).readDeletionReceipt()
+        // The receipt is stored as version|requestId|proof|stage|timestamp.
+        @JvmStatic
+        fun load(context: Context): Receipt? {
+            val a1 = context
+
+            val stored = a1!!.getSharedPreferences("pulzz-deletion", 0).getString("receipt", null) ?: return null
+            val list: List<String> = stored.split("|")
+            // The check runs before any index is read; a stored request id or proof that contains '|'
+            // splits into more fields and is rejected as unreadable.
+            if (list.size != 5) return null
+            if (list[0] != "1") return null
+            val deletionStage = DeletionStage.values().find { it.name == list[3] } ?: return null
+            val timestamp = list[4].toLongOrNull() ?: return null
+            // A request id is always required; an empty proof is accepted only once the stage is
+            // SERVER_DONE.
+            if (list[1].isEmpty() || (list[2].isEmpty() && deletionStage != DeletionStage.SERVER_DONE)) return null
+            return Receipt(list[1], list[2], deletionStage, timestamp)
+        }
     }
 }
