@@ -7,6 +7,6 @@ package app.swap
 data class Receipt(
     val requestId: String,
     val token: String,
-    val stage: ReceiptStage,
+    val stage: DeletionStage,
     val createdAt: Long,
 )

@@ -4,7 +4,7 @@ object MnemonicUtils {
     val validWordCounts = setOf(12, 15, 18, 21, 24)
 
     fun isMnemonic(phrase: String): Boolean {
-        val normalized = NavigationHelper.normalizePhrase(phrase)
+        val normalized = normalizePhrase(phrase)
         val words = normalized.split(" ")
         // Only the BIP-39 word counts 12, 15, 18, 21 and 24 are accepted. A normalized phrase is
         // split on single spaces.
@@ -21,21 +21,21 @@ object MnemonicUtils {
      * overflow.
      */
     fun nextIndex(phrase: String, existing: ArrayList<Pair<String?, Int>>): Int? {
-        val normalized = NavigationHelper.normalizePhrase(phrase)
+        val normalized = normalizePhrase(phrase)
         if (normalized.isEmpty()) return null
         val maxIndex = existing
-            .filter { (p, _) -> p != null && NavigationHelper.normalizePhrase(p) == normalized }
+            .filter { (p, _) -> p != null && normalizePhrase(p) == normalized }
             .maxOfOrNull { (_, idx) -> idx } ?: -1
         return if (maxIndex == Int.MAX_VALUE) null else maxIndex + 1
     }
 
-    fun findNetwork(index: Int, phrase: String, options: ArrayList<Pair<String?, String>>): PhraseCheckResult? {
+    fun findNetwork(index: Int, phrase: String, options: ArrayList<Pair<String?, String>>): Marker? {
         // The checks run in order: an invalid phrase, then a duplicate of an existing entry, then
         // an index of 10 or more. Null means the phrase is acceptable.
         if (!isMnemonic(phrase)) return Sentinel.third
-        val normalized = NavigationHelper.normalizePhrase(phrase)
+        val normalized = normalizePhrase(phrase)
         val existingName = if (normalized.isNotEmpty()) {
-            options.firstOrNull { (_, p) -> NavigationHelper.normalizePhrase(p) == normalized }?.first
+            options.firstOrNull { (_, p) -> normalizePhrase(p) == normalized }?.first
         } else {
             null
         }

@@ -784,16 +784,6 @@ fun handleAvailability(
     onDeclined()
 }
 
-fun normalizePhrase(raw: String): String {
-    val lower = raw.lowercase()
-    // Drops soft hyphens and zero-width joiners inside words.
-    val joined = Regex("(?<=\\p{L})[\\u00AD\\u200C\\u200D\\u2060]+(?=\\p{L})").replace(lower, "")
-    val spaced = Regex("[\\s\\p{Z}\\p{Cf}]+").replace(joined, " ")
-    // The phrase is trimmed, then one layer of surrounding quote characters is stripped, then it
-    // is trimmed again; so ` "a b" ` becomes "a b".
-    return spaced.trim().trim('"', '\'', '`').trim()
-}
-
 fun getLockStatus(context: Context): LockAvailability? {
     val biometricManager = BiometricManager.from(context)
     val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager

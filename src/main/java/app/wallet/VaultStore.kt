@@ -27,6 +27,12 @@ class VaultStore(context: Context) {
 
     fun hasPhrase(): Boolean = prefs.contains(KEY_PHRASE)
 
+    /** A wallet is stored: a saved wallet entry or a legacy phrase. */
+    fun haveWallet(): Boolean = runCatching { listWalletIds().isNotEmpty() }.getOrDefault(false)
+
+    /** The welcome screen offers the passkey entry only for a seedless wallet set up here. */
+    fun showsSecondaryEntry(): Boolean = runCatching { prefs.getBoolean("seedless", false) }.getOrDefault(false)
+
     fun unlockWallet(): SigningWallet {
         synchronized(stateLock) {
             val stored =
@@ -45,7 +51,7 @@ class VaultStore(context: Context) {
                 stored,
                 legacy,
                 noWallets,
-                PhraseSignableReference,
+                MnemonicUtils::isMnemonic,
             ) ?: throw WalletUnreadableException()
             // When flagged, the resolved phrase is written back to the legacy key; a failure there
             // does not stop the unlock.
@@ -66,7 +72,7 @@ class VaultStore(context: Context) {
             val phrase =
                 getWalletInfo(id)
                     ?.phrase
-                    ?.takeIf { isValidMnemonic(it) }
+                    ?.takeIf { MnemonicUtils.isMnemonic(it) }
                     ?: return
             prefs.edit().also {
                 it.putString(KEY_ACTIVE, id)
@@ -111,7 +117,7 @@ class VaultStore(context: Context) {
     // Wallets holding the same phrase share one number; the rest are numbered by position.
     fun walletNumbers(): ArrayList<Int> {
         val phrases = listWalletIds().map { getWalletInfo(it)?.phrase }
-        val normalized = phrases.map { phrase -> phrase?.normalizePhrase()?.takeIf { it.length > 0 } }
+        val normalized = phrases.map { phrase -> phrase?.let { normalizePhrase(it) }?.takeIf { it.length > 0 } }
         // Null or empty phrases keep their own position; a repeated phrase takes the number of its
         // first occurrence, e.g. [A, B, A] gives [1, 2, 1].
         return normalized.mapIndexedTo(ArrayList(normalized.size)) { index, phrase ->
@@ -135,7 +141,7 @@ class VaultStore(context: Context) {
                         hasMain -> PendingEntry(null, 0)
                         legacyPhrase != null ->
                             legacyPhrase
-                                .takeIf { it.isMnemonic() && '\n' !in it && '\r' !in it }
+                                .takeIf { MnemonicUtils.isMnemonic(it) && '\n' !in it && '\r' !in it }
                                 ?.let { PendingEntry(serializeWalletEntry("Wallet", 0, it), 0) }
                         else -> null
                     }
@@ -217,12 +223,12 @@ class VaultStore(context: Context) {
             val count = ids.size
             return when {
                 // A missing or non-mnemonic phrase fails before the wallet limit is checked.
-                phrase == null || !phrase.isMnemonic() -> Sentinel.fifth
+                phrase == null || !MnemonicUtils.isMnemonic(phrase) -> Sentinel.fifth
                 count >= MAX_WALLETS -> Sentinel.second
                 else ->
-                    nextIndex(
+                    MnemonicUtils.nextIndex(
                         phrase,
-                        wallets.map { it?.phrase to (it?.account ?: 0) },
+                        ArrayList(wallets.map { it?.phrase to (it?.account ?: 0) }),
                     )
                         ?.let { addWallet(it, phrase, ids) }
                         ?: Sentinel.fifth
@@ -253,15 +259,15 @@ class VaultStore(context: Context) {
         val active = prefs.getString(KEY_PHRASE, null)
         val savedPhrases = ids.map { walletId -> getWalletInfo(walletId)?.phrase }
 
-        val current = active?.normalizePhrase()?.takeIf { it.isMnemonic() }
+        val current = active?.let { normalizePhrase(it) }?.takeIf { MnemonicUtils.isMnemonic(it) }
         // Saving is allowed when there is no valid active phrase, when the new phrase equals it,
         // or when the active phrase belongs to a saved wallet.
         val shouldSave =
             when {
                 current == null -> true
-                current == phrase.normalizePhrase() -> true
+                current == normalizePhrase(phrase) -> true
                 savedPhrases.isEmpty() -> false
-                savedPhrases.any { saved -> saved != null && saved.normalizePhrase() == current } -> true
+                savedPhrases.any { saved -> saved != null && normalizePhrase(saved) == current } -> true
                 else -> false
             }
         if (!shouldSave) {

@@ -1,0 +1,4 @@
+package app.swap
+
+/** The first screen the app opens on. */
+enum class StartRoute { WELCOME, UNLOCK, DELETE_DATA }

@@ -1,0 +1,33 @@
+package app.wallet
+
+/** Every screen of the app; the session shows one at a time. */
+enum class Screen {
+    Welcome,
+    Unlock,
+    Home,
+    Assets,
+    AssetDetail,
+    Receive,
+    Send,
+    Swap,
+    Scan,
+    Connect,
+    WalletConnect,
+    History,
+    TxDetail,
+    Account,
+    Wallets,
+    Settings,
+    Support,
+    Invite,
+    DeleteData,
+    Pin,
+    Seed,
+    Confirm,
+    Phrase,
+    ShowPhrase,
+    BackupPhrase,
+    ConfirmPhrase,
+    Restore,
+    RestorePhrase,
+}

@@ -1,0 +1,60 @@
+// Stand-in for androidx.activity.compose.setContent (Google's Maven repository only): composes
+// into a headless Compose desktop ImageComposeScene kept on the activity, sized from the
+// activity's configuration, with the Android composition locals (LocalContext, LocalConfiguration,
+// LocalView, LocalLifecycleOwner) provided. Coroutines of the composition run on the main looper.
+package androidx.activity.compose
+
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.roundToInt
+
+@Suppress("UNUSED_PARAMETER")
+fun ComponentActivity.setContent(
+    parent: CompositionContext? = null,
+    content: @Composable () -> Unit,
+) {
+    val activity = this
+    val hosted: @Composable () -> Unit = {
+        CompositionLocalProvider(
+            LocalContext provides activity,
+            LocalConfiguration provides activity.resources.configuration,
+            LocalView provides activity.window.decorView,
+            LocalLifecycleOwner provides activity,
+            content = content,
+        )
+    }
+    val existing = composeScene
+    if (existing != null) {
+        existing.setContent(hosted)
+        return
+    }
+    val metrics = resources.displayMetrics
+    val config = resources.configuration
+    composeScene = ImageComposeScene(
+        width = (config.screenWidthDp * metrics.density).roundToInt(),
+        height = (config.screenHeightDp * metrics.density).roundToInt(),
+        density = Density(metrics.density, config.fontScale),
+        coroutineContext = MainLooperDispatcher,
+        content = hosted,
+    )
+}
+
+/** Runs the composition's coroutines on Android's main looper, as Dispatchers.Main does there. */
+private object MainLooperDispatcher : CoroutineDispatcher() {
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        handler.post(block)
+    }
+}
