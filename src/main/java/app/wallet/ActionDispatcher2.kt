@@ -201,7 +201,7 @@ class ActionDispatcher2(
                 AuthPrompt.show(ctx, StateAction(showLogoutConfirm, 29), ContextTask(ctx, 6), "Log out", null)
             }
             19 -> {
-                val sourceIntent = payload as Vault
+                val sourceIntent = payload as VaultStore
                 val spinner = arg as MutableState<Boolean>
                 sourceIntent.setActive(true)
                 spinner.value = true

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Re-entry lambda for assetSelector; it keeps both flag ints.
  */
 public final class ActionInvoker implements Function2 {
-    public final AppState session;
+    public final Session session;
     public final String selectedKey;
     public final VaultStore vault;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class ActionInvoker implements Function2 {
 
     public final int extraFlags;
 
-    public ActionInvoker(AppState appState, String str, VaultStore vaultStore, boolean z, Function1 function1, Function2 function2, int i, int i2) {
+    public ActionInvoker(Session appState, String str, VaultStore vaultStore, boolean z, Function1 function1, Function2 function2, int i, int i2) {
         this.session = appState;
         this.selectedKey = str;
         this.vault = vaultStore;

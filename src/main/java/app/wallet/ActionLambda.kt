@@ -69,7 +69,7 @@ internal class ActionLambda(
     constructor(
         fallbackChain: String,
         chainIds: List<*>,
-        appState: AppState,
+        appState: Session,
         target: MutableState<*>
     ) : this(fallbackChain, appState, chainIds, target, 5)
 
@@ -86,7 +86,7 @@ internal class ActionLambda(
                 }
                 val stateValue = this.state as MutableState<Boolean>
                 stateValue.value = z
-                val appState = this.second as AppState
+                val appState = this.second as Session
                 appState.inputActive.value = z
                 val onFocusChange = this.callback as (Boolean) -> Unit
                 onFocusChange(z)
@@ -191,7 +191,7 @@ internal class ActionLambda(
             5 -> {
                 val fallbackChain = this.first as String
                 val chainIds = this.callback as List<Pair<String?, Number>>
-                val appState = this.second as AppState
+                val appState = this.second as Session
                 val target = this.state as MutableState<*>
                 val token = o as SwapToken
                 val chainId = token.chainId

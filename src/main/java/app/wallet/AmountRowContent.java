@@ -11,11 +11,11 @@ import functions.Function2;
 public final class AmountRowContent implements Function2 {
     public final int name;
     public final int action;
-    public final AppState callback;
+    public final Session callback;
     public final Double modifier;
     public final int changedFlags;
 
-    public AmountRowContent(int n, int n2, AppState appState, Double d, int n3) {
+    public AmountRowContent(int n, int n2, Session appState, Double d, int n3) {
         this.name = n;
         this.action = n2;
         this.callback = appState;

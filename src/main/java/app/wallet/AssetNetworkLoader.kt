@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 // Fetches an asset's available networks; auto-selects a single chain, otherwise opens the chooser.
 class AssetNetworkLoader(
-    private val model: AppState,
+    private val model: Session,
     private val asset: WalletAsset,
     private val cancelHandle: Cancelable?,
     private val onSelected: (WalletAsset, AssetVariant) -> Unit,

@@ -395,7 +395,7 @@ object AssetUtils {
     fun assetSelector(
         session: Session,
         selection: String,
-        vault: Vault,
+        vault: VaultStore,
         enabled: Boolean = false,
         onExpandedChange: (Boolean) -> Unit = {},
         onPick: (WalletAsset, AssetVariant) -> Unit,

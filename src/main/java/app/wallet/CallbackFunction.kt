@@ -36,7 +36,7 @@ class CallbackFunction(val opcode: Int, val source: Any?, val target: Any?) : (A
                 }
             }
             1 -> {
-                val p: Vault = this.source as Vault
+                val p: VaultStore = this.source as VaultStore
                 val address: String? = this.target as String?
                 val payload: String = sd as String
                 val h = p.currentWallet()

@@ -41,7 +41,7 @@ object CoinUtils {
 
     @Composable
     fun coinItem(
-        appState: AppState,
+        appState: Session,
         coin: PortfolioCoin,
     ) {
         val context = LocalContext.current

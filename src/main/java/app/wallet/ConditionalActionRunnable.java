@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class ConditionalActionRunnable implements Function0 {
     public final boolean enabled;
     public final Context context;
-    public final AppState repository;
-    public final Vault listener;
+    public final Session repository;
+    public final VaultStore listener;
     public final SingleFlight callback;
 
-    public ConditionalActionRunnable(boolean z, Context context, AppState appState, Vault vault, SingleFlight singleFlight) {
+    public ConditionalActionRunnable(boolean z, Context context, Session appState, VaultStore vault, SingleFlight singleFlight) {
         this.enabled = z;
         this.context = context;
         this.repository = appState;

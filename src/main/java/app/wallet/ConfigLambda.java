@@ -19,7 +19,7 @@ public final class ConfigLambda implements Function2 {
     /**
      * The trailing int is ignored; invoke always passes a value built from 1.
      */
-    public ConfigLambda(AppState account, VaultStore times, boolean enabled, Function0 callback, int i) {
+    public ConfigLambda(Session account, VaultStore times, boolean enabled, Function0 callback, int i) {
         this.type = 1;
         this.data = account;
         this.config = times;
@@ -48,7 +48,7 @@ public final class ConfigLambda implements Function2 {
                 break;
             }
             default: {
-                AppState account = (AppState) this.data;
+                Session account = (Session) this.data;
                 VaultStore vault = (VaultStore) this.config;
                 ((Integer) obj2).getClass();
                 int stampChange = P.d.Q(1);

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConfirmNavigateAction implements Function0 {
     public final boolean changedDelegateTarget;
-    public final AppState changedInstruction;
-    public ConfirmNavigateAction(AppState changedInstruction, boolean changedDelegateTarget) { this.changedDelegateTarget = changedDelegateTarget; this.changedInstruction = changedInstruction; }
+    public final Session changedInstruction;
+    public ConfirmNavigateAction(Session changedInstruction, boolean changedDelegateTarget) { this.changedDelegateTarget = changedDelegateTarget; this.changedInstruction = changedInstruction; }
     @Override
     public final Object invoke() {
         // True moves to Confirm; false disconnects before going to Home.
         if (this.changedDelegateTarget) {
-            this.changedInstruction.setScreen(SessionStep.Confirm);
+            this.changedInstruction.setScreen(Screen.Confirm);
         } else {
             // The session is disconnected before the screen changes.
             ScanScreenKt.disconnectSession(this.changedInstruction);
-            this.changedInstruction.setScreen(SessionStep.Home);
+            this.changedInstruction.setScreen(Screen.Home);
         }
         return Unit.INSTANCE;
     }

@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ConfirmStatusRunnable implements Runnable {
     public final int kind;
-    public final AppState appState;
+    public final Session appState;
     public final MutableState txidState;
     public final Throwable error;
     public final MutableState busyState;
     public final MutableState statusState;
 
-    public ConfirmStatusRunnable(Throwable error, AppState appState, MutableState txidState, MutableState busyState, MutableState statusState, int kind) {
+    public ConfirmStatusRunnable(Throwable error, Session appState, MutableState txidState, MutableState busyState, MutableState statusState, int kind) {
         this.kind = kind;
         this.error = error;
         this.appState = appState;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConnectAndLoadAction implements Function0 {
     public final SingleFlight flight;
-    public final AppState session;
+    public final Session session;
     public final String address;
     public final Context context;
     public final AssetVariant token;
@@ -28,7 +28,7 @@ public final class ConnectAndLoadAction implements Function0 {
     public final P.Y_2 errorState;
     public final P.Y_2 resultState;
 
-    public ConnectAndLoadAction(SingleFlight singleFlight, AppState appState, String str, Context context, AssetVariant assetVariant, String str2, String str3, String str4, VaultStore vaultStore, P.Y_2 sendingState, BigDecimal bigDecimal, BigInteger bigInteger, BigInteger bigInteger2, P.Y_2 errorState, P.Y_2 resultState) {
+    public ConnectAndLoadAction(SingleFlight singleFlight, Session appState, String str, Context context, AssetVariant assetVariant, String str2, String str3, String str4, VaultStore vaultStore, P.Y_2 sendingState, BigDecimal bigDecimal, BigInteger bigInteger, BigInteger bigInteger2, P.Y_2 errorState, P.Y_2 resultState) {
         this.flight = singleFlight;
         this.session = appState;
         this.address = str;
@@ -50,7 +50,7 @@ public final class ConnectAndLoadAction implements Function0 {
     public final Object invoke() {
         // The inline assignments keep session, context and sending state in locals so the same
         // values reach both the send and the callbacks.
-        AppState appState;
+        Session appState;
         Context context;
         P.Y_2 mutableState;
         SendTransaction sendTransaction = new SendTransaction(appState = this.session, this.address, context = this.context, this.token, this.name, this.chain, this.amountText, this.vault, mutableState = this.sendingState, this.amount, this.gasLimit, this.gasPrice, this.errorState, this.resultState);

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 class CurrencyRow(
     private val items: List<String>,
     private val session: Session,
-    private val vault: Vault,
+    private val vault: VaultStore,
     private val rates: MutableState<Map<String, Double>>
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable

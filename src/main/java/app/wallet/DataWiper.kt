@@ -6,7 +6,7 @@ import app.swap.LocalStep
 class DataWiper(
     context: Context,
     private val sessionHandle: Session,
-    private val vault: Vault,
+    private val vault: VaultStore,
 ) {
     /**
      * The application context is kept so that no Activity is held.

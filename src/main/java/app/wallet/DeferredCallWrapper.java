@@ -27,7 +27,7 @@ public final class DeferredCallWrapper implements Function2 {
         this.index = i2;
     }
 
-    public DeferredCallWrapper(AppState appState, VaultStore vaultStore, int i, Function0 function0, int i2) {
+    public DeferredCallWrapper(Session appState, VaultStore vaultStore, int i, Function0 function0, int i2) {
         this.kind = 1;
         this.first = appState;
         this.second = vaultStore;
@@ -47,7 +47,7 @@ public final class DeferredCallWrapper implements Function2 {
                 ScanScreenKt.TransactionDetails(cardCoin, detailRow, peerLine, composer, P.d.Q(1), this.index);
                 break;
             default:
-                AppState appState = (AppState) this.first;
+                Session appState = (Session) this.first;
                 VaultStore vaultStore = (VaultStore) this.second;
                 Function0 function0 = (Function0) this.third;
                 P.q_2 composer2 = (P.q_2) obj;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
  * Re-runs the coin price row with the captured state, asset and fallback price.
  */
 public final class DelayedCallLambda implements Function2 {
-    public final AppState container;
+    public final Session container;
     public final double fallback;
     public final WalletAsset item;
 
     /**
      * The changed argument is not stored; invoke always passes a fresh value built from 1.
      */
-    public DelayedCallLambda(AppState container, WalletAsset item, double d, int changed) {
+    public DelayedCallLambda(Session container, WalletAsset item, double d, int changed) {
         this.container = container;
         this.item = item;
         this.fallback = d;

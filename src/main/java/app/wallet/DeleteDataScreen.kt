@@ -71,7 +71,7 @@ fun Card(content: @Composable () -> Unit) {
 @Composable
 fun DeleteDataContent(
     session: Session,
-    vault: Vault,
+    vault: VaultStore,
 ) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current

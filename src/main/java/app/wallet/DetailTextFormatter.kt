@@ -482,7 +482,7 @@ object DetailTextFormatter {
     }
 
     @Composable
-    fun renderHome(session: Session, vault: Vault) {
+    fun renderHome(session: Session, vault: VaultStore) {
         val addresses = session.addresses()
         var searchOpen by remember { mutableStateOf(false) }
         Box(Modifier.fillMaxWidth()) {
@@ -682,7 +682,7 @@ object DetailTextFormatter {
     }
 
     @Composable
-    fun renderSend(session: Session, vault: Vault) {
+    fun renderSend(session: Session, vault: VaultStore) {
         val recipient = session.recipient
         val context = LocalContext.current
         WalletUi.Header("Send", trailing = { AssetLists.chainBadge(session) }, onBack = { session.back() })
@@ -1173,7 +1173,7 @@ object DetailTextFormatter {
     @Composable
     fun renderFromRow(
         session: Session,
-        vault: Vault,
+        vault: VaultStore,
         chainId: String,
         modifier: Modifier,
         textAlign: TextAlign = TextAlign.Start,

@@ -21,7 +21,7 @@ public final class DispatchLambda3 implements Function2 {
      * Kind 0 stores AppState, PendingTransaction and Modifier in first, second and third; invoke casts them
      * back in that order.
      */
-    public DispatchLambda3(AppState appState, PendingTransaction entry, Modifier modifier, long number, int flags) {
+    public DispatchLambda3(Session appState, PendingTransaction entry, Modifier modifier, long number, int flags) {
         this.kind = 0;
         this.first = appState;
         this.second = entry;
@@ -45,7 +45,7 @@ public final class DispatchLambda3 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                AppState appState = (AppState)this.first;
+                Session appState = (Session)this.first;
                 PendingTransaction entry = (PendingTransaction)this.second;
                 Modifier modifier = (Modifier)this.third;
                 Composer composer = (Composer)composerArg;

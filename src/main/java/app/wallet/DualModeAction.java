@@ -12,14 +12,14 @@ public final class DualModeAction implements Function2 {
     public final Object payload;
     public final Object extra;
     public final long time;
-    public final AppState session;
+    public final Session session;
     public final int flags;
 
     /**
      * The unused int is not stored; extra holds a modifier here but a Function0 in the other
      * constructor.
      */
-    public DualModeAction(AppState session, TxRow tx, b0.q_2 modifier, long time, int unused, int flags) {
+    public DualModeAction(Session session, TxRow tx, b0.q_2 modifier, long time, int unused, int flags) {
         this.kind = 0;
         this.session = session;
         this.payload = tx;
@@ -31,7 +31,7 @@ public final class DualModeAction implements Function2 {
     /**
      * Kind 1 stores the click action in extra, so invoke must cast extra by kind.
      */
-    public DualModeAction(AppState session, OrderInfo order, long time, Function0 action, int unused, int flags) {
+    public DualModeAction(Session session, OrderInfo order, long time, Function0 action, int unused, int flags) {
         this.kind = 1;
         this.session = session;
         this.payload = order;

@@ -7,7 +7,7 @@ import java.net.URLEncoder
 
 // Loads fee + swap-cost estimates for the model's address and publishes them to the screen.
 class FeeFetcher(
-    private val model: AppState,
+    private val model: Session,
     private val fees: MutableState<List<JSONObject>>,
     private val swaps: MutableState<List<JSONObject>>,
     private val swapUnavailable: MutableState<Boolean>,

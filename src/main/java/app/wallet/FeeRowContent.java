@@ -10,12 +10,12 @@ import functions.Function2;
  * stored.
  */
 public final class FeeRowContent implements Function2 {
-    public final AppState app;
+    public final Session app;
     public final VaultStore tokenInfo;
     public final double initialAmount;
     public final double tokens;
 
-    public FeeRowContent(AppState appState, VaultStore tokenInfo, double d, double d2, int n) {
+    public FeeRowContent(Session appState, VaultStore tokenInfo, double d, double d2, int n) {
         this.app = appState;
         this.tokenInfo = tokenInfo;
         this.initialAmount = d;

@@ -24,7 +24,7 @@ import org.json.JSONObject
 fun FeesContent(
     refreshState: MutableState<Boolean>,
     feesState: MutableState<String>,
-    currencyFormat: AppState,
+    currencyFormat: Session,
     networkFees: MutableState<List<JSONObject>>,
     swapCosts: MutableState<List<JSONObject>>,
     swapUnavailable: MutableState<Boolean>,

@@ -13,7 +13,7 @@ public final class FetchAllContinuation extends ContinuationImpl {
     public int label;
     public long startMillis;
     public Addresses addresses;
-    public AppState state;
+    public Session state;
 
     public FetchAllContinuation(Continuation continuation) {
         super(continuation);

@@ -14,7 +14,7 @@ public final class FetchOneContinuation extends ContinuationImpl {
 
     public Addresses addresses;
     public long timeout;
-    public AppState state;
+    public Session state;
 
     public FetchOneContinuation(Continuation continuation) {
         super(continuation);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class FilterListJob(
     private val filterSource: Pager,
     private val outputState: MutableState<List<WalletSwatch?>?>,
-    private val ioWork: Vault
+    private val ioWork: VaultStore
 ) {
     suspend fun run() {
         val inputs = filterSource.slotIds

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that redraws the from row with its captured arguments.
  */
 public final class FromRowLambda implements Function2 {
-    public final AppState $state;
+    public final Session $state;
     public final String $value;
     public final VaultStore $vault;
     public final b0.q_2 $modifier;
@@ -15,7 +15,7 @@ public final class FromRowLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public FromRowLambda(AppState appState, VaultStore vaultStore, String value, b0.q_2 modifier, int iconRes, int changed, int defaults) {
+    public FromRowLambda(Session appState, VaultStore vaultStore, String value, b0.q_2 modifier, int iconRes, int changed, int defaults) {
         this.$state = appState;
         this.$vault = vaultStore;
         this.$value = value;

@@ -19,7 +19,7 @@ public final class FullDispatchAction implements Function2 {
     public final Function0 changedComponentToken;
     public final boolean selectCompositionProvidedValues;
     public final SwapToken changedRs;
-    public final AppState changedNavigationTarget;
+    public final Session changedNavigationTarget;
     public final Function0 changedIterator;
     public final Function1 changedTokenCache;
     public final String changedImageVector;
@@ -28,7 +28,7 @@ public final class FullDispatchAction implements Function2 {
      * The constructor order differs from field and call order; AmountField gets the arguments in
      * its own order, not in this one.
      */
-    public FullDispatchAction(AppState navigationTarget, String instruction, boolean selectCompositionProvidedValues, SwapToken rs, double changedArgument, String imageVector, double changedDelegateTarget, double slotReader, boolean changedInstruction13, Function1 tokenCache, Function0 changedIterator, Function0 componentToken, int arraySetRef) {
+    public FullDispatchAction(Session navigationTarget, String instruction, boolean selectCompositionProvidedValues, SwapToken rs, double changedArgument, String imageVector, double changedDelegateTarget, double slotReader, boolean changedInstruction13, Function1 tokenCache, Function0 changedIterator, Function0 componentToken, int arraySetRef) {
         this.changedNavigationTarget = navigationTarget;
         this.changedInstruction = instruction;
         this.selectCompositionProvidedValues = selectCompositionProvidedValues;

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Re-runs TokenCatalog.b. Every type takes the same path, so type does not change the result.
  */
 public final class IndexedLambda implements Function2 {
-    public final AppState account;
+    public final Session account;
     public final int configuration;
     public final VaultStore times;
     public final int type;
 
-    public IndexedLambda(AppState account, VaultStore times, int configuration, int type) {
+    public IndexedLambda(Session account, VaultStore times, int configuration, int type) {
         this.type = type;
         this.account = account;
         this.times = times;

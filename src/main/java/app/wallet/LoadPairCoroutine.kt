@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class LoadPairCoroutine(
     private val swapStore: Session,
-    private val pairSource: Vault,
+    private val pairSource: VaultStore,
 ) {
     suspend fun load(scope: CoroutineScope) {
         // Nothing is saved when there is no referral.

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadSessionCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final AppState appState;
+    public final Session appState;
 
-    public LoadSessionCoroutine(AppState appState, Continuation completion) {
+    public LoadSessionCoroutine(Session appState, Continuation completion) {
         super(2, completion);
         this.appState = appState;
     }
@@ -39,7 +39,7 @@ public final class LoadSessionCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k2.w_2.P(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-        AppState appState = this.appState;
+        Session appState = this.appState;
         Object orders;
 
         try {

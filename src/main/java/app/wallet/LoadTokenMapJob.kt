@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadTokenMapJob(
-    private val viewModel: AppState,
+    private val viewModel: Session,
 ) {
     /**
      * Balances load on the IO dispatcher; the state is written after returning to the caller's

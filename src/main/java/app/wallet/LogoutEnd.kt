@@ -3,4 +3,4 @@ package app.wallet
 /**
  * The session step to show after logout, with a note for it.
  */
-data class LogoutEnd(val screen: SessionStep, val note: String)
+data class LogoutEnd(val screen: Screen, val note: String)

@@ -72,7 +72,7 @@ val validWordCounts: Set<Int> = setOf(12, 15, 18, 21, 24)
 val authenticators: Int = BIOMETRIC_WEAK or DEVICE_CREDENTIAL
 
 @Composable
-fun confirmPhraseScreen(session: Session, vault: Vault) {
+fun confirmPhraseScreen(session: Session, vault: VaultStore) {
     SecureWindow()
     SessionEffects(session)
     // Blank items are filtered out, so extra spaces never count as words in the word-count check.
@@ -228,7 +228,7 @@ fun WordInputGrid(words: ArrayList<String>, blanks: List<Int>, typed: List<Strin
 }
 
 @Composable
-fun showPhraseScreen(session: Session, vault: Vault) {
+fun showPhraseScreen(session: Session, vault: VaultStore) {
     SecureWindow()
     val context = LocalContext.current
     val mode = remember {
@@ -291,7 +291,7 @@ fun showPhraseScreen(session: Session, vault: Vault) {
 
 // PIN gate for phones without a screen lock.
 @Composable
-fun phrasePinGate(vault: Vault, onUnlocked: () -> Unit) {
+fun phrasePinGate(vault: VaultStore, onUnlocked: () -> Unit) {
     val scope = rememberCoroutineScope()
     val pin = remember { mutableStateOf("") }
     val busy = remember { mutableStateOf(false) }
@@ -339,7 +339,7 @@ fun phrasePinGate(vault: Vault, onUnlocked: () -> Unit) {
 }
 
 @Composable
-fun pinSetupScreen(session: Session, vault: Vault) {
+fun pinSetupScreen(session: Session, vault: VaultStore) {
     SessionEffects(session)
     val context = LocalContext.current
     val step = remember { mutableStateOf("enter") }
@@ -457,7 +457,7 @@ fun Keypad(
 }
 
 @Composable
-fun backupPhraseScreen(session: Session, vault: Vault) {
+fun backupPhraseScreen(session: Session, vault: VaultStore) {
     SecureWindow()
     SessionEffects(session)
     val context = LocalContext.current
@@ -548,7 +548,7 @@ fun ProgressSteps(current: Int) {
 }
 
 @Composable
-fun unlockScreen(session: Session, vault: Vault) {
+fun unlockScreen(session: Session, vault: VaultStore) {
     val context = LocalContext.current
     // The pending notice is shown once, then cleared so it does not show again on a later visit.
     val notice = remember { mutableStateOf(pendingUnlockNotice) }
@@ -661,7 +661,7 @@ fun unlockScreen(session: Session, vault: Vault) {
 }
 
 @Composable
-fun lockScreen(session: Session, vault: Vault) {
+fun lockScreen(session: Session, vault: VaultStore) {
     ScreenScaffold {
         unlockScreen(session, vault)
     }
@@ -698,7 +698,7 @@ fun WordGrid(words: List<String>) {
     }
 }
 
-fun refreshInBackground(session: Session, vault: Vault) {
+fun refreshInBackground(session: Session, vault: VaultStore) {
     if (session.refreshDisabled) return
     // Each refresh gets a new, higher generation number, so refreshWallet can tell a newer refresh
     // from an older one.

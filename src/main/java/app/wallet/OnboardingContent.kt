@@ -8,7 +8,7 @@ import app.shared.SharedLambda
  */
 class OnboardingContent(
     val navigator: Session,
-    val actions: Vault,
+    val actions: VaultStore,
     val screenKind: Int,
 ) : (P.q_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

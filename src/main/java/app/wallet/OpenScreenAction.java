@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class OpenScreenAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final AppState appState;
+    public final Session appState;
     public final VaultStore vaultStore;
     public final SingleFlight singleFlight;
 
-    public OpenScreenAction(Context context, AppState appState, VaultStore vaultStore, SingleFlight singleFlight, int kind) {
+    public OpenScreenAction(Context context, Session appState, VaultStore vaultStore, SingleFlight singleFlight, int kind) {
         this.kind = kind;
         this.context = context;
         this.appState = appState;
@@ -29,7 +29,7 @@ public final class OpenScreenAction implements Function0 {
         SingleFlight flight;
         ModuleCheck check;
         Context context;
-        AppState appState;
+        Session appState;
         VaultStore vaultStore;
         switch (this.kind) {
             case 0:

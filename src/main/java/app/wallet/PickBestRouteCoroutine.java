@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
  * chain when the current selection is empty.
  */
 public final class PickBestRouteCoroutine extends SuspendLambda implements Function2 {
-    public final AppState appState;
+    public final Session appState;
     public final Send pendingSend;
 
-    public PickBestRouteCoroutine(AppState appState, Send pendingSend, Continuation completion) {
+    public PickBestRouteCoroutine(Session appState, Send pendingSend, Continuation completion) {
         super(2, completion);
         this.appState = appState;
         this.pendingSend = pendingSend;
@@ -40,7 +40,7 @@ public final class PickBestRouteCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k2.w_2.P(result);
-        AppState appState = this.appState;
+        Session appState = this.appState;
         boolean loading = appState.isLoading();
         Unit unit = Unit.INSTANCE;
         // A pending send keeps the user's selection untouched.

@@ -28,7 +28,7 @@ class PinPadListener : Function1<Any?, Unit> {
     val walletState: MutableValue<Any?>
 
     constructor(
-        session: AppState,
+        session: Session,
         wallet: VaultStore,
         context: Context,
         onDone: () -> Unit,
@@ -98,7 +98,7 @@ class PinPadListener : Function1<Any?, Unit> {
     }
 
     private fun handleNewPinKey(p1: Any?) {
-        val session = session as AppState
+        val session = session as Session
         val context = scopeOrContext as Context
         val key = p1 as String
         if (key == "⌫") {

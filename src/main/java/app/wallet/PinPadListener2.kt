@@ -6,7 +6,7 @@ import app.callbacks.MutableState
 @Suppress("UNCHECKED_CAST")
 class PinPadListener2 private constructor(
     private val mode: Int,
-    private val model: AppState,
+    private val model: Session,
     private val step: MutableState<Any?>,
     private val pending: MutableState<Any?>
 ) : (String) -> Unit {
@@ -14,13 +14,13 @@ class PinPadListener2 private constructor(
     /**
      * Mode 0: step only ever receives "confirm" and pending receives "".
      */
-    constructor(model: AppState, step: MutableState<String?>, pending: MutableState<String>) :
+    constructor(model: Session, step: MutableState<String?>, pending: MutableState<String>) :
         this(0, model, step as MutableState<Any?>, pending as MutableState<Any?>)
 
     /**
      * Mode 1: both flags only ever receive false.
      */
-    constructor(visible: MutableState<Boolean>, model: AppState, busy: MutableState<Boolean>) :
+    constructor(visible: MutableState<Boolean>, model: Session, busy: MutableState<Boolean>) :
         this(1, model, visible as MutableState<Any?>, busy as MutableState<Any?>)
 
     override fun invoke(key: String) {

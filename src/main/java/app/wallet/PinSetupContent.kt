@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 internal fun PinSetupContent(
-    onNext: () -> Unit, state: Session, viewModel: Vault, context: Context,
+    onNext: () -> Unit, state: Session, viewModel: VaultStore, context: Context,
     step: MutableState<String>, pinEntry: MutableState<String>, confirmError: MutableState<String>,
     bioMessage: MutableState<String>,
 ) {

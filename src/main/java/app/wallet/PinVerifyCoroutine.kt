@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun pinVerify(
     scope: CoroutineScope,
-    vault: Vault,
+    vault: VaultStore,
     session: Session,
     requestId: Int,
     pin: String,
@@ -94,7 +94,7 @@ suspend fun pinVerify(
             // No unlock on a wrong PIN, so the background work is dropped.
             derivedState.cancel()
             pinInputState.value = ""
-            val wait = Vault.remainingLockoutMillis(vault)
+            val wait = VaultStore.remainingLockoutMillis(vault)
             failedAttempts.intValue += 1
             lockUntil.longValue = wait
             // Seconds round up, e.g. 1500 ms shows "Wait 2s." and 1000 ms shows "Wait 2s."

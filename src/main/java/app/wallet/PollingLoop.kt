@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 suspend fun pollingLoop(
-    vault: Vault,
+    vault: VaultStore,
     pendingWork: MutableLongState,
     resetFlag: MutableIntState,
 ) {

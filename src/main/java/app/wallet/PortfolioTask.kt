@@ -65,13 +65,13 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
             }
         }
         else -> {
-            val vault = queryState as Vault
+            val vault = queryState as VaultStore
             val deletion = listState as DeletionProgress
             if (!sessionMode) {
                 val dest = if (vault.hasPhrase()) StartDestination.HOME else StartDestination.WELCOME
                 val screen = when (dest) {
-                    StartDestination.WELCOME -> SessionStep.Welcome
-                    StartDestination.HOME -> SessionStep.Home
+                    StartDestination.WELCOME -> Screen.Welcome
+                    StartDestination.HOME -> Screen.Home
                 }
                 session.navigate(screen)
             } else if (deletion.isComplete()) SessionCloser.close(session)

@@ -10,13 +10,13 @@ import functions.Function2;
  * Re-invokes progress. The constructor's final int is ignored.
  */
 public final class ProgressContent implements Function2 {
-    public final AppState app;
+    public final Session app;
     public final WalletAsset asset;
     public final double type;
     public final double coinType;
     public final Function0 coinPrice;
 
-    public ProgressContent(AppState appState, WalletAsset walletAsset, double d, double d2, Function0 function0, int n) {
+    public ProgressContent(Session appState, WalletAsset walletAsset, double d, double d2, Function0 function0, int n) {
         this.app = appState;
         this.asset = walletAsset;
         this.type = d;

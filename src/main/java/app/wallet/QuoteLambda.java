@@ -16,14 +16,14 @@ public final class QuoteLambda implements Function2 {
     public final SwapToken token;
     public final String address;
     public final int changed;
-    public final AppState appState;
+    public final Session appState;
     public final String title;
 
     /**
      * amount and price are adjacent doubles, as are note and address as Strings; keep the argument
      * order in line with the call below.
      */
-    public QuoteLambda(AppState appState, String title, boolean enabled, double amount, double price, SwapToken token, String note, String address, int changed) {
+    public QuoteLambda(Session appState, String title, boolean enabled, double amount, double price, SwapToken token, String note, String address, int changed) {
         this.appState = appState;
         this.title = title;
         this.enabled = enabled;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 public final class QuotePreviewLambda implements Function3 {
     public final boolean isQuoting;
     public final double unitPrice;
-    public final AppState rateSource;
+    public final Session rateSource;
     public final double amount;
 
-    public QuotePreviewLambda(boolean z, double d, double d2, AppState appState) {
+    public QuotePreviewLambda(boolean z, double d, double d2, Session appState) {
         this.isQuoting = z;
         this.unitPrice = d;
         this.amount = d2;

@@ -53,7 +53,7 @@ import kotlin.math.abs
 val SUPPORTED_CHAINS = listOf("btc", "eth", "sol", "ton", "trx", "base", "bsc", "arb", "op", "hood")
 
 @Composable
-fun HistoryContent(session: Session, vault: Vault) {
+fun HistoryContent(session: Session, vault: VaultStore) {
     val context = LocalContext.current
 
     // Recomputed when the current wallet changes; otherwise the same history holder survives

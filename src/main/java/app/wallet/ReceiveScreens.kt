@@ -69,7 +69,7 @@ fun showImageCard(image: i0.h_2) {
 }
 
 @Composable
-fun receiveScreen(session: Session, vault: Vault) {
+fun receiveScreen(session: Session, vault: VaultStore) {
     val wallet = session.activeWallet() ?: return
     val context = LocalContext.current
     // A blank selected asset key means no asset or network is chosen yet; the placeholder asset

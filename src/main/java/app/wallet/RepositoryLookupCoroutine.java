@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that checks a PIN against the vault and returns that result.
  */
 public final class RepositoryLookupCoroutine extends SuspendLambda implements Function2 {
-    public final Vault repository;
+    public final VaultStore repository;
     public final String key;
 
-    public RepositoryLookupCoroutine(Vault vault, String str, Continuation continuation) {
+    public RepositoryLookupCoroutine(VaultStore vault, String str, Continuation continuation) {
         this.repository = vault;
         this.key = str;
         super(2, continuation);

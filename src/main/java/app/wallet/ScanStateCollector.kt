@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ScanStateCollector(
     val state: StateRef,
     val navigator: Session,
-    val actions: Vault,
+    val actions: VaultStore,
     val validator: B.M_2,
     val busy: MutableState<Boolean>,
     val attempts: MutableIntState,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /** Maps the current route to its screen. */
 internal class ScreenContent(
     private val content: Session,
-    private val ioWork: Vault
+    private val ioWork: VaultStore
 ) {
     /**
      * Every screen gets the same [Column] filling the whole size, so each screen lays out inside

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScreenStepAction implements Function0 {
     public final int step;
-    public final AppState host;
+    public final Session host;
 
-    public ScreenStepAction(AppState appState, int i) {
+    public ScreenStepAction(Session appState, int i) {
         this.step = i;
         this.host = appState;
     }
@@ -19,21 +19,21 @@ public final class ScreenStepAction implements Function0 {
     public final Object invoke() {
         switch (this.step) {
             case 0:
-                this.host.setScreen(SessionStep.Support);
+                this.host.setScreen(Screen.Support);
                 break;
             case 1:
-                this.host.setScreen(SessionStep.Connect);
+                this.host.setScreen(Screen.Connect);
                 break;
             case 2:
             // Steps 2 and 4 both go home.
             case 4:
-                AppState.openHome(this.host);
+                Session.openHome(this.host);
                 break;
             case 3:
-                AppState appState = this.host;
+                Session appState = this.host;
                 // The "wc" tag is set before the screen change so the Scan screen sees its source.
                 appState.connectSource.setValue("wc");
-                appState.setScreen(SessionStep.Scan);
+                appState.setScreen(Screen.Scan);
                 break;
             default:
                 // Any other step returns a Boolean instead of Unit: true when there is no "Home"

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenSwitchLambda implements Function2 {
     public final int kind;
-    public final AppState $state;
+    public final Session $state;
     public final VaultStore $vault;
 
     /**
      * The changed argument is dropped; each branch rebuilds its flags from 1.
      */
-    public ScreenSwitchLambda(AppState appState, VaultStore vaultStore, int changed, int kind) {
+    public ScreenSwitchLambda(Session appState, VaultStore vaultStore, int changed, int kind) {
         this.kind = kind;
         this.$state = appState;
         this.$vault = vaultStore;

@@ -47,8 +47,8 @@ public final class ScreenUpdater implements Function2 {
                 break;
             }
             default: {
-                AppState appState = (AppState) this.action;
-                SessionStep sessionStep = (SessionStep) this.callback;
+                Session appState = (Session) this.action;
+                Screen sessionStep = (Screen) this.callback;
                 Modifier panelModifier = (Modifier) this.name;
                 Composer composer = (Composer) object;
                 int n = ComposerUpdater.updateChangedFlags(this.modifier | 1);

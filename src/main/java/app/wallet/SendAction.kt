@@ -27,7 +27,7 @@ class SendAction : (Any?) -> Any? {
     private var sending: MutableState<Any?>? = null
 
     private var countdown: MutableLongState? = null
-    private var vault: Vault? = null
+    private var vault: VaultStore? = null
     private var hintState: MutableIntState? = null
     private var errorState: MutableState<Any?>? = null
 
@@ -50,7 +50,7 @@ class SendAction : (Any?) -> Any? {
     /**
      * Mode 1 form; here selection holds a Boolean that is true while a PIN check is running.
      */
-    constructor(countdown: MutableLongState, selection: MutableState<Any?>, pinInput: MutableState<Any?>, vault: Vault, wallet: Session, scope: CoroutineScope, sending: MutableState<Any?>, hintState: MutableIntState, errorState: MutableState<Any?>) {
+    constructor(countdown: MutableLongState, selection: MutableState<Any?>, pinInput: MutableState<Any?>, vault: VaultStore, wallet: Session, scope: CoroutineScope, sending: MutableState<Any?>, hintState: MutableIntState, errorState: MutableState<Any?>) {
         mode = 1
         this.countdown = countdown
         this.selection = selection
@@ -111,7 +111,7 @@ class SendAction : (Any?) -> Any? {
                         updated = (pinInput!!.value as String) + key
                         // Verification starts only on the press that reaches exactly four digits
                         // and only when the vault is not locked.
-                        if (updated.length == 4 && !(selection!!.value as Boolean) && Vault.remainingLockMillis(vault!!) <= 0L) {
+                        if (updated.length == 4 && !(selection!!.value as Boolean) && VaultStore.remainingLockMillis(vault!!) <= 0L) {
                             selection!!.value = true
                             wallet!!.started = true
                             // Each attempt gets a fresh number, e.g. 3 after two earlier tries

@@ -15,13 +15,13 @@ import kotlin.Pair;
 public final class SendStatusRunnable implements Runnable {
     public final Context context;
     public final String txid;
-    public final AppState appState;
+    public final Session appState;
     public final AssetVariant variant;
     public final MutableState txidState;
     public final MutableState busyState;
     public final MutableState statusState;
 
-    public SendStatusRunnable(Context context, String txid, AppState appState, AssetVariant variant, MutableState txidState, MutableState busyState, MutableState statusState) {
+    public SendStatusRunnable(Context context, String txid, Session appState, AssetVariant variant, MutableState txidState, MutableState busyState, MutableState statusState) {
         this.context = context;
         this.txid = txid;
         this.appState = appState;

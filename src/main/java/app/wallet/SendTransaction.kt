@@ -16,7 +16,7 @@ class SendTransaction(
     private val recipient: String,
     private val network: String,
     private val payload: String,
-    private val account: Vault,
+    private val account: VaultStore,
     private val sendingState: MutableState<Any?>,
     private val amount: BigDecimal,
     private val gasLimit: BigInteger,

@@ -5,7 +5,7 @@ import app.ui.SessionChangeHandler
 import kotlin.jvm.internal.Ref
 
 suspend fun SessionCollector(
-    session: AppState
+    session: Session
 ) {
     // The starting screen is saved first, so the handler can compare each change with the one
     // before it.

@@ -31,7 +31,7 @@ class SettingsToggleHandler : (Any?) -> Unit {
                 var items = listOf("USD", "EUR", "GBP", "RUB", "JPY", "CNY", "KRW", "TRY")
                 // The 8 is passed along with the list, which holds eight currency codes.
                 var itemsIndexed = ListenerDispatch(items, 8)
-                var payload = CurrencyRow(items, owner as Session, model as Vault, state)
+                var payload = CurrencyRow(items, owner as Session, model as VaultStore, state)
                 queryPosition.items(items.size, null, itemsIndexed, composableLambdaInstance(-632812321, true, payload))
             }
             1 -> {
@@ -64,9 +64,9 @@ class SettingsToggleHandler : (Any?) -> Unit {
                 if (enabled) {
                     // Enabling goes through a biometric prompt and does not set the state
                     // directly. Disabling needs no prompt and turns it off at once.
-                    promptBiometricAuth(owner as Context, ActionDispatcher2(19, model as Vault, state), SwitchFunction(7))
+                    promptBiometricAuth(owner as Context, ActionDispatcher2(19, model as VaultStore, state), SwitchFunction(7))
                 } else {
-                    var biometry = model as Vault
+                    var biometry = model as VaultStore
                     biometry.setBiometricEnabled(false)
                     state.value = false
                 }

@@ -28,7 +28,7 @@ public final class SortComparator2 implements Comparator {
                 y6.i pair = (y6.i) obj2;
                 String symbol = (String) pair.e;
                 SwapToken tokenInfo = (SwapToken) pair.s;
-                AppState appState = (AppState) obj4;
+                Session appState = (Session) obj4;
                 P.Y_2 mutableState = (P.Y_2) obj3;
                 // Compares the second pair against the first, so larger USD values sort first.
                 double lookupPrice = TokenCatalog.lookupPrice(appState, mutableState, symbol, tokenInfo);

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 internal class StartupJob(
     private val context: Context,
-    private val repository: AppState,
+    private val repository: Session,
     private val settings: VaultStore,
     private val pipeline: (DeletionFlow) -> DeletionProgress?,
 ) {

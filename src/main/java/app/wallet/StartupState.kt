@@ -24,7 +24,7 @@ internal object StartupState {
     val running = AtomicBoolean(false)
     val mainHandler = Handler(Looper.getMainLooper())
 
-    fun applyResultState(context: Context, repository: AppState, progress: DeletionProgress) {
+    fun applyResultState(context: Context, repository: Session, progress: DeletionProgress) {
         val onInitializedChanged = SwapHelpers.cache
         // A failure reading the receipt counts as no stage.
         val stage = runCatching { readReceipt(context)?.stage }.getOrNull()
@@ -55,7 +55,7 @@ internal object StartupState {
 
     fun current(): DeletionProgress = state.value
 
-    fun start(context: Context, repository: AppState, vault: VaultStore, runner: (DeletionFlow) -> DeletionProgress?): Boolean {
+    fun start(context: Context, repository: Session, vault: VaultStore, runner: (DeletionFlow) -> DeletionProgress?): Boolean {
         // Returns false when a run is already active; compareAndSet lets only one caller start.
         if (!running.compareAndSet(false, true)) return false
         val workerContext = context.applicationContext
@@ -67,7 +67,7 @@ internal object StartupState {
         return true
     }
 
-    fun reset(repository: AppState) {
+    fun reset(repository: Session) {
         // Ignored while a run is active or the state is busy.
         if (isBusy()) return
         val wasInitialized = SwapHelpers.initialized
@@ -80,9 +80,9 @@ internal object StartupState {
         }
         update(DeletionProgress())
         repository.screenStack.clear()
-        if (repository.screen != SessionStep.Welcome) {
+        if (repository.screen != Screen.Welcome) {
             repository.navigated = true
-            repository.setScreen(SessionStep.Welcome)
+            repository.setScreen(Screen.Welcome)
         }
     }
 

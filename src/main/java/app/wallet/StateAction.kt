@@ -7,7 +7,7 @@ import wallet.core.jni.HDWallet
  * Runs one of several navigation or setup flows chosen by which; values above 5 fall to the import
  * flow.
  */
-class StateAction(val store: AppStore, val prefs: Prefs, val which: Int) : Function0<Unit> {
+class StateAction(val store: Session, val prefs: VaultStore, val which: Int) : Function0<Unit> {
     override fun invoke() {
         when (which) {
             0 -> {
@@ -15,36 +15,36 @@ class StateAction(val store: AppStore, val prefs: Prefs, val which: Int) : Funct
                 // Marks this move as a back navigation before the next screen is chosen.
                 store.navigatedBack = true
                 val screenStack = store.screenStack
-                val next = if (store.currentScreen() == Thing.Scan) {
+                val next = if (store.currentScreen() == Screen.Scan) {
                     // "wc" in the scan field means a WalletConnect pairing was scanned
                     if (addressText.value == "wc") {
                         addressText.value = ""
-                        Thing.Connect
+                        Screen.Connect
                     } else {
-                        Thing.Send
+                        Screen.Send
                     }
                 } else {
                     // pop screens from the back stack, skipping the unlock screen
                     var back = screenStack.removeLastOrNull()
                     // Unlock is never restored by going back; an empty stack yields null and ends
                     // the loop.
-                    while (back == Thing.Unlock) {
+                    while (back == Screen.Unlock) {
                         back = screenStack.removeLastOrNull()
                     }
                     // With nothing left to return to, the start screen depends on whether a phrase
                     // is stored.
-                    back ?: when (if (prefs.hasPhras()) StartDestination.HOME else StartDestination.WELCOME) {
-                        StartDestination.HOME -> Thing.Home
-                        StartDestination.WELCOME -> Thing.Welcome
+                    back ?: when (if (prefs.hasPhrase()) StartDestination.HOME else StartDestination.WELCOME) {
+                        StartDestination.HOME -> Screen.Home
+                        StartDestination.WELCOME -> Screen.Welcome
                     }
                 }
                 store.setScreen(next)
             }
             1 -> {
                 if (store.hasSeed()) {
-                    if (prefs.hasPhras()) store.openHome() else store.setScreen(Thing.Welcome)
+                    if (prefs.hasPhrase()) store.openHome() else store.setScreen(Screen.Welcome)
                 } else {
-                    store.setScreen(Thing.Seed)
+                    store.setScreen(Screen.Seed)
                 }
             }
             2 -> getOne(store, prefs)
@@ -59,23 +59,23 @@ class StateAction(val store: AppStore, val prefs: Prefs, val which: Int) : Funct
                 val mnemonic = HDWallet(128, "").mnemonic()
                 store.setMnemonic(mnemonic)
                 // With a stored phrase the PIN step is skipped and the new seed is shown directly.
-                if (prefs.hasPhras()) {
+                if (prefs.hasPhrase()) {
                     store.setHasWallet(true)
                     store.setNeedsPin(false)
-                    store.setScreen(Thing.Seed)
+                    store.setScreen(Screen.Seed)
                 } else {
                     store.setHasWallet(false)
                     store.setNeedsPin(true)
-                    store.setScreen(Thing.Pin)
+                    store.setScreen(Screen.Pin)
                 }
             }
             else -> {
                 // Importing starts from an empty mnemonic that the Confirm screen fills in.
                 store.setMnemonic("")
                 store.setImporting(true)
-                store.setHasWallet(prefs.hasPhras())
+                store.setHasWallet(prefs.hasPhrase())
                 store.setNeedsPin(false)
-                store.setScreen(Thing.Confirm)
+                store.setScreen(Screen.Confirm)
             }
         }
     }

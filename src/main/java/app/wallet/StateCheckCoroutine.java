@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * was launched.
  */
 public final class StateCheckCoroutine extends SuspendLambda implements Function2 {
-    public final AppState session;
+    public final Session session;
     public final WalletHolder callback;
     public final VaultStore payload;
 
@@ -23,7 +23,7 @@ public final class StateCheckCoroutine extends SuspendLambda implements Function
     /**
      * expectedId is the lock counter value read at launch time.
      */
-    public StateCheckCoroutine(int expectedId, Continuation continuation, WalletHolder callback, AppState session, VaultStore payload) {
+    public StateCheckCoroutine(int expectedId, Continuation continuation, WalletHolder callback, Session session, VaultStore payload) {
         super(2, continuation);
         this.session = session;
         this.expectedId = expectedId;
@@ -48,7 +48,7 @@ public final class StateCheckCoroutine extends SuspendLambda implements Function
         boolean bl;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k2.w_2.P(object);
-        AppState appState = this.session;
+        Session appState = this.session;
         int n = this.expectedId;
         WalletHolder walletHolder = this.callback;
         VaultStore vaultStore = this.payload;

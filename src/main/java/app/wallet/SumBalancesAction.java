@@ -14,13 +14,13 @@ public final class SumBalancesAction implements Function0 {
     public final MutableState changedDelegateTarget;
     public final int changedArgument;
 
-    public final AppState changedInstruction;
+    public final Session changedInstruction;
     /**
      * Argument order picks the case: AppState first gives case 1 (clear), MutableState first gives
      * case 0 (totals).
      */
-    public SumBalancesAction(AppState appState, MutableState mutableState) { this.changedArgument = 1; this.changedInstruction = appState; this.changedDelegateTarget = mutableState; }
-    public SumBalancesAction(MutableState mutableState, AppState appState) { this.changedArgument = 0; this.changedDelegateTarget = mutableState; this.changedInstruction = appState; }
+    public SumBalancesAction(Session appState, MutableState mutableState) { this.changedArgument = 1; this.changedInstruction = appState; this.changedDelegateTarget = mutableState; }
+    public SumBalancesAction(MutableState mutableState, Session appState) { this.changedArgument = 0; this.changedDelegateTarget = mutableState; this.changedInstruction = appState; }
     @Override
     public final Object invoke() {
         switch (this.changedArgument) {

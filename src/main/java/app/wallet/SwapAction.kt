@@ -12,7 +12,7 @@ class SwapAction(
     private val loading: MutableState<Boolean>,
     private val routes: SwapQuoteHandles,
     private val tokens: SwapTxHandles,
-    private val session: AppState,
+    private val session: Session,
     private val vault: VaultStore,
     private val context: Context,
     private val chainName: String,

@@ -7,13 +7,13 @@ import P.MutableState;
  */
 public final class SwapBroadcastTask implements Runnable {
     public final String signature;
-    public final AppState appState;
+    public final Session appState;
     public final MutableState signatureState;
     public final MutableState submittingState;
     public final MutableState statusState;
     public final P.R0_2 chainState;
 
-    public SwapBroadcastTask(String str, AppState appState, MutableState signatureState, MutableState submittingState, MutableState statusState, P.R0_2 chainState) {
+    public SwapBroadcastTask(String str, Session appState, MutableState signatureState, MutableState submittingState, MutableState statusState, P.R0_2 chainState) {
         this.signature = str;
         this.appState = appState;
         this.signatureState = signatureState;

@@ -7,7 +7,7 @@ import P.MutableState;
  * fatal error.
  */
 public final class SwapErrorTask implements Runnable {
-    public final AppState appState;
+    public final Session appState;
     public final Throwable error;
     public final PayStatus status;
     public final SwapQuoteHandles quoteHandles;
@@ -18,7 +18,7 @@ public final class SwapErrorTask implements Runnable {
     public final MutableState errorMessageState;
     public final MutableState resultState;
 
-    public SwapErrorTask(AppState appState, Throwable error, PayStatus status, SwapQuoteHandles quoteHandles, int i, MutableState busyState, MutableState reviewState, MutableState reviewMessageState, MutableState errorMessageState, MutableState resultState) {
+    public SwapErrorTask(Session appState, Throwable error, PayStatus status, SwapQuoteHandles quoteHandles, int i, MutableState busyState, MutableState reviewState, MutableState reviewMessageState, MutableState errorMessageState, MutableState resultState) {
         this.appState = appState;
         this.error = error;
         this.status = status;

@@ -20,7 +20,7 @@ public final class SwapQuoteLambda implements Function2 {
     public final Function0 onConfirm;
     public final Function1 onSelect;
     public final int changed;
-    public final AppState appState;
+    public final Session appState;
     public final String symbol;
     /**
      * amountIn and amountOut are BigInteger, presumably raw amounts interpreted using decimals.
@@ -30,7 +30,7 @@ public final class SwapQuoteLambda implements Function2 {
     public final BigInteger amountOut;
     public final int selectedRoute;
 
-    public SwapQuoteLambda(AppState appState, String symbol, BigInteger amountIn, List routes, BigInteger amountOut, int selectedRoute, int decimals, boolean loading, Function0 onConfirm, Function1 onSelect, int changed) {
+    public SwapQuoteLambda(Session appState, String symbol, BigInteger amountIn, List routes, BigInteger amountOut, int selectedRoute, int decimals, boolean loading, Function0 onConfirm, Function1 onSelect, int changed) {
         this.appState = appState;
         this.symbol = symbol;
         this.amountIn = amountIn;

@@ -7,11 +7,11 @@ import y6.Unit;
  * Recomposes the repeat button; both variants make the same call.
  */
 public final class SwapRepeatLambda implements Function2 {
-    public final AppState appState;
+    public final Session appState;
     public final SwapHelpers helpers;
     public final int variant;
 
-    public SwapRepeatLambda(AppState appState, SwapHelpers helpers, int i, int i2) {
+    public SwapRepeatLambda(Session appState, SwapHelpers helpers, int i, int i2) {
         this.variant = i2;
         this.appState = appState;
         this.helpers = helpers;

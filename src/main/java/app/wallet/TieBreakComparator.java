@@ -7,10 +7,10 @@ import java.util.Comparator;
  */
 public final class TieBreakComparator implements Comparator {
     public final WeightedComparator weighted;
-    public final AppState session;
+    public final Session session;
     public final WalletAsset asset;
 
-    public TieBreakComparator(WeightedComparator weightedComparator, AppState appState, WalletAsset walletAsset) {
+    public TieBreakComparator(WeightedComparator weightedComparator, Session appState, WalletAsset walletAsset) {
         this.weighted = weightedComparator;
         this.session = appState;
         this.asset = walletAsset;
@@ -25,7 +25,7 @@ public final class TieBreakComparator implements Comparator {
             return compare;
         }
         AssetVariant assetVariant = (AssetVariant) obj2;
-        AppState appState = this.session;
+        Session appState = this.session;
         WalletAsset walletAsset = this.asset;
         return a.a_2.u(Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, assetVariant)), Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, (AssetVariant) obj)));
     }

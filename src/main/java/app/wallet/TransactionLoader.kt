@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class TransactionLoader(
     private val source: Addresses?,
     private val rows: ArrayList<AssetVariant>,
-    private val repository: AppState,
+    private val repository: Session,
     private val cacheKey: String,
     private val messageState: MutableValue<String>,
     private val rowsState: MutableValue<List<TxRow>>,

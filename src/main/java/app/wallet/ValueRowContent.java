@@ -11,12 +11,12 @@ import functions.Function2;
 public final class ValueRowContent implements Function2 {
     public final int name;
     public final int action;
-    public final AppState callback;
+    public final Session callback;
     public final double amount;
     public final double modifier;
     public final int changedFlags;
 
-    public ValueRowContent(int n, int n2, AppState appState, double d, double d2, int n3) {
+    public ValueRowContent(int n, int n2, Session appState, double d, double d2, int n3) {
         this.name = n;
         this.action = n2;
         this.callback = appState;

@@ -32,7 +32,7 @@ internal class WalletActionTask2(
      * The vault, the session and the callback are rearranged into subject, etherscanKey and onLock
      * for mode 2.
      */
-    constructor(session: Session, onContinue: () -> Unit, vault: Vault) :
+    constructor(session: Session, onContinue: () -> Unit, vault: VaultStore) :
         this(vault, session, onContinue, 2)
 
     /**
@@ -48,7 +48,7 @@ internal class WalletActionTask2(
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                val vault = subject as Vault
+                val vault = subject as VaultStore
                 val context = etherscanKey as Context
                 val assets = onLock as State<List<WalletAsset>>
                 // symbols from the vault history first, then the stored recent assets
@@ -78,7 +78,7 @@ internal class WalletActionTask2(
                     .sortedWith(Wallet.historyOrder())
             }
             2 -> {
-                val vault = subject as Vault
+                val vault = subject as VaultStore
                 val refreshScore = etherscanKey as Session
                 val checked = onLock as () -> Unit
                 // While the password is visible the callback runs first. Without a phrase and
@@ -168,7 +168,7 @@ internal class WalletActionTask2(
                 return Unit
             }
             10 -> {
-                val vault = subject as Vault
+                val vault = subject as VaultStore
                 val keys = etherscanKey as ArrayList<String>
                 val values = onLock as LinkedHashMap<String, Any?>
                 // A key missing from values maps to null, and null makes the loop below remove

@@ -10,14 +10,14 @@ import androidx.compose.runtime.MutableState
 /**
  * The kind picks the action; arg and extra hold different types per kind and are cast in invoke.
  */
-class WalletCallbacks private constructor(private val kind: Int, private val session: Session, private val vault: Vault, private val arg: Any?, private val extra: Any?, private val nameState: MutableState<String>, private val fingerprintState: MutableState<Any?>) : () -> Unit {
+class WalletCallbacks private constructor(private val kind: Int, private val session: Session, private val vault: VaultStore, private val arg: Any?, private val extra: Any?, private val nameState: MutableState<String>, private val fingerprintState: MutableState<Any?>) : () -> Unit {
 
-    constructor(view: View, vault: Vault, context: Context, session: Session, nameState: MutableState<String>, fingerprintState: MutableState<Any?>) : this(1, session, vault, context, view, nameState, fingerprintState)
+    constructor(view: View, vault: VaultStore, context: Context, session: Session, nameState: MutableState<String>, fingerprintState: MutableState<Any?>) : this(1, session, vault, context, view, nameState, fingerprintState)
 
-    constructor(context: Context, session: Session, vault: Vault, nameState: MutableState<String>, fingerprintState: MutableState<Any?>, singleFlight: SingleFlight) : this(0, session, vault, context, singleFlight, nameState, fingerprintState)
+    constructor(context: Context, session: Session, vault: VaultStore, nameState: MutableState<String>, fingerprintState: MutableState<Any?>, singleFlight: SingleFlight) : this(0, session, vault, context, singleFlight, nameState, fingerprintState)
 
     @Suppress("UNCHECKED_CAST")
-    constructor(session: Session, vault: Vault, arg: String, extra: () -> Unit, nameState: MutableState<String>, fingerprintState: MutableState<String>) : this(2, session, vault, arg, extra, nameState, fingerprintState as MutableState<Any?>)
+    constructor(session: Session, vault: VaultStore, arg: String, extra: () -> Unit, nameState: MutableState<String>, fingerprintState: MutableState<String>) : this(2, session, vault, arg, extra, nameState, fingerprintState as MutableState<Any?>)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("WalletFlow")
+
 package app.wallet
 
 import android.content.Context
@@ -15,57 +18,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import sheet.SheetDialog
 import space.pulzz.app.PulzzApp
-
-/**
- * Builds the session once per composition, choosing the first screen from the stored deletion
- * stage and whether a wallet exists.
- */
-@Composable
-fun StartScreen(vault: Vault) {
-    val session = remember {
-        val session = Session()
-        session.currency.value = vault.prefs.getString("currency", "USD") ?: "USD"
-        // A missing or unreadable deletion record counts as no deletion in progress.
-        val stage = runCatching { DeletionStore.load(PulzzApp.instance())?.stage }.getOrNull()
-        val hasWallet = vault.haveWallet()
-        // A finished server-side deletion always wins over an existing wallet.
-        val route = when {
-            stage == DeletionStage.SERVER_DONE -> StartRoute.DELETE_DATA
-            hasWallet -> StartRoute.UNLOCK
-            // A deletion that started but did not finish resumes only when no wallet is left to
-            // unlock.
-            stage != null -> StartRoute.DELETE_DATA
-            else -> StartRoute.WELCOME
-        }
-        when (route) {
-            StartRoute.WELCOME -> Unit
-            StartRoute.UNLOCK -> session.navigate(Screen.Unlock)
-            StartRoute.DELETE_DATA -> session.navigate(Screen.DeleteData)
-        }
-        session
-    }
-    val screenKey = session.screenKey()
-    // Runs again each time the visible screen changes, keyed on the screen rather than on
-    // recomposition.
-    LaunchedEffect(screenKey) { session.onScreenShown() }
-    // A context that is not a lifecycle owner gets no lifecycle events; add and remove are both
-    // skipped.
-    val lifecycleOwner = LocalContext.current as? LifecycleOwner
-    DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event -> session.onLifecycleEvent(event) }
-        lifecycleOwner?.lifecycle?.addObserver(observer)
-        // Removing the observer on dispose keeps the lifecycle from holding a disposed session.
-        onDispose { lifecycleOwner?.lifecycle?.removeObserver(observer) }
-    }
-    val platformState = B0.y0_2.r.current
-    val appContext = LocalContext.current.applicationContext
-    // Restarts the watcher whenever the platform state object changes; the application context
-    // outlives the activity.
-    LaunchedEffect(platformState) { watchPlatformState(platformState, appContext) }
-    CompositionLocalProvider(L.u1_2.a provides L.u1_2.a.current.copy(fontFamily = AppFonts.body)) {
-        ScreenContainer(session, vault)
-    }
-}
 
 @Composable
 fun PendingRequestSheets() {
@@ -91,7 +43,7 @@ fun PendingRequestSheets() {
     }
 }
 
-fun unlockVault(vault: Vault, accountId: String) {
+fun unlockVault(vault: VaultStore, accountId: String) {
     // If wallets cannot be listed, the index stays null while the account is still set.
     val idx = runCatching {
         val ids = vault.listWallets(); val infos = ids.map { vault.getWalletInfo(it) }
@@ -145,7 +97,7 @@ fun clearSession(session: Session, onCleared: () -> Unit = {}) {
     onCleared()
 }
 
-fun openSession(session: Session, vault: Vault, opening: WalletHolder) {
+fun openSession(session: Session, vault: VaultStore, opening: WalletHolder) {
     // Already open when addresses are set; a second call does nothing.
     if (session.currentAddresses() != null) return
     ApiClient.beginOpen(session)
@@ -216,12 +168,12 @@ private fun launchStartupJobs(session: Session) {
  */
 fun readOpening(handle: WalletHandle): WalletHolder? = runCatching { WalletTransactions.addressesOf(handle) }.getOrNull()?.let { WalletHolder(it, handle) }
 
-fun readOpeningFromVault(vault: Vault): WalletHolder? {
+fun readOpeningFromVault(vault: VaultStore): WalletHolder? {
     val handle = runCatching { vault.loadHandle() }.getOrNull() ?: return null
     return readOpening(handle)
 }
 
-fun resumeSession(session: Session, vault: Vault) {
+fun resumeSession(session: Session, vault: VaultStore) {
     val link = runCatching { vault.loadHandle() }.getOrNull() ?: return
     // Bumping the generation lets the refresh job spot that a newer resume has replaced it.
     val gen = session.gen.value.incrementAndGet()

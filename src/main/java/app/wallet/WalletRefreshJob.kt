@@ -7,7 +7,7 @@ class WalletRefreshJob(
     @JvmField val sessionHolder: WalletHandle,
     @JvmField val viewModel: Session,
     @JvmField val index: Int,
-    @JvmField val envelope: Vault
+    @JvmField val envelope: VaultStore
 ) {
 
     /**

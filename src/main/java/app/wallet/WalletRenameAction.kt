@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 class WalletRenameAction(
-    private val vault: Vault,
+    private val vault: VaultStore,
     private val walletId: String,
     private val updateSessionName: Boolean,
     private val session: Session,
@@ -20,7 +20,7 @@ class WalletRenameAction(
             val saved = vault.getWalletInfo(walletId)
             if (saved != null) {
                 vault.prefs.edit().putString(
-                    Vault.walletKey(walletId),
+                    VaultStore.walletKey(walletId),
                     serializeWalletEntry(name, saved.account, saved.phrase),
                 ).commit()
             }

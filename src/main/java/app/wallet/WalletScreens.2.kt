@@ -57,7 +57,7 @@ import kotlin.math.abs
 
 object WalletScreens {
     @Composable
-    fun AccountContent(session: Session, vault: Vault) {
+    fun AccountContent(session: Session, vault: VaultStore) {
         // Custom assets are searched before the core list, so a custom asset with the same symbol
         // as a core one wins.
         val asset = (session.customAssets + SwapHelpers.coreSymbols()).firstOrNull { it.symbol == session.selectedSymbol }
@@ -690,7 +690,7 @@ object WalletScreens {
     }
 
     @Composable
-    fun SettingsContent(session: Session, vault: Vault) {
+    fun SettingsContent(session: Session, vault: VaultStore) {
         val showLogout = remember { mutableStateOf(false) }
         val context = LocalContext.current
         val uriHandler = LocalUriHandler.current

@@ -102,7 +102,7 @@ internal fun CreateWalletCard(
 internal fun WalletPage(
     pageIndex: Int,
     currentIndex: Int,
-    session: AppState,
+    session: Session,
     balance: Double,
     usdPerBtc: Double,
 ) {
@@ -121,7 +121,7 @@ internal fun WalletPage(
 internal fun WalletPageContent(
     pageIndex: Int,
     currentIndex: Int,
-    session: AppState,
+    session: Session,
     balance: Double?,
 ) {
     val walletPageTag = "wallet-page-$pageIndex"
@@ -151,7 +151,7 @@ internal fun CenteredBox(
 internal fun BalanceRow(
     label: String,
     value: String,
-    session: AppState,
+    session: Session,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
@@ -183,7 +183,7 @@ internal fun BalanceRow(
 
 @Composable
 internal fun WalletPager(
-    session: AppState,
+    session: Session,
     vault: VaultStore,
     balance: Double,
     usdPerBtc: Double,
@@ -335,7 +335,7 @@ internal suspend fun animateToPage(state: PagerState, page: Int): Boolean {
 }
 
 /** Makes [slotId] the active wallet unless it already is or a transaction is still pending. */
-internal fun switchToSlot(session: AppState, vault: VaultStore, slotId: String): SwitchResult {
+internal fun switchToSlot(session: Session, vault: VaultStore, slotId: String): SwitchResult {
     val activeId = vault.activeWalletId()
     val pending = PendingTransactions.items
     // Finished entries are dropped from the shared list before the emptiness check, so only

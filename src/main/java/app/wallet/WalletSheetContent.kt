@@ -27,7 +27,7 @@ import app.window.WindowAction
 
 @Composable
 fun ColumnScope.WalletSheetContent(
-    bottomPadding: Float, wallets: List<Pair<String, String>>, walletStore: Session, repository: Vault, onDismiss: () -> Unit,
+    bottomPadding: Float, wallets: List<Pair<String, String>>, walletStore: Session, repository: VaultStore, onDismiss: () -> Unit,
     listState: MutableIntState, activeId: String, selectedPhrase: MutableState<String>, nameState: MutableState<String>,
     labelState: MutableState<String>, noteState: MutableState<String>, addOpen: MutableState<Boolean>,
 ) {

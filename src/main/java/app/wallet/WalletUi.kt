@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("WalletUi")
+
 package app.wallet
 
 import androidx.compose.foundation.Image
@@ -42,9 +45,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-val accentColor = Color(0xFF241D18)
-val defaultIndex = 0
-
 @Composable
 fun walletRow(title: String, subtitle: String, hint: String = "", onClick: () -> Unit) = Row(
     Modifier.fillMaxWidth().padding(vertical = 4.dp).background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(12.dp)).testTag(subtitle).clickable(role = Role.Button, onClick = onClick).padding(horizontal = 14.dp, vertical = 12.dp),
@@ -85,7 +85,7 @@ fun walletCard(
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
 @Composable
-fun walletSheet(session: Session, vault: Vault, visible: Boolean, onDismiss: () -> Unit) {
+fun walletSheet(session: Session, vault: VaultStore, visible: Boolean, onDismiss: () -> Unit) {
     // The sheet opens fully expanded, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val editingId = remember { mutableStateOf<String?>(null) }
@@ -119,7 +119,7 @@ fun walletSheet(session: Session, vault: Vault, visible: Boolean, onDismiss: () 
 }
 
 @Composable
-fun homeWalletSwitch(session: Session, vault: Vault) {
+fun homeWalletSwitch(session: Session, vault: VaultStore) {
     var hasPhrase by remember { mutableStateOf(false) }
     // The trimmed address is shown only when it is non-empty and does not match the account
     // pattern. Otherwise the fixed label is used.

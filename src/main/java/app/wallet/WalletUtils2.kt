@@ -171,7 +171,7 @@ object WalletUtils2 {
     }
 
     /** Formats a USD [amount] in the session's display [AppState.currency]: `$0.07`, `€0.06`... */
-    fun formatFiat(session: AppState, amount: Double): String {
+    fun formatFiat(session: Session, amount: Double): String {
         val fx = findRate(session.currency, session.rates.value)
         val v = amount * fx.rate
         // Positive values under a cent show "<€0.01" instead of "€0.00"; negative values use the
@@ -189,7 +189,7 @@ object WalletUtils2 {
     }
 
     /** Approximate fiat display for a USD amount: `≈$0.07`, or `≈<$0.01` below a cent. */
-    fun formatApproxFiat(session: AppState, amount: Double): String {
+    fun formatApproxFiat(session: Session, amount: Double): String {
         if (amount <= 0) return ""
         val fx = findRate(session.currency, session.rates.value)
         val display = amount * fx.rate

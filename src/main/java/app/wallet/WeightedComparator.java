@@ -6,11 +6,11 @@ import java.util.Comparator;
  * Orders variants by balance times rate, largest first, because the arguments are swapped.
  */
 public final class WeightedComparator implements Comparator {
-    public final AppState session;
+    public final Session session;
     public final WalletAsset asset;
     public final double rate;
 
-    public WeightedComparator(AppState appState, WalletAsset walletAsset, double d) {
+    public WeightedComparator(Session appState, WalletAsset walletAsset, double d) {
         this.session = appState;
         this.asset = walletAsset;
         this.rate = d;
@@ -19,7 +19,7 @@ public final class WeightedComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         AssetVariant assetVariant = (AssetVariant) obj;
-        AppState appState = this.session;
+        Session appState = this.session;
         WalletAsset walletAsset = this.asset;
         double d = this.rate;
         // A rate of 0 or NaN makes every pair compare alike, so order is then left to any

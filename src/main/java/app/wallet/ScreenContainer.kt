@@ -1,0 +1,74 @@
+package app.wallet
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.unit.dp
+
+/**
+ * The frame around every screen (its decompiled form is OnboardingContent kind 0): the back
+ * handling, the screen body in its own scroll state, the bottom bar on the navigation screens.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun ScreenContainer(session: Session, vault: VaultStore) {
+    Box(
+        Modifier.fillMaxSize()
+            .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
+            .drawBehind { drawRect(ScreenBackground) },
+    ) {
+        // Back handling is off on the Welcome, Unlock and Home screens, and on for every other
+        // screen.
+        val backEnabled = !setOf(Screen.Welcome, Screen.Unlock, Screen.Home).contains(session.currentScreen())
+        // Interim: StateAction(session, vault, 0) is the back move once StateAction.kt compiles.
+        BackHandler(backEnabled) { session.back() }
+        Column(Modifier.fillMaxSize()) {
+            // Each screen, and each asset on the detail screen, keeps its own scroll state.
+            val scrollKey = session.currentScreen().name +
+                if (session.currentScreen() == Screen.AssetDetail) ":" + session.assetId() else ""
+            val scrollState = session.scrollStates.getOrPut(scrollKey) { ScrollState(0) }
+            Box(Modifier.weight(1f)) {
+                ScreenBody(session, scrollState, vault)
+            }
+            // The bottom bar appears only on navigation screens, and only while the session has
+            // not hidden it.
+            if (navScreens.contains(session.currentScreen()) && !session.navHidden.value) {
+                BottomBar(session, session.currentScreen(), Modifier.padding(22.dp, 0.dp, 22.dp, 16.dp))
+            }
+        }
+    }
+}
+
+/** The current screen, scrolled by [scrollState]; a change of screen animates. */
+@Composable
+fun ScreenBody(session: Session, scrollState: ScrollState, vault: VaultStore) {
+    Column(Modifier.fillMaxSize().verticalScroll(scrollState).padding(horizontal = 22.dp, vertical = 16.dp)) {
+        AnimatedContent(targetState = session.currentScreen(), label = "screen") { screen ->
+            ScreenRoutes(session, vault, screen)
+        }
+    }
+}
+
+/**
+ * ScreenContent's dispatch for the screens that are built so far; ScreenContent.kt replaces it
+ * once every screen it names compiles.
+ */
+@Composable
+private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
+    Column(Modifier.fillMaxSize()) {
+        when (screen) {
+            else -> SessionScreen(session, vault)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.wallet
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+
+/**
+ * The state of one run of the app: the screen shown and the way back to earlier ones, and what the
+ * onboarding steps collect. Compose reads it through snapshot state, so a change redraws.
+ */
+class Session {
+
+    /** Fiat currency that amounts are shown in. */
+    val currency: MutableState<String> = mutableStateOf("USD")
+
+    /** The screen on show. */
+    private val screenState = mutableStateOf(Screen.Welcome)
+    val screen: Screen get() = screenState.value
+
+    /** Screens to return to, the latest last. */
+    val screenStack = ArrayList<Screen>()
+
+    /** Set by a back move so the screen it leaves is not put on [screenStack]. */
+    var navigatedBack = false
+
+    /** Text of the scan field; "wc" means a WalletConnect pairing was scanned. */
+    val addressText: MutableState<String> = mutableStateOf("")
+
+    /** Where the Scan screen was opened from ("send" or "wc"). */
+    val mode: MutableState<String> = mutableStateOf("")
+
+    /** Scroll position of each screen (and of each asset on the detail screen). */
+    val scrollStates = HashMap<String, ScrollState>()
+
+    /** The asset the detail screen shows. */
+    val selectedAssetId: MutableState<String> = mutableStateOf("")
+
+    /** A pull-to-refresh is running. */
+    val refreshing: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The bottom bar is hidden (e.g. while a sheet or a keyboard-driven form is open). */
+    val navHidden: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The activity is stopped. */
+    var closing = false
+
+    /** Onboarding: the phrase being created or restored, and what the next steps have to do. */
+    val mnemonic: MutableState<String> = mutableStateOf("")
+    val importing: MutableState<Boolean> = mutableStateOf(false)
+    val hasWallet: MutableState<Boolean> = mutableStateOf(false)
+    val needsPin: MutableState<Boolean> = mutableStateOf(false)
+
+    fun currentScreen(): Screen = screen
+
+    /** Shows [next]; unless this is a back move, the screen left is remembered for going back. */
+    fun setScreen(next: Screen) {
+        if (!navigatedBack && next != screen) screenStack.add(screen)
+        navigatedBack = false
+        screenState.value = next
+    }
+
+    fun navigate(next: Screen) = setScreen(next)
+
+    /** Home is a root: nothing before it is returned to. */
+    fun openHome() {
+        screenStack.clear()
+        setScreen(Screen.Home)
+    }
+
+    fun assetId(): String = selectedAssetId.value
+
+    /** Identifies what is on show: the screen, and on the detail screen also the asset. */
+    fun screenKey(): String =
+        currentScreen().name + if (currentScreen() == Screen.AssetDetail) ":" + assetId() else ""
+
+    /** A newly shown screen starts with the bottom bar visible. */
+    fun onScreenShown() {
+        navHidden.value = false
+    }
+
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        // Only stop and start change closing; other events keep the current value.
+        closing = when (event) {
+            Lifecycle.Event.ON_STOP -> true
+            Lifecycle.Event.ON_START -> false
+            else -> closing
+        }
+    }
+
+    fun hasSeed(): Boolean = mnemonic.value.isNotBlank()
+
+    fun setMnemonic(phrase: String) {
+        mnemonic.value = phrase
+    }
+
+    fun setImporting(value: Boolean) {
+        importing.value = value
+    }
+
+    fun setHasWallet(value: Boolean) {
+        hasWallet.value = value
+    }
+
+    fun setNeedsPin(value: Boolean) {
+        needsPin.value = value
+    }
+
+    /**
+     * Goes back to the last remembered screen, skipping Unlock, which is never returned to; with
+     * nothing left it shows Welcome. Interim: StateAction kind 0 is the full back move.
+     */
+    fun back() {
+        navigatedBack = true
+        var previous = screenStack.removeLastOrNull()
+        while (previous == Screen.Unlock) previous = screenStack.removeLastOrNull()
+        setScreen(previous ?: Screen.Welcome)
+    }
+
+    /** Restoring starts from an empty phrase that the Confirm screen fills in. */
+    fun startImport(walletStored: Boolean) {
+        setMnemonic("")
+        setImporting(true)
+        setHasWallet(walletStored)
+        setNeedsPin(false)
+        setScreen(Screen.Confirm)
+    }
+}

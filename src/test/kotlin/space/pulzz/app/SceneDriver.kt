@@ -1,0 +1,91 @@
+package space.pulzz.app
+
+import android.os.Looper
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerButton
+import androidx.compose.ui.input.pointer.PointerButtons
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Drives the activity's headless scene as a finger and an eye would: renders frames with the
+ * main looper run in between, finds nodes by test tag or text, taps, types, and writes PNGs.
+ */
+class SceneDriver(private val activity: MainActivity) {
+    private var nanos = 0L
+
+    val scene: ImageComposeScene get() = checkNotNull(activity.composeScene) { "setContent was not called" }
+
+    /** Lets effects, animations and recompositions settle: [frames] frames 16 ms apart. */
+    fun settle(frames: Int = 60) {
+        repeat(frames) {
+            shadowOf(Looper.getMainLooper()).idle()
+            scene.render(nanos)
+            nanos += 16_000_000L
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun nodes(): List<SemanticsNode> = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun tagOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.TestTag)
+
+    fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).joinToString(" ")
+
+    /** The node tagged [key], else the one whose text is [key], else one whose text holds it. */
+    fun find(key: String): SemanticsNode? {
+        val all = nodes()
+        return all.firstOrNull { tagOf(it) == key }
+            ?: all.firstOrNull { textOf(it) == key }
+            ?: all.firstOrNull { textOf(it).contains(key, ignoreCase = true) }
+    }
+
+    fun has(key: String) = find(key) != null
+
+    fun tap(key: String) {
+        val node = find(key) ?: error("nothing on screen is tagged or reads '$key'; on screen: ${describe()}")
+        val at: Offset = node.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Move, at)
+        scene.sendPointerEvent(PointerEventType.Press, at, buttons = PointerButtons(isPrimaryPressed = true), button = PointerButton.Primary)
+        scene.sendPointerEvent(PointerEventType.Release, at, buttons = PointerButtons(isPrimaryPressed = false), button = PointerButton.Primary)
+        settle()
+    }
+
+    fun type(key: String, text: String) {
+        tap(key)
+        val node = find(key) ?: error("no field '$key'")
+        val setText = node.config.getOrNull(SemanticsActions.SetText) ?: error("'$key' takes no text")
+        setText.action?.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    @Suppress("DEPRECATION")
+    fun back() {
+        activity.onBackPressed()
+        settle()
+    }
+
+    /** What the screen shows: each node's tag and text, one per line. */
+    fun describe(): String = nodes().mapNotNull { node ->
+        val tag = tagOf(node)
+        val text = textOf(node)
+        if (tag == null && text.isEmpty()) null else listOfNotNull(tag?.let { "[$it]" }, text.ifEmpty { null }).joinToString(" ")
+    }.joinToString("\n")
+
+    fun png(file: File) {
+        file.parentFile.mkdirs()
+        val data = scene.render(nanos).encodeToData(EncodedImageFormat.PNG) ?: error("PNG encoding failed")
+        file.writeBytes(data.bytes)
+    }
+}
