@@ -68,6 +68,7 @@ fun ScreenBody(session: Session, scrollState: ScrollState, vault: VaultStore) {
 private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
     Column(Modifier.fillMaxSize()) {
         when (screen) {
+            Screen.Unlock -> unlockScreen(session, vault)
             else -> SessionScreen(session, vault)
         }
     }

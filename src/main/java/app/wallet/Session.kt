@@ -1,7 +1,10 @@
 package app.wallet
 
 import androidx.compose.foundation.ScrollState
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 
@@ -124,5 +127,24 @@ class Session {
         setHasWallet(walletStored)
         setNeedsPin(false)
         setScreen(Screen.Confirm)
+    }
+
+    /** Bumped to ask the Unlock screen to start the device prompt again. */
+    val unlockRequests: MutableIntState = mutableIntStateOf(0)
+
+    /**
+     * The vault was unlocked: the wallet is read and Home opens. Interim: WalletFlow's
+     * openSession (addresses, cached balances, WalletConnect, startup jobs) takes over once
+     * WalletFlow.kt compiles.
+     */
+    fun unlock(vault: VaultStore) {
+        vault.unlockWallet()
+        openHome()
+    }
+
+    /** Unlocks a seedless wallet with its passkey. Interim: the passkey sign-in is a later job. */
+    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+    suspend fun unlockSeedless(context: Context, vault: VaultStore, onError: (String) -> Unit) {
+        onError("Passkey sign-in is not available in this build yet.")
     }
 }

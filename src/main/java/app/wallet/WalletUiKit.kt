@@ -42,6 +42,12 @@ object ColorRoles {
     val Secondary = Color(0xFFA8A29E)
 }
 
+/** The app's highlight colour (focus rings, selected items). */
+val Accent = Color(0xFFE8C99B)
+
+/** Shape of cards and keys. */
+val CardShape = RoundedCornerShape(16.dp)
+
 /** Background behind every screen. */
 val ScreenBackground = Color(0xFF0E0B09)
 

@@ -63,7 +63,7 @@ class Launcher {
             val context: Context = RuntimeEnvironment.getApplication()
             when (state) {
                 "" -> Unit
-                "wallet" -> VaultStore.createVault(VaultStore(context), PHRASE, "123456")
+                "wallet" -> VaultStore.createVault(VaultStore(context), PHRASE, "1234")
                 // The receipt form that the deletion flow writes: version|requestId|proof|stage|time.
                 "deletion" -> context.getSharedPreferences("pulzz-deletion", Context.MODE_PRIVATE).edit()
                     .putString("receipt", "1|req-1||SERVER_DONE|${System.currentTimeMillis()}").commit()

@@ -23,4 +23,14 @@ class StartScreenTest {
         assertFalse(driver.describe(), driver.has("create"))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun storedWalletOpensUnlock() {
+        Launcher.prepare("wallet")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val driver = SceneDriver(controller.get())
+        driver.settle()
+        assertTrue(driver.describe(), driver.has("Enter PIN to unlock") && driver.has("unlock-1"))
+        controller.pause().stop().destroy()
+    }
 }
