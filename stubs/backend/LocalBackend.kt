@@ -1,7 +1,7 @@
 // Stands in for two servers the app talks to and that can't be had here: the app's own backend
 // (ApiClient.baseUrl(): /fx, /btc/fees, /eth/gas, /eth/receipt, /tx/status, /token/meta, /jup/tokens,
 // /catalog/uniswap, /history, /history/fees, /swap/v2/{quote,build,attempt,status,orders}, /support,
-// /referral, /push/{register,unregister}, /events, /events/stream, /solana/rpc, /deletion/*) and the
+// /referral, /push/{register,unregister}, /install/register, /events, /events/stream, /solana/rpc, /deletion/*) and the
 // chains' JSON-RPC nodes (EVM at /rpc/<chainId>, Solana at /solana/rpc). It listens on 127.0.0.1 only,
 // keeps balances, tokens, prices, transactions, orders and messages in memory, and computes every
 // answer from that state and the request. The launcher and tests start it and seed it.
@@ -87,6 +87,8 @@ class LocalBackend private constructor() {
     private val referrals = HashMap<String, Int>()
     private val pushTokens = HashMap<String, String>()
     private val eventCounts = HashMap<String, Int>()
+    private val receivedEvents = ArrayList<JSONObject>()
+    private val installSecrets = HashMap<String, String>()
     private val deletionNonces = HashSet<String>()
     private val deletions = LinkedHashMap<String, Deletion>()
     private val blockhashes = HashSet<String>()
@@ -149,6 +151,9 @@ class LocalBackend private constructor() {
     fun receipt(hash: String): Receipt? = synchronized(lock) { receipts[hash] ?: receipts[hash.lowercase()] }
 
     fun transactions(): List<Row> = synchronized(lock) { rows.toList() }
+
+    /** The analytics events received at /events, oldest first, each with its batch's install_id. */
+    fun events(): List<JSONObject> = synchronized(lock) { receivedEvents.map { JSONObject(it.toString()) } }
 
     // ---- helpers ----
 
@@ -229,8 +234,9 @@ class LocalBackend private constructor() {
             if (path == "/events/stream") return stream(ex, q)
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val install = ex.requestHeaders.getFirst("X-Install-Id").orEmpty()
+            val secret = ex.requestHeaders.getFirst("X-Install-Secret").orEmpty()
             val (status, text) = try {
-                200 to synchronized(lock) { route(ex.requestMethod, path, q, body, install) }
+                200 to synchronized(lock) { route(ex.requestMethod, path, q, body, install, secret) }
             } catch (e: Http) {
                 e.status to JSONObject().put("error", e.message).toString()
             } catch (e: JSONException) {
@@ -253,7 +259,7 @@ class LocalBackend private constructor() {
         ex.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(method: String, path: String, q: Map<String, String>, body: String, install: String): String = when {
+    private fun route(method: String, path: String, q: Map<String, String>, body: String, install: String, secret: String = ""): String = when {
         path == "/fx" -> JSONObject().put("base", "USD").put("rates", JSONObject().apply { fx.forEach { (k, v) -> put(k, v) } }).toString()
         path == "/btc/fees" -> JSONObject().put("fastestFee", btcFeeRate * 2).put("halfHourFee", btcFeeRate)
             .put("hourFee", maxOf(1L, btcFeeRate / 2)).put("economyFee", maxOf(1L, btcFeeRate / 4)).put("minimumFee", 1).toString()
@@ -275,10 +281,13 @@ class LocalBackend private constructor() {
         }
         path == "/push/unregister" -> JSONObject(body).optString("install_id").ifBlank { install }
             .let { JSONObject().put("ok", true).put("removed", pushTokens.remove(it) != null).toString() }
+        path == "/install/register" -> installRegister(JSONObject(body).optString("install_id").ifBlank { install }, install, secret)
         path == "/events" -> JSONObject(body).let { j ->
-            val n = j.optJSONArray("events")?.length() ?: 0
+            val batch = j.optJSONArray("events") ?: JSONArray()
+            val n = batch.length()
             val id = j.optString("install_id").ifBlank { install }
             eventCounts[id] = (eventCounts[id] ?: 0) + n
+            for (i in 0 until n) batch.optJSONObject(i)?.let { receivedEvents.add(JSONObject(it.toString()).put("install_id", id)) }
             JSONObject().put("ok", true).put("accepted", n).toString()
         }
         path == "/swap/v2/quote" -> quote(q)
@@ -295,6 +304,21 @@ class LocalBackend private constructor() {
             evmRpc(c, body)
         }
         else -> throw Http(404, "not_found")
+    }
+
+    /**
+     * A new install id gets a secret (created); a known one is confirmed when the request proves its
+     * secret, else the reply says a secret is required and hands none out.
+     */
+    private fun installRegister(id: String, install: String, secret: String): String {
+        if (id.isBlank()) throw Http(400, "install_id is required")
+        val known = installSecrets[id]
+        val out = JSONObject().put("install_id", id).put("created", known == null)
+        return when {
+            known == null -> out.put("secret", randomHex(16).also { installSecrets[id] = it })
+            install == id && secret == known -> out.put("secret_required", false)
+            else -> out.put("secret_required", true)
+        }.toString()
     }
 
     private fun tokenJson(t: Token) = JSONObject().put("address", t.address).put("symbol", t.symbol).put("name", t.name)
@@ -491,7 +515,7 @@ class LocalBackend private constructor() {
         val n = when (id) {
             "support" -> support.remove(d.installId)?.size ?: 0
             "push" -> if (pushTokens.remove(d.installId) != null) 1 else 0
-            else -> eventCounts.remove(d.installId) ?: 0
+            else -> (eventCounts.remove(d.installId) ?: 0).also { receivedEvents.removeAll { e -> e.optString("install_id") == d.installId } }
         }
         d.steps.put(JSONObject().put("id", id).put("status", "done").put("count", n))
         d.done = d.steps.length() == DELETION_STEPS.size

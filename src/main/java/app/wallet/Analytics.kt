@@ -28,12 +28,12 @@ object Analytics {
                 if (value != null) {
                     // Firebase keys are cut to 40 characters and values to 100; null values are
                     // dropped.
-                    bundle.putString(StringUtils.take(40, key), StringUtils.take(100, value.toString()))
+                    bundle.putString(key.take(40), value.toString().take(100))
                 }
             }
             val fa = analytics as? FirebaseAnalytics
             fa?.logEvent(
-                Pattern.compile("[^a-z0-9_]").matcher(StringUtils.take(40, name).lowercase(Locale.ROOT)).replaceAll("_"),
+                Pattern.compile("[^a-z0-9_]").matcher(name.take(40).lowercase(Locale.ROOT)).replaceAll("_"),
                 bundle
             )
         }
@@ -42,7 +42,7 @@ object Analytics {
             val p = JSONObject()
             for ((key, value) in props) {
                 // The queued copy keeps values up to 120 characters.
-                if (value != null) p.put(StringUtils.take(40, key), StringUtils.take(120, value.toString()))
+                if (value != null) p.put(key.take(40), value.toString().take(120))
             }
             obj.put("props", p)
         }
@@ -55,7 +55,7 @@ object Analytics {
             flush()
         } else if (!flushScheduled) {
             flushScheduled = true
-            handler.postDelayed({ flush() }, 30_000)
+            handler.postDelayed({ flushScheduled = false; flush() }, 30_000)
         }
     }
 
@@ -68,7 +68,7 @@ object Analytics {
         // The queue is already cleared here, so with a blank userId the batch is dropped, not
         // kept.
         if (batch.isEmpty() || userId.isBlank()) return
-        EventUploader.ensureInstallRegistered()
+        SwapApi.ensureInstallRegistered()
         AppScope.scope.launch(block = EventBatchSender(batch))
     }
 }

@@ -13,7 +13,7 @@ class EventUploader(private val events: List<JSONObject>) {
                 .put("install_id", Analytics.userId)
                 .put("events", batch)
                 .toString()
-            val conn = SwapApi.openConnection("${DynamicConfig.apiBase()}/events")
+            val conn = SwapApi.openConnection("${ApiClient.baseUrl()}/events")
             conn.requestMethod = "POST"
             conn.doOutput = true
             conn.setRequestProperty("Content-Type", "application/json")

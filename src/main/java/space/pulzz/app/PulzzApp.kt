@@ -2,6 +2,9 @@ package space.pulzz.app
 
 import android.app.Application
 import android.content.Context
+import app.wallet.Analytics
+import app.wallet.SwapApi
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /** The application; keeps itself reachable for code that has no context at hand. */
 class PulzzApp : Application() {
@@ -9,6 +12,11 @@ class PulzzApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Start-up job (issue 17): the install identity, and the analytics the app records under
+        // it (EventUploader sends Analytics.userId as the install_id).
+        SwapApi.loadInstallIdentity(this)
+        Analytics.userId = SwapApi.installId
+        Analytics.analytics = FirebaseAnalytics.getInstance(this)
     }
 
     companion object {
