@@ -1,10 +1,11 @@
 package app.wallet
 
 import android.content.Context
-import app.explorer.DispatchLambda
 import app.swap.DeletionFlow
 import app.swap.DeletionProgress
+import client.DeletionClient
 import com.google.firebase.analytics.FirebaseAnalytics
+import java.security.SecureRandom
 
 internal class StartupJob(
     private val context: Context,
@@ -29,23 +30,23 @@ internal class StartupJob(
             }
             result = pipeline(
                 DeletionFlow(
-                    progress = ProgressEmitter(12),
-                    local = DataWiper(context, repository, settings),
-                    host = AppHost(context, 0),
-                    settleDelay = DispatchLambda(21),
-                    sleeper = DispatchLambda(22),
+                    DeletionClient(SwapApi.installId),
+                    DataWiper(context, repository, settings)::buildWipeSteps,
+                    DeletionStore(context),
+                    { n: Int -> ByteArray(n).also { SecureRandom().nextBytes(it) } },
+                    { p: DeletionProgress -> StartupState.update(p) },
                 ),
             )
         } catch (e: Exception) {
             // A state left busy by the failed flow is replaced with an "unexpected" result so the
             // UI never stays stuck in progress.
-            val fallback = StartupState.state.value.takeUnless { it.busy } ?: DeletionProgress(null, null, null, null, "unexpected")
+            val fallback = StartupState.state.value.takeUnless { it.isBusy() } ?: DeletionProgress(code = "unexpected")
             StartupState.state.value = fallback
             StartupState.applyResultState(context, repository, fallback)
             StartupState.running.set(false)
             return
         } catch (t: Throwable) {
-            val fallback = StartupState.state.value.takeUnless { it.busy } ?: DeletionProgress(null, null, null, null, "unexpected")
+            val fallback = StartupState.state.value.takeUnless { it.isBusy() } ?: DeletionProgress(code = "unexpected")
             StartupState.state.value = fallback
             StartupState.applyResultState(context, repository, fallback)
             StartupState.running.set(false)
@@ -53,8 +54,8 @@ internal class StartupJob(
         }
         // A null pipeline result falls back to the last non-busy state, else to "unexpected".
         val final = result
-            ?: StartupState.state.value.takeUnless { it.busy }
-            ?: DeletionProgress(null, null, null, null, "unexpected")
+            ?: StartupState.state.value.takeUnless { it.isBusy() }
+            ?: DeletionProgress(code = "unexpected")
         StartupState.state.value = final
         StartupState.applyResultState(context, repository, final)
         StartupState.running.set(false)

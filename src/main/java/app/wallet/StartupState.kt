@@ -9,7 +9,7 @@ import app.swap.DeletionFlow
 import app.swap.DeletionPhase
 import app.swap.DeletionProgress
 import app.swap.DeletionReceipt
-import app.swap.ServerDeletionState
+import app.swap.DeletionStage
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal object StartupState {
         // A failure reading the receipt counts as no stage.
         val stage = runCatching { readReceipt(context)?.stage }.getOrNull()
         // The state is usable if the server finished or the local progress has settled.
-        val usable = stage == ServerDeletionState.SERVER_DONE || progress.settled()
+        val usable = stage == DeletionStage.SERVER_DONE || progress.isSettled()
         if (usable) {
             SwapHelpers.initialized = true
             onInitializedChanged(false)
@@ -40,18 +40,18 @@ internal object StartupState {
             SwapHelpers.initialized = false
             if (original) onInitializedChanged(true)
         }
-        if (!progress.settled()) {
+        if (!progress.isSettled()) {
             // Only an unusable, unsettled result with a referral triggers a resync.
             if (!usable && repository.referral != null) {
                 ApiClient.resync(repository)
             }
         } else {
             // The reset is posted to the main thread because it changes screen state.
-            mainHandler.post(ResetRunnable(repository, 4))
+            mainHandler.post { reset(repository) }
         }
     }
 
-    fun isBusy() = running.get() || current().busy
+    fun isBusy() = running.get() || current().isBusy()
 
     fun current(): DeletionProgress = state.value
 
@@ -81,19 +81,19 @@ internal object StartupState {
         update(DeletionProgress())
         repository.screenStack.clear()
         if (repository.screen != Screen.Welcome) {
-            repository.navigated = true
+            repository.navigatedBack = true
             repository.setScreen(Screen.Welcome)
         }
     }
 
     fun clearIfIdle() {
         // Settled results are kept; only unsettled idle states are cleared.
-        if (!isBusy() && !current().settled()) update(DeletionProgress())
+        if (!isBusy() && !current().isSettled()) update(DeletionProgress())
     }
 
     fun update(progress: DeletionProgress) {
         state.value = progress
     }
 
-    fun readReceipt(context: Context): DeletionReceipt? = AppHost(context, 0).readDeletionReceipt()
+    fun readReceipt(context: Context): DeletionReceipt? = DeletionStore(context).readDeletionReceipt()
 }
