@@ -1,6 +1,6 @@
 package app.wallet
 
 /**
- * Wraps a proposal of any type as a DetailCardHelper.
+ * The choice to approve a proposal (SessionApprovalTask).
  */
-class ProposalEvent(val proposal: Any) : DetailCardHelper()
+class ProposalEvent(val proposal: SessionProposalInfo) : ProposalChoice()

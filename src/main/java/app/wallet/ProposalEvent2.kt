@@ -1,6 +1,6 @@
 package app.wallet
 
 /**
- * Event carrying a proposal object for the detail card.
+ * The choice to reject a proposal because the wallet is locked (SessionApprovalTask).
  */
-class ProposalEvent2(val proposal: Any) : DetailCardHelper()
+class ProposalEvent2(val proposal: SessionProposalInfo) : ProposalChoice()

@@ -69,6 +69,7 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
     Column(Modifier.fillMaxSize()) {
         when (screen) {
             Screen.Unlock -> unlockScreen(session, vault)
+            Screen.Connect -> WalletConnectContent(session)
             else -> SessionScreen(session, vault)
         }
     }

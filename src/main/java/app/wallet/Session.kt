@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
+import wallet.core.jni.CoinType
+import wallet.core.jni.HDWallet
 
 /**
  * The state of one run of the app: the screen shown and the way back to earlier ones, and what the
@@ -140,11 +142,33 @@ class Session {
     fun unlock(vault: VaultStore) {
         vault.unlockWallet()
         openHome()
+        bindWalletConnect(vault)
     }
 
     /** Unlocks a seedless wallet with its passkey. Interim: the passkey sign-in is a later job. */
     @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
     suspend fun unlockSeedless(context: Context, vault: VaultStore, onError: (String) -> Unit) {
         onError("Passkey sign-in is not available in this build yet.")
+    }
+
+    // Wallet connections job: the Connect screen and pairing by QR code.
+
+    /** Opens the Connect screen (the WalletConnect row in Settings). */
+    fun openWalletConnect() = setScreen(Screen.Connect)
+
+    /**
+     * Interim (until WalletFlow's openSession): WalletConnect answers for the opened wallet's EVM
+     * address; the account is the address index.
+     */
+    private fun bindWalletConnect(vault: VaultStore) {
+        val wallet = vault.unlockWallet()
+        val key = HDWallet(wallet.phrase, "").getKey(CoinType.ETHEREUM, "m/44'/60'/0'/0/${wallet.account}")
+        unlockVault(vault, CoinType.ETHEREUM.deriveAddress(key))
+    }
+
+    /** Opens the scanner for a wc: QR code; its result pairs and comes back to Connect. */
+    fun openScanner() {
+        mode.value = "wc"
+        setScreen(Screen.Scan)
     }
 }

@@ -32,10 +32,11 @@ class SessionApprovalTask(
                     val walletUnlocked = WalletUtils.walletMatches(snapshot.wallet, WalletConnectManager.lastUri)
                     val mismatch = snapshot.dappName == "mismatch"
                     val verdict = WalletUtils.checkApproval(
-                        fingerprint = fp,
+                        current = fp,
                         pending = pending,
-                        currentPending = { WalletConnectManager.pendingProposal },
-                        currentChainIds = { WalletConnectManager.walletConnectSupportedChainIds() },
+                        stateOf = { WalletConnectManager.proposalFingerprint(it.proposal, it.origin, it.dappName, it.wallet) },
+                        // Only this same proposal is cleared, so a newer one stays pending.
+                        onApprove = { if (WalletConnectManager.pendingProposal === it) WalletConnectManager.pendingProposal = null },
                     )
                     // With no proposal in the verdict, CHANGED becomes primary (a newer request to
                     // review) and anything else becomes secondary, which does nothing.
@@ -47,23 +48,23 @@ class SessionApprovalTask(
                             mismatch -> ProposalState(m)                    // address does not match the signature → reject
                             else -> ProposalEvent(m)                        // approve
                         }
-                    } ?: if (verdict.first == ApprovalKind.CHANGED) ProposalChoice.primary else ProposalChoice.secondary
+                    } ?: if (verdict.first == ApprovalState.CHANGED) ProposalChoice.primary else ProposalChoice.secondary
                     // Only approvals mark the proposer key as handled; both rejection paths leave
                     // handledTopics untouched.
                     if (choice is ProposalEvent) {
-                        WalletConnectManager.handledTopics.add(choice.proposal.proposal.proposerPublicKey)
+                        WalletConnectManager.handledKeys.add(choice.proposal.proposal.proposerPublicKey)
                     }
                     choice
                 }
                 // Rejecting, status updates and the kit calls all run after the lock is released.
                 when (choice) {
-                    ProposalChoice.primary -> WalletConnectManager.setStatusMessage("A new connection request arrived — review it first")
+                    ProposalChoice.primary -> WalletConnectManager.statusMessage = "A new connection request arrived — review it first"
                     ProposalChoice.secondary -> Unit
                     is ProposalEvent2 -> {
                         // A locked wallet is rejected with fromUser = false, while a mismatch
                         // below is rejected with fromUser = true.
                         mgr.rejectSession(choice.proposal.proposal, "Orbit is locked", fromUser = false)
-                        WalletConnectManager.setStatusMessage("Unlock the wallet, then pair again.")
+                        WalletConnectManager.statusMessage = "Unlock the wallet, then pair again."
                     }
                     is ProposalState -> {
                         mgr.rejectSession(
@@ -71,7 +72,7 @@ class SessionApprovalTask(
                             "This site's address does not match its signature.",
                             fromUser = true,
                         )
-                        WalletConnectManager.setStatusMessage("This site's address does not match its signature.")
+                        WalletConnectManager.statusMessage = "This site's address does not match its signature."
                     }
                     is ProposalEvent -> {
                         val toApprove = choice.proposal
@@ -118,9 +119,9 @@ class SessionApprovalTask(
                                 if (current == null) {
                                     // Every exit from this approval releases the proposer key from
                                     // handledTopics, whether it is rejected, fails or succeeds.
-                                    WalletConnectManager.forgetHandledTopic(proposerTopic)
+                                    WalletConnectManager.forgetHandled(proposerTopic)
                                     mgr.rejectSession(wp, "The connection request was replaced", fromUser = false)
-                                    WalletConnectManager.setStatusMessage("Connection request replaced — try again")
+                                    WalletConnectManager.statusMessage = "Connection request replaced — try again"
                                 } else {
                                     val approveError = runCatching {
                                         WalletKit.approveSession(
@@ -128,10 +129,10 @@ class SessionApprovalTask(
                                                 proposerPublicKey = proposerTopic,
                                                 namespaces = namespaces,
                                             ),
-                                            onSuccess = { mgr.forgetHandledTopic(proposerTopic) },
+                                            onSuccess = { mgr.forgetHandled(proposerTopic) },
                                             onError = { error ->
-                                                mgr.forgetHandledTopic(proposerTopic)
-                                                mgr.setStatusMessage(
+                                                mgr.forgetHandled(proposerTopic)
+                                                mgr.statusMessage = (
                                                     error.throwable.message ?: "Could not approve the session."
                                                 )
                                             },
@@ -140,22 +141,22 @@ class SessionApprovalTask(
                                     // A synchronous throw from approveSession is reported here; an
                                     // asynchronous failure is reported through onError instead.
                                     if (approveError != null) {
-                                        WalletConnectManager.forgetHandledTopic(proposerTopic)
-                                        WalletConnectManager.setStatusMessage(
+                                        WalletConnectManager.forgetHandled(proposerTopic)
+                                        WalletConnectManager.statusMessage = (
                                             approveError.message ?: "Could not approve the session."
                                         )
                                     } else {
                                         // The generation value is bumped right after
                                         // approveSession returns, before onSuccess or onError has
                                         // run.
-                                        WalletConnectManager.generationState.value = WalletConnectManager.generation + 1
-                                        WalletConnectManager.setStatusMessage("Connected to ${wp.name}.")
+                                        WalletConnectManager.generation = WalletConnectManager.generation + 1
+                                        WalletConnectManager.statusMessage = "Connected to ${wp.name}."
                                     }
                                 }
                             },
                             onFailure = { error ->
-                                WalletConnectManager.forgetHandledTopic(proposerTopic)
-                                WalletConnectManager.setStatusMessage(
+                                WalletConnectManager.forgetHandled(proposerTopic)
+                                WalletConnectManager.statusMessage = (
                                     error.message ?: "This site asked for a network Orbit does not open."
                                 )
                             },

@@ -60,8 +60,8 @@ fun SignRequestContent(
             )
         }
 
-        DetailTextFormatter.LabelText(
-            DetailTextFormatter.accountLabel("Signs as", account.chainId, account.wallet),
+        WalletAddressLine(
+            walletLabel("Signs as", account.chainId, account.wallet),
             modifier = Modifier.padding(top = 4.dp),
         )
         // The raw request method is shown in the error colour so the user sees which signing call
@@ -69,7 +69,7 @@ fun SignRequestContent(
         Text(
             modifier = Modifier.padding(top = 4.dp),
             text = request.request.method,
-            color = ColorTokens.Error,
+            color = ErrorColor,
             fontSize = 13.sp,
         )
 
@@ -84,7 +84,7 @@ fun SignRequestContent(
                 modifier = Modifier.padding(top = 8.dp),
                 text = "This message is an opaque binary blob, not readable text. " +
                         "Do not sign it unless you know exactly what it is.",
-                color = ColorTokens.Error,
+                color = ErrorColor,
                 fontSize = 13.sp,
             )
         }
@@ -97,7 +97,7 @@ fun SignRequestContent(
                 .verticalScroll(rememberScrollState())
                 .heightIn(max = 160.dp),
             text = message,
-            color = ColorTokens.Secondary,
+            color = ColorRoles.Secondary,
             fontSize = 13.sp,
         )
 
@@ -108,7 +108,7 @@ fun SignRequestContent(
         ) {
             // The Sign button takes the spare row width, and Reject keeps its natural size. Both
             // carry test tags that UI tests can look up.
-            ActionButton(
+            PrimaryButton(
                 onClick = {
                     account.sign(context)
                 },

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.swap.DeletionStage
 import app.swap.StartRoute
+import sheet.SheetDialog
 import space.pulzz.app.PulzzApp
 
 /**
@@ -65,5 +66,53 @@ fun StartScreen(vault: VaultStore) {
     LaunchedEffect(platformState) { watchPlatformState(platformState, appContext) }
     CompositionLocalProvider(LocalTextStyle provides LocalTextStyle.current.copy(fontFamily = AppFonts.body)) {
         ScreenContainer(session, vault)
+        PendingRequestSheets()
     }
+}
+
+// Wallet connections job: interim copies of WalletFlow.kt's PendingRequestSheets and unlockVault
+// while WalletFlow.kt is excluded (they go with this file).
+
+@Composable
+fun PendingRequestSheets() {
+    val pendingProposal = WalletConnectManager.pendingProposal
+    pendingProposal?.let { proposal ->
+        val ctx = LocalContext.current
+        val sessionProposal = proposal.proposal
+        val origin = proposal.origin
+        val dappName = proposal.dappName
+        SheetDialog({ WalletConnectManager.rejectProposal(proposal) }) {
+            ConnectApprovalContent(origin, dappName, sessionProposal, proposal, ctx)
+        }
+    }
+    val pendingRequest = WalletConnectManager.pendingRequest
+    pendingRequest?.let { request ->
+        val ctx = LocalContext.current
+        val sessionRequest = request.request
+        val message = request.params
+        val origin = request.origin
+        SheetDialog({ WalletConnectManager.rejectRequest(request) }) {
+            SignRequestContent(origin, request, sessionRequest, message, ctx)
+        }
+    }
+}
+
+/** Interim: VaultStore.addressFor and the push-token re-registration come with WalletFlow.kt. */
+fun unlockVault(vault: VaultStore, accountId: String) {
+    // If wallets cannot be listed, the index stays null while the account is still set.
+    val idx = runCatching {
+        val ids = vault.listWalletIds(); val infos = ids.map { vault.getWalletInfo(it) }
+        findWalletIndex(accountId, ids, infos, vault.activeWalletId())
+    }.getOrNull()
+    // All four fields change under one lock so readers never see an account id paired with another
+    // wallet's lookup.
+    synchronized(WalletConnectManager.lock) {
+        WalletConnectManager.lastUri = accountId; WalletConnectManager.sessionEpoch = idx
+        WalletConnectManager.pendingAction = { vault }
+        // Only EVM chains are connected, and they share the wallet's EVM address.
+        WalletConnectManager.activeTopic = { chain: String -> accountId.takeIf { chain.startsWith("eip155:") } }
+    }
+    // The uri is cleared before pairing so a deep link that arrived while locked is paired only
+    // once.
+    WalletConnectManager.pendingUri?.let { uri -> WalletConnectManager.pendingUri = null; WalletConnectManager.pair(uri) }
 }

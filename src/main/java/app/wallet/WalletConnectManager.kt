@@ -3,6 +3,9 @@ package app.wallet
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import android.app.Application
+import com.valtatix.android.Core
+import com.valtatix.android.CoreClient
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
 import org.json.JSONArray
@@ -17,23 +20,20 @@ object WalletConnectManager {
     /**
      * Topic of the session currently in use; reset sets it back to null under lock.
      */
-    var activeTopic: TopicInfo? = null
+    var activeTopic: ((String) -> String?)? = null
     var sessionEpoch: Int? = null
 
     @Volatile
     var latestMessage: String? = null
 
-    var isBusy by mutableStateOf(false)
+    var isReady by mutableStateOf(false)
         private set
     var statusMessage by mutableStateOf("")
     var pendingProposal by mutableStateOf<SessionProposalInfo?>(null)
-        private set
     var pendingRequest by mutableStateOf<SessionRequestInfo?>(null)
-        private set
 
     /** Refresh counter for Compose consumers. */
     var generation by mutableStateOf(0)
-        private set
 
     /**
      * Guards pendingProposal, pendingRequest, handledKeys and the reset fields so that only one
@@ -45,8 +45,8 @@ object WalletConnectManager {
     /** Last WalletConnect URI handled; cleared on reset. */
     var lastUri: String = ""
 
-    var pendingAction: () -> Unit = {}
-    val delegate = WalletEvents()
+    var pendingAction: () -> VaultStore? = { null }
+    val delegate = WalletDelegateImpl()
 
     /** Maps the verify validation to "mismatch", "verified" or "unverified". */
     fun verifyLabel(context: Wallet.Model.VerifyContext): String {
@@ -88,7 +88,7 @@ object WalletConnectManager {
         // The claim runs under lock and clears pendingProposal only when the fingerprints match,
         // so a proposal that was replaced meanwhile is never rejected; a null claim returns early.
         val claimed = synchronized(lock) {
-            ProposalGuard.claim(
+            WalletUtils.checkApproval(
                 proposalFingerprint(
                     dappProposal.proposal,
                     dappProposal.origin,
@@ -116,7 +116,7 @@ object WalletConnectManager {
             requestToDeny = pendingRequest
             lastUri = ""
             sessionEpoch = null
-            pendingAction = {}
+            pendingAction = { null }
             activeTopic = null
             pendingProposal = null
             pendingRequest = null
@@ -155,7 +155,7 @@ object WalletConnectManager {
      */
     fun requestFingerprint(info: SessionRequestInfo): String {
         val request = info.request
-        return ProposalGuard.fingerprint(
+        return WalletUtils.concatParts(
             request.topic,
             request.request.id.toString(),
             request.request.method,
@@ -174,15 +174,15 @@ object WalletConnectManager {
         // other changes the fingerprint.
         val required = toNamespaceMap(proposal.requiredNamespaces)
         val optional = toNamespaceMap(proposal.optionalNamespaces)
-        return ProposalGuard.fingerprint(
+        return WalletUtils.concatParts(
             proposal.pairingTopic,
             proposal.proposerPublicKey,
             proposal.name,
             proposal.url,
-            ProposalGuard.encodeNamespaces(required),
-            ProposalGuard.encodeNamespaces(optional),
+            WalletUtils.encodeMap(required),
+            WalletUtils.encodeMap(optional),
             origin,
-            dappName,
+            dappName.orEmpty(),
             wallet.lowercase(Locale.ROOT),
         )
     }
@@ -251,12 +251,12 @@ object WalletConnectManager {
     fun rejectSession(
         proposal: Wallet.Model.SessionProposal,
         reason: String,
-        resetOnError: Boolean,
+        fromUser: Boolean,
     ) {
         runCatching {
             WalletKit.rejectSession(
                 Wallet.Params.SessionReject(proposal.proposerPublicKey, reason),
-                onError = { if (resetOnError) reset() },
+                onError = { if (fromUser) reset() },
             )
         }
     }
@@ -292,4 +292,44 @@ object WalletConnectManager {
         )
     }
 
+    // Wallet connections job: the members callers use that the decompiled object lacks.
+
+    /** A wc: link the app was opened with; unlockVault pairs it once a wallet is open. */
+    @Volatile
+    var pendingUri: String? = null
+
+    /** Starts the SDK when the app starts: the core client, then WalletKit with [delegate]. */
+    fun initialize(app: Application) {
+        val name = app.applicationInfo.loadLabel(app.packageManager).toString()
+        CoreClient.initialize(app, Core.Model.AppMetaData(name, name, "", emptyList(), null), onError = { reportError(it.toString()) })
+        WalletKit.initialize(
+            Wallet.Params.Init(core = CoreClient),
+            onSuccess = { isReady = true },
+            onError = { reportError(it.throwable.message ?: "WalletConnect failed to start.") },
+        )
+        WalletKit.setWalletDelegate(delegate)
+    }
+
+    /** An SDK failure is shown as the status line. */
+    fun reportError(message: String) {
+        statusMessage = message
+    }
+
+    /** Ends one site's session; the Connect screen re-reads its list when the generation changes. */
+    fun disconnect(session: Wallet.Model.Session) {
+        runCatching {
+            WalletKit.disconnectSession(
+                Wallet.Params.SessionDisconnect(session.topic),
+                onError = { reportError(it.throwable.message ?: "Could not disconnect.") },
+            )
+        }
+        generation = generation + 1
+    }
+
+    fun showProposal(info: SessionProposalInfo) {
+        synchronized(lock) { pendingProposal = info }
+    }
+
+    // -1 for anything but an ASCII hex digit.
+    private fun hexDigit(c: Char): Int = "0123456789abcdef".indexOf(c.lowercaseChar())
 }

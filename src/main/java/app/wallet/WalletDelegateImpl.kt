@@ -1,5 +1,14 @@
 package app.wallet
 
+import app.wallet.WalletConnectManager.lastUri
+import app.wallet.WalletConnectManager.lock
+import app.wallet.WalletConnectManager.pendingRequest
+import app.wallet.WalletConnectManager.requestFingerprint
+import app.wallet.WalletUtils.concatParts
+import app.wallet.WalletUtils.extractEvmAddress
+import app.wallet.WalletUtils.resolveSwapState
+import app.wallet.WalletUtils.sameAddress
+import app.wallet.WalletUtils.walletMatches
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
 
@@ -9,28 +18,40 @@ import com.valtatix.walletkit.client.WalletKit
  */
 class WalletDelegateImpl : WalletKit.WalletDelegate {
     override val onSessionAuthenticate: ((Wallet.Model.SessionAuthenticate, Wallet.Model.VerifyContext) -> Unit)? =
-        DelegateCallbacks(6)
+        { authenticate, _ ->
+            // Sign-in requests are always refused. Errors from the rejection call are swallowed, so
+            // a failed reject does not crash.
+            WalletConnectManager.statusMessage = "Lumen does not sign in to sites. Use Connect instead."
+            try {
+                WalletKit.rejectSessionAuthenticate(
+                    Wallet.Params.RejectSessionAuthenticate(authenticate.id, "Lumen does not support eth_authenticate"),
+                    { },
+                    { },
+                )
+            } catch (_: Throwable) {
+            }
+        }
 
     override fun onSessionProposal(
         sessionProposal: Wallet.Model.SessionProposal,
         verifyContext: Wallet.Model.VerifyContext,
     ) {
-        val manager = instance
-        val label = verificationLabel(verifyContext)
+        val manager = WalletConnectManager
+        val label = manager.verifyLabel(verifyContext)
         val announced: String
         val capturedGeneration: Int?
         synchronized(lock) {
             announced = lastUri
-            capturedGeneration = pairedGeneration
+            capturedGeneration = WalletConnectManager.sessionEpoch
         }
         val origin = verifyContext.origin
         // Pin the dapp to the URI announced when this proposal arrived.
         val proposalInfo = SessionProposalInfo(
             proposal = sessionProposal,
-            dappOrigin = origin,
-            verificationLabel = label,
-            boundOrigin = announced,
-            pairedGeneration = capturedGeneration
+            origin = origin,
+            dappName = label,
+            wallet = announced,
+            requestId = capturedGeneration
         )
         val state: LoadState
         // The pending proposal is updated in the same locked block as the state decision, so the
@@ -38,17 +59,17 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
         synchronized(lock) {
             state = resolveSwapState(
                 proposal = proposalInfo,
-                pending = pendingProposalState,
-                provider = SharedCallbacks(23),
-                handledTopics = handledTopics,
-                walletMatches = walletMatches(announced, lastUri),
-                mismatch = (label == "mismatch")
+                current = WalletConnectManager.pendingProposal,
+                keySelector = { it.proposal.proposerPublicKey },
+                approving = WalletConnectManager.handledKeys,
+                enabled = walletMatches(announced, lastUri),
+                emptyResult = (label == "mismatch")
             )
             when (state) {
                 IdleLoadState.IDLE, IdleLoadState.EMPTY -> Unit
-                is ErrorLoadState -> if (state.error != null) pendingProposalState = null
+                is ErrorLoadState -> if (state.value != null) WalletConnectManager.pendingProposal = null
                 is FailedLoadState -> {
-                    pendingProposalState = proposalInfo
+                    WalletConnectManager.pendingProposal = proposalInfo
                 }
             }
         }
@@ -56,28 +77,28 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
         // the new proposal.
         if (state is ErrorLoadState) {
             manager.rejectSession(sessionProposal, "The connection request was replaced", false)
-            setStatusMessage("Connection request replaced — try again")
+            WalletConnectManager.statusMessage = "Connection request replaced — try again"
             return
         }
         if (state == IdleLoadState.IDLE) {
             manager.rejectSession(sessionProposal, "Kestrel is locked", false)
-            setStatusMessage("Unlock the wallet, then pair again.")
+            WalletConnectManager.statusMessage = "Unlock the wallet, then pair again."
             return
         }
         // The signed attestation doesn't match the origin; reject.
         if (state == IdleLoadState.EMPTY) {
-            setStatusMessage("Blocked a connect request with a mismatched site address.")
+            WalletConnectManager.statusMessage = "Blocked a connect request with a mismatched site address."
             manager.rejectSession(
                 sessionProposal, "Origin does not match the signed attestation", true
             )
             return
         }
-        (state as? FailedLoadState)?.error?.let { replaced ->
+        (state as? FailedLoadState)?.value?.let { replaced ->
             manager.rejectSession(
-                replaced.proposal, "The connection request was replaced", false
+                (replaced as SessionProposalInfo).proposal, "The connection request was replaced", false
             )
         }
-        setStatusMessage(
+        WalletConnectManager.statusMessage = (
             if (origin.isBlank()) {
                 "${sessionProposal.name} wants to connect."
             } else {
@@ -91,19 +112,19 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
         verifyContext: Wallet.Model.VerifyContext
     ) {
         val request = sessionRequest.request
-        val manager = instance
+        val manager = WalletConnectManager
 
         // Never honour a request whose origin doesn't verify.
-        val mismatch = verificationLabel(verifyContext) == "mismatch"
+        val mismatch = manager.verifyLabel(verifyContext) == "mismatch"
         if (mismatch) {
-            setStatusMessage("Blocked a signature request with a mismatched site address.")
-            respond(manager, sessionRequest, request, null, null, 24)
+            WalletConnectManager.statusMessage = "Blocked a signature request with a mismatched site address."
+            manager.respond(sessionRequest, request, null)
             return
         }
 
         // Only personal_sign is handled, and only while a wallet is active; every other method is
         // declined at once.
-        if (request.method == "personal_sign" && activeWallet != null) {
+        if (request.method == "personal_sign" && WalletConnectManager.activeTopic != null) {
             // Gate on the accounts the session actually carries.
             val accounts = try {
                 WalletKit.getActiveSessionByTopic(sessionRequest.topic)?.namespaces?.values
@@ -117,8 +138,8 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
             val currentBuilder: () -> Any?
             synchronized(lock) {
                 origin = lastUri
-                capturedGeneration = pairedGeneration
-                currentBuilder = factory
+                capturedGeneration = WalletConnectManager.sessionEpoch
+                currentBuilder = WalletConnectManager.pendingAction
             }
             // Without session accounts or a bound URI the owner cannot be known, so Unknown is
             // chosen and the request is refused instead of guessed.
@@ -129,7 +150,13 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
                 } -> AccountOwnership.Belongs
                 else -> AccountOwnership.Other
             }
-            val walletNumber = WalletNumberLookup(this, accounts, currentBuilder)
+            // The number of the wallet on this phone that holds one of the session's accounts.
+            val walletNumber = {
+                (currentBuilder() as? VaultStore)?.let { vault ->
+                    val addresses = vault.listWalletIds().map { vault.getWalletAddress(it) }
+                    accounts.orEmpty().firstNotNullOfOrNull { caip -> extractEvmAddress(caip)?.let { slotIndex(it, addresses) } }
+                }
+            }
             val resolution = when (ownership) {
                 AccountOwnership.Belongs -> null
                 AccountOwnership.Other -> {
@@ -146,16 +173,16 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
                 )
             }
             if (resolution != null) {
-                respond(manager, sessionRequest, request, null, null, 8)
-                setStatusMessage(resolution.message)
+                manager.respond(sessionRequest, request, null, reportError = false)
+                WalletConnectManager.statusMessage = resolution.message
                 return
             }
 
             val newPending = SessionRequestInfo(
                 request = sessionRequest,
-                dappOrigin = verifyContext.origin,
-                boundOrigin = origin,
-                pairedGeneration = capturedGeneration
+                origin = verifyContext.origin,
+                wallet = origin,
+                chainId = capturedGeneration
             )
             // Dedupe by fingerprint; a single pending request at a time.
             val decision: LoadState
@@ -167,31 +194,31 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
                     // The URI captured earlier is compared with lastUri again here; if it changed
                     // between the two locked reads, the request is declined rather than bound to
                     // the newer pairing.
-                    !walletMatches(origin, lastUri) -> PasskeyState.MISMATCH
+                    !walletMatches(origin, lastUri) -> IdleLoadState.IDLE
                     existing != null &&
                             requestFingerprint(existing) == requestFingerprint(newPending) ->
-                        PasskeyState.DUPLICATE
-                    else -> PendingReplaceState(existing)
+                        IdleLoadState.EMPTY
+                    else -> FailedLoadState(existing)
                 }
                 // Only a replace decision writes pendingRequest; a duplicate leaves the existing
                 // entry and gets no response here, since it is still the same request waiting for
                 // an answer.
-                if (decision is PendingReplaceState) pendingRequest = newPending
+                if (decision is FailedLoadState) pendingRequest = newPending
             }
-            if (decision == PasskeyState.MISMATCH) {
+            if (decision == IdleLoadState.IDLE) {
                 // The announced URI changed since this request was bound; decline it.
-                respond(manager, sessionRequest, request, null, null, 24)
+                manager.respond(sessionRequest, request, null)
             }
-            if (decision is PendingReplaceState) {
+            if (decision is FailedLoadState) {
                 // Reject the request being replaced.
-                decision.error?.let {
-                    respond(manager, it.request, it.request.request, null, null, 24)
+                (decision.value as SessionRequestInfo?)?.let {
+                    manager.respond(it.request, it.request.request, null)
                 }
-                setStatusMessage("Signature request — approve in Kestrel.")
+                WalletConnectManager.statusMessage = "Signature request — approve in Kestrel."
             }
         } else {
-            setStatusMessage("Unsupported request ${request.method} — declined.")
-            respond(manager, sessionRequest, request, null, null, 24)
+            WalletConnectManager.statusMessage = "Unsupported request ${request.method} — declined."
+            manager.respond(sessionRequest, request, null)
         }
     }
 
@@ -199,7 +226,7 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
     override fun onSessionUpdateResponse(sessionUpdateResponse: Wallet.Model.SessionUpdateResponse) {}
 
     override fun onError(error: Wallet.Model.Error) {
-        setStatusMessage(error.throwable.message ?: "WalletConnect error.")
+        WalletConnectManager.statusMessage = error.throwable.message ?: "WalletConnect error."
     }
 
     override fun onSessionExtend(session: Wallet.Model.Session) {}
@@ -207,8 +234,8 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
     override fun onSessionDelete(sessionDelete: Wallet.Model.SessionDelete) {
         // Bumping the generation makes captures taken before this delete compare unequal to the
         // current value.
-        generation.value = generation.value + 1
-        setStatusMessage("WalletConnect session closed.")
+        WalletConnectManager.generation = WalletConnectManager.generation + 1
+        WalletConnectManager.statusMessage = "WalletConnect session closed."
     }
 
     override fun onRequestExpired(request: Wallet.Model.ExpiredRequest) {
@@ -232,20 +259,26 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
         val expired: Boolean
         synchronized(lock) {
             expired =
-                pendingProposalState?.let { it.proposal.proposerPublicKey }.let { pid ->
+                WalletConnectManager.pendingProposal?.let { it.proposal.proposerPublicKey }.let { pid ->
                     val k = proposal.proposerPublicKey
                     // An empty key never matches, so a blank expired proposal cannot clear the
                     // pending one.
                     pid != null && k.isNotEmpty() && k == pid
                 }
             if (expired) {
-                pendingProposalState = null
+                WalletConnectManager.pendingProposal = null
             }
         }
         if (expired) {
-            setStatusMessage("WalletConnect request expired.")
+            WalletConnectManager.statusMessage = "WalletConnect request expired."
         }
     }
 
     override fun onConnectionStateChange(state: Wallet.Model.ConnectionState) {}
 }
+
+// Whose wallet a request's session accounts name.
+private enum class AccountOwnership { Belongs, Other, Unknown }
+
+// A request refused with a message to show.
+private class Failed(val message: String)

@@ -35,10 +35,10 @@ fun PendingRequestSheets() {
     pendingRequest?.let { request ->
         val ctx = LocalContext.current
         val sessionRequest = request.request
-        val requestId = request.requestId
+        val message = request.params
         val origin = request.origin
         SheetDialog({ WalletConnectManager.rejectRequest(request) }) {
-            SignRequestContent(origin, request, sessionRequest, requestId, ctx)
+            SignRequestContent(origin, request, sessionRequest, message, ctx)
         }
     }
 }
@@ -46,15 +46,15 @@ fun PendingRequestSheets() {
 fun unlockVault(vault: VaultStore, accountId: String) {
     // If wallets cannot be listed, the index stays null while the account is still set.
     val idx = runCatching {
-        val ids = vault.listWallets(); val infos = ids.map { vault.getWalletInfo(it) }
+        val ids = vault.listWalletIds(); val infos = ids.map { vault.getWalletInfo(it) }
         findWalletIndex(accountId, ids, infos, vault.activeWalletId())
     }.getOrNull()
     // All four fields change under one lock so readers never see an account id paired with another
     // wallet's lookup.
     synchronized(WalletConnectManager.lock) {
-        WalletConnectManager.accountId = accountId; WalletConnectManager.accountIndex = idx
-        WalletConnectManager.vaultFactory = { vault }
-        WalletConnectManager.addressLookup = { chain: String -> vault.addressFor(accountId, chain) }
+        WalletConnectManager.lastUri = accountId; WalletConnectManager.sessionEpoch = idx
+        WalletConnectManager.pendingAction = { vault }
+        WalletConnectManager.activeTopic = { chain: String -> vault.addressFor(accountId, chain) }
     }
     // The uri is cleared before pairing so a deep link that arrived while locked is paired only
     // once.

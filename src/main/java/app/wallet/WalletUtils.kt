@@ -1,13 +1,10 @@
 package app.wallet
 
-import encoding.PartEncoder
-import shared.ValuePair
-
 object WalletUtils {
 
-    fun encodeMap(map: LinkedHashMap<String, ContractAbi>): String {
+    fun encodeMap(map: Map<String, NamespaceInfo>): String {
         // Entries are sorted first so the encoding does not depend on map insertion order.
-        val parts = map.entries.sortedWith(EntryComparator(0)).map { entry ->
+        val parts = map.entries.sortedBy { it.key }.map { entry ->
             val value = entry.value
             // "l" marks a chain list and "n" marks no list, so an empty list and null encode
             // differently.
@@ -32,12 +29,12 @@ object WalletUtils {
     fun resolveSwapState(
         proposal: SessionProposalInfo,
         current: SessionProposalInfo?,
-        keySelector: SwitchFunctionLambda,
+        keySelector: (SessionProposalInfo) -> String?,
         approving: HashSet<String>,
         enabled: Boolean,
         emptyResult: Boolean
-    ): SwapHelpers {
-        val key = keySelector.invoke(proposal) as String?
+    ): LoadState {
+        val key = keySelector.invoke(proposal)
         return if (current != null && keySelector.invoke(current) == key) {
             ErrorLoadState(current)
         } else if (approving.contains(key)) {
@@ -54,7 +51,8 @@ object WalletUtils {
     }
 
     fun concatParts(vararg parts: String): String {
-        return parts.joinToString("", transform = PartEncoder(9))
+        // Each part is length-prefixed, so different splits of the same text never collide.
+        return parts.joinToString("") { "${it.length}:$it" }
     }
 
     fun concatList(list: List<String>): String {
@@ -64,13 +62,13 @@ object WalletUtils {
 
     val evmAddressRegex = Regex("0x[0-9a-fA-F]{40}")
 
-    fun checkApproval(
+    fun <T : Any> checkApproval(
         current: String,
-        pending: Any?,
-        stateOf: Function1<Any?, Any?>,
-        onApprove: Function1<Any?, Any?>
-    ): ValuePair {
-        val state = if (pending != null) stateOf.invoke(pending) as String? else null
+        pending: T?,
+        stateOf: (T) -> String?,
+        onApprove: (T) -> Unit
+    ): Pair<ApprovalState, T?> {
+        val state = if (pending != null) stateOf.invoke(pending) else null
         val approvalState = when {
             state == null -> ApprovalState.NOTHING_PENDING
             // An empty current value never approves, even when the pending state is empty too.
@@ -80,14 +78,18 @@ object WalletUtils {
         // onApprove runs only for APPROVE, and only then is the pending item returned.
         if (approvalState == ApprovalState.APPROVE && pending != null) {
             onApprove.invoke(pending)
-            return ValuePair(approvalState, pending)
+            return Pair(approvalState, pending)
         }
-        return ValuePair(approvalState, null)
+        return Pair(approvalState, null)
     }
 
     fun walletMatches(itemWallet: String, liveWallet: String): Boolean {
         // Only the live wallet must be a well-formed EVM address; the item wallet is passed
         // straight to the comparison.
-        return evmAddressRegex.matches(liveWallet) && SwapHelpers.sameAddress(itemWallet, liveWallet)
+        return evmAddressRegex.matches(liveWallet) && sameAddress(itemWallet, liveWallet)
     }
+
+    // Wallet connections job: DetailTextFormatter.sameAddress, which is not in the build yet.
+    fun sameAddress(announced: String, derived: String) =
+        announced.isNotBlank() && announced.equals(derived, ignoreCase = true)
 }

@@ -8,6 +8,8 @@ class PulzzApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Wallet connections: WalletKit starts with the app, with WalletDelegateImpl for its events.
+        app.wallet.WalletConnectManager.initialize(this)
         instance = this
     }
 

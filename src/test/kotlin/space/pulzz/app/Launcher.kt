@@ -1,7 +1,10 @@
 package space.pulzz.app
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import app.wallet.VaultStore
+import com.valtatix.walletkit.client.Relay
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +20,8 @@ import java.io.File
  *
  * state: nothing (first start), "wallet" (a wallet is stored), "deletion" (a deletion receipt at
  * SERVER_DONE is stored). steps, separated by ';': tap:KEY, type:KEY=TEXT, back, wait; a KEY is a
- * test tag or a text on screen. target/screens/NN-*.png is written at the start and after each
+ * test tag or a text on screen. link:URI opens a link (a new wc: pairing link when URI is empty);
+ * peer:propose, peer:sign=TEXT, peer:request=METHOD and peer:disconnect act as the paired web app. target/screens/NN-*.png is written at the start and after each
  * step, and what the screen shows is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +46,9 @@ class Launcher {
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', ""))
                 "back" -> driver.back()
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait)")
+                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.ifEmpty { Relay.newUri() }))).also { driver.settle() }
+                "peer" -> peer(arg).also { driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:...)")
             }
             show(driver, out, i + 1, verb)
         }
@@ -53,6 +59,19 @@ class Launcher {
         val file = File(out, "%02d-%s.png".format(n, what))
         driver.png(file)
         println("== $file\n${driver.describe()}")
+        if (Relay.answers.isNotEmpty()) println("-- the peer web app received:\n" + Relay.answers.joinToString("\n"))
+    }
+
+    /** The peer web app, through the relay stand-in: propose, sign=TEXT, request=METHOD, disconnect. */
+    private fun peer(arg: String) {
+        val value = arg.substringAfter('=', "")
+        when (arg.substringBefore('=')) {
+            "propose" -> Relay.propose()
+            "sign" -> Relay.personalSign(value.ifEmpty { "Hello from Example dApp" })
+            "request" -> Relay.request(value, "[]")
+            "disconnect" -> Relay.disconnect()
+            else -> error("unknown peer step '$arg' (propose, sign=TEXT, request=METHOD, disconnect)")
+        }
     }
 
     companion object {

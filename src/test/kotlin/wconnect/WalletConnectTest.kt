@@ -1,0 +1,63 @@
+package wconnect
+
+import android.content.Intent
+import android.net.Uri
+import com.valtatix.walletkit.client.Relay
+import com.valtatix.walletkit.client.WalletKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import space.pulzz.app.Launcher
+import space.pulzz.app.MainActivity
+import space.pulzz.app.SceneDriver
+
+/**
+ * A wc: link opens the app, unlocking pairs it; a site's proposal is approved on its sheet, and a
+ * personal_sign request is signed by the wallet's key, and another one rejected.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class WalletConnectTest {
+
+    @Test
+    fun approveAndSign() {
+        Relay.reset()
+        Launcher.prepare("wallet")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Relay.newUri()))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val driver = SceneDriver(controller.get())
+        driver.settle()
+        "1234".forEach { driver.tap("unlock-$it") }
+        assertEquals("paired", Relay.answers.last().kind)
+
+        Relay.propose()
+        driver.settle()
+        driver.tap("wc-approve")
+        val account = WalletKit.getListOfActiveSessions().single().namespaces.getValue("eip155").accounts.single()
+        assertEquals("eip155:1:0x9858EfFD232B4033E47d90003D41EC34EcaEda94", account)
+
+        val signId = Relay.personalSign("Sign in to Example")
+        driver.settle()
+        assertTrue(driver.describe(), driver.has("Sign in to Example"))
+        driver.tap("wc-sign")
+        val signature = Numeric.hexStringToByteArray(Relay.answers.single { it.id == signId }.result)
+        val signer = Sign.signedPrefixedMessageToKey(
+            "Sign in to Example".toByteArray(),
+            Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)),
+        )
+        assertEquals(account.substringAfterLast(':').lowercase(), "0x" + Keys.getAddress(signer))
+
+        val rejectId = Relay.personalSign("Second")
+        driver.settle()
+        driver.tap("wc-sign-reject")
+        assertEquals("error", Relay.answers.single { it.id == rejectId }.kind)
+        controller.pause().stop().destroy()
+    }
+}
