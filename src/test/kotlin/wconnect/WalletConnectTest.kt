@@ -2,9 +2,16 @@ package wconnect
 
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.setContent
+import app.wallet.Screen
+import app.wallet.ScreenContainer
+import app.wallet.Session
+import app.wallet.VaultStore
+import app.wallet.WalletConnectManager
 import com.valtatix.walletkit.client.Relay
 import com.valtatix.walletkit.client.WalletKit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +27,8 @@ import space.pulzz.app.SceneDriver
 
 /**
  * A wc: link opens the app, unlocking pairs it; a site's proposal is approved on its sheet, and a
- * personal_sign request is signed by the wallet's key, and another one rejected.
+ * personal_sign request is signed by the wallet's key, another one is rejected, and the Connect
+ * screen lists the session and disconnects it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -58,6 +66,17 @@ class WalletConnectTest {
         driver.settle()
         driver.tap("wc-sign-reject")
         assertEquals("error", Relay.answers.single { it.id == rejectId }.kind)
+
+        // The Connect screen in the app's frame, in the same host (its entry, the WalletConnect row
+        // in Settings, comes with the settings job): the site is listed, and Disconnect ends it.
+        val session = Session().apply { navigate(Screen.Connect) }
+        controller.get().setContent { ScreenContainer(session, VaultStore(controller.get())) }
+        driver.settle()
+        assertTrue(driver.describe(), driver.has("Example dApp") && driver.has("Ready to pair"))
+        driver.tap("wc-disconnect")
+        assertEquals("disconnected", Relay.answers.last().kind)
+        assertFalse(driver.describe(), driver.has("wc-disconnect") || WalletKit.getListOfActiveSessions().isNotEmpty())
         controller.pause().stop().destroy()
+        WalletConnectManager.reset()
     }
 }
