@@ -18,7 +18,8 @@ import java.util.Locale
 object WalletConnectManager {
 
     /**
-     * Topic of the session currently in use; reset sets it back to null under lock.
+     * The opened wallet's address lookup by chain (unlockVault sets it, with lastUri, sessionEpoch
+     * and pendingAction); reset sets it back to null under lock.
      */
     var activeTopic: ((String) -> String?)? = null
     var sessionEpoch: Int? = null
@@ -42,9 +43,10 @@ object WalletConnectManager {
     val lock = Any()
     val handledKeys = HashSet<String>()
 
-    /** Last WalletConnect URI handled; cleared on reset. */
+    /** The opened wallet's EVM address (its number is sessionEpoch); cleared on reset. */
     var lastUri: String = ""
 
+    /** The opened wallet's vault. */
     var pendingAction: () -> VaultStore? = { null }
     val delegate = WalletDelegateImpl()
 
