@@ -11,6 +11,8 @@ class PulzzApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Wallet connections: WalletKit starts with the app, with WalletDelegateImpl for its events.
+        app.wallet.WalletConnectManager.initialize(this)
         instance = this
         // Start-up job (issue 17): the install identity, and the analytics the app records under
         // it (EventUploader sends Analytics.userId as the install_id).
