@@ -1,13 +1,15 @@
 // Stand-in for androidx.biometric.BiometricManager (Google's Maven repository only). The host has
 // no sensor or screen lock of its own: what canAuthenticate answers is set by a test or the
-// launcher through [BiometricManager.availability] (by default nothing is enrolled).
+// launcher through [BiometricManager.availability] (by default nothing is enrolled), or by the
+// system property `biometric` (see BiometricPrompt): while it is set, a fingerprint is enrolled.
 package androidx.biometric
 
 import android.content.Context
 
 class BiometricManager private constructor() {
 
-    fun canAuthenticate(@Suppress("UNUSED_PARAMETER") authenticators: Int): Int = availability
+    fun canAuthenticate(@Suppress("UNUSED_PARAMETER") authenticators: Int): Int =
+        if (BiometricPrompt.deviceAnswer() != null) BIOMETRIC_SUCCESS else availability
 
     object Authenticators {
         const val BIOMETRIC_STRONG = 0x000F

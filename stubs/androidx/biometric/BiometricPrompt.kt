@@ -1,6 +1,9 @@
 // Stand-in for androidx.biometric.BiometricPrompt (Google's Maven repository only): a device
 // prompt. authenticate() leaves the prompt open in [BiometricPrompt.open]; a test or the launcher
-// answers it with succeed() or fail(), and the callback runs on the given executor.
+// answers it with succeed() or fail(), and the callback runs on the given executor. With the system
+// property `biometric` set (success, fail or cancel, e.g. the launcher's -Dbiometric=success), the
+// device answers each prompt that way as soon as it is shown; any other value (e.g. ask) leaves
+// it open for the test or launcher.
 package androidx.biometric
 
 import androidx.fragment.app.FragmentActivity
@@ -38,6 +41,11 @@ class BiometricPrompt(
     fun authenticate(info: PromptInfo) {
         this.info = info
         open = this
+        when (deviceAnswer()) {
+            "success" -> succeed()
+            "fail" -> fail(ERROR_LOCKOUT, "Too many attempts. Try again later.")
+            "cancel" -> fail(ERROR_USER_CANCELED, "Cancelled")
+        }
     }
 
     fun cancelAuthentication() {
@@ -58,10 +66,15 @@ class BiometricPrompt(
 
     companion object {
         const val ERROR_CANCELED = 5
+        const val ERROR_LOCKOUT = 7
         const val ERROR_USER_CANCELED = 10
         const val ERROR_NEGATIVE_BUTTON = 13
         const val ERROR_NO_DEVICE_CREDENTIAL = 14
         const val AUTHENTICATION_RESULT_TYPE_BIOMETRIC = 2
+
+        /** How the device answers every prompt (system property `biometric`), or null: a test answers. */
+        @JvmStatic
+        fun deviceAnswer(): String? = System.getProperty("biometric")?.takeIf { it.isNotBlank() }
 
         /** The prompt waiting for an answer, if any. */
         @JvmStatic

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.wallet
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.internal.SavedStateRegistryImpl
 
 /**
  * Mode 0 handles the Session, mode 1 a visibility flag, any other mode the registry flag.
@@ -31,15 +34,15 @@ class LifecycleObserverImpl(val target: Any, val mode: Int) : LifecycleEventObse
                 // unlock screen.
                 if (shouldLock) {
                     vm.referral = null
-                    ApiClient.clear(vm)
-                    NwcKit.reset()
+                    // Interim: ApiClient.clear(vm) and NwcKit.reset() (WalletConnectManager.reset()) run here
+                    // once ApiClient's session state and WalletConnectManager.kt are in the build.
                     resetSession(vm)
                     vm.setScreen(Screen.Unlock)
                 }
             }
             // Bumps the counter only when idle on the unlock screen with no referral pending.
             if (event == Lifecycle.Event.ON_RESUME && vm.referral == null && vm.screen == Screen.Unlock && !vm.started) {
-                vm.refreshCounter.intValue += 1
+                vm.unlockRequests.intValue += 1
             }
         }
         1 -> {
@@ -53,11 +56,11 @@ class LifecycleObserverImpl(val target: Any, val mode: Int) : LifecycleEventObse
             }
         }
         else -> {
-            val registry = target as b2.e_2
+            val registry = target as SavedStateRegistryImpl
             if (event == Lifecycle.Event.ON_START) {
-                registry.c = true
+                registry.isAllowingSavingState = true
             } else if (event == Lifecycle.Event.ON_STOP) {
-                registry.c = false
+                registry.isAllowingSavingState = false
             }
         }
         }

@@ -39,7 +39,7 @@ suspend fun pinVerify(
             if (rememberHintState.value) {
                 vault.setBiometricEnabled(true)
             }
-            vault.clearLock()
+            vault.resetLockState()
             val unlocked = derivedState.await()
             var applied = true
             if (unlocked == null) {
@@ -62,16 +62,16 @@ suspend fun pinVerify(
                 pinInputState.value = ""
             }
         }
-        is Migrate -> {
+        is PinRehash -> {
             if (rememberHintState.value) {
                 vault.setBiometricEnabled(true)
             }
             // Stores the upgraded lock value before clearing the lock; apply() writes
             // asynchronously.
             val editor = vault.prefs.edit()
-            editor.putString("lock", hintResult.upgraded)
+            editor.putString("lock", hintResult.hash)
             editor.apply()
-            vault.clearLock()
+            vault.resetLockState()
             val unlocked = derivedState.await()
             var applied = true
             if (unlocked == null) {
@@ -90,11 +90,11 @@ suspend fun pinVerify(
                 pinInputState.value = ""
             }
         }
-        PinMismatch -> {
+        PinRejected -> {
             // No unlock on a wrong PIN, so the background work is dropped.
             derivedState.cancel()
             pinInputState.value = ""
-            val wait = VaultStore.remainingLockoutMillis(vault)
+            val wait = VaultStore.remainingLockMillis(vault)
             failedAttempts.intValue += 1
             lockUntil.longValue = wait
             // Seconds round up, e.g. 1500 ms shows "Wait 2s." and 1000 ms shows "Wait 2s."

@@ -138,8 +138,7 @@ class Session {
      * WalletFlow.kt compiles.
      */
     fun unlock(vault: VaultStore) {
-        vault.unlockWallet()
-        openHome()
+        applyUnlockedWallet(this, vault, vault.unlockWallet())
     }
 
     /** Unlocks a seedless wallet with its passkey. Interim: the passkey sign-in is a later job. */
@@ -147,4 +146,14 @@ class Session {
     suspend fun unlockSeedless(context: Context, vault: VaultStore, onError: (String) -> Unit) {
         onError("Passkey sign-in is not available in this build yet.")
     }
+
+    // unlock job: the unlock requests, a check in progress, the open wallet.
+    /** Numbers the PIN checks; a stop makes the running ones stale. */
+    val lock = SessionLock()
+
+    /** A PIN or passkey check is running. */
+    var started = false
+
+    /** The wallet the session has open; null while locked. */
+    var referral: SigningWallet? = null
 }

@@ -53,7 +53,7 @@ fun StartScreen(vault: VaultStore) {
     // skipped.
     val lifecycleOwner = LocalContext.current as? LifecycleOwner
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event -> session.onLifecycleEvent(event) }
+        val observer = LifecycleObserverImpl(session, 0)
         lifecycleOwner?.lifecycle?.addObserver(observer)
         // Removing the observer on dispose keeps the lifecycle from holding a disposed session.
         onDispose { lifecycleOwner?.lifecycle?.removeObserver(observer) }

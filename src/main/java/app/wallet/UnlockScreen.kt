@@ -214,8 +214,10 @@ fun unlockScreen(session: Session, vault: VaultStore) {
         val failures = remember { mutableIntStateOf(0) }
         val checking = remember { mutableStateOf(false) }
         val lockLeft = remember { mutableLongStateOf(VaultStore.remainingLockMillis(vault)) }
-        val error = remember { mutableStateOf("") }
+        val error = remember { mutableStateOf<String?>("") }
         val prompting = remember { mutableStateOf(false) }
+        // This screen has no switch to turn fingerprint unlock on after the PIN.
+        val enableBiometrics = remember { mutableStateOf(false) }
         LaunchedEffect(lockLeft.longValue) {
             // Failures are re-read from the "lock.fails" preference every time the lockout time
             // changes, so the count survives leaving the screen.
@@ -235,6 +237,7 @@ fun unlockScreen(session: Session, vault: VaultStore) {
                     Box(
                         Modifier.weight(1f)
                             .height(80.dp)
+                            .testTag("unlock-biometric")
                             .clickable {
                                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                                 // PIN input is blocked while the prompt is open; onDeclined
@@ -259,18 +262,12 @@ fun unlockScreen(session: Session, vault: VaultStore) {
                 if (pin.value.length == 4) {
                     val entered = pin.value
                     checking.value = true
+                    session.started = true
+                    // The check counts a wrong PIN toward the lockout, stores a rehash, and opens
+                    // the wallet unless a stop made this request stale.
+                    val request = session.lock.issued.incrementAndGet()
                     scope.launch {
-                        val ok = vault.checkPin(entered) != PinRejected
-                        pin.value = ""
-                        checking.value = false
-                        if (ok) {
-                            session.unlock(vault)
-                        } else {
-                            // The count goes up locally at once; the next effect run replaces it
-                            // with the stored value.
-                            failures.intValue++
-                            lockLeft.longValue = VaultStore.remainingLockMillis(vault)
-                        }
+                        pinVerify(scope, vault, session, request, entered, enableBiometrics, pin, failures, lockLeft, error, checking)
                     }
                 }
             }
@@ -278,8 +275,8 @@ fun unlockScreen(session: Session, vault: VaultStore) {
         if (lockLeft.longValue > 0L) {
             // The remaining time is rounded up, so 1 ms to 999 ms shows as "1s".
             BodyText("Locked for ${lockLeft.longValue / 1000 + 1}s after ${failures.intValue} wrong tries.")
-        } else if (!error.value.isBlank()) {
-            BodyText(error.value)
+        } else if (!error.value.isNullOrBlank()) {
+            BodyText(error.value.orEmpty())
         }
         if (checking.value) BodyText("Checking\u2026")
         if (!notice.value.isBlank()) BodyText(notice.value)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
 import android.provider.Settings
+import androidx.compose.runtime.MutableState
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import java.security.MessageDigest
@@ -521,4 +522,25 @@ class VaultStore(context: Context) {
                     }.getOrDefault(-1).also { bootCountCache.cachedValue = it }
             }
         }
+
+    // unlock job: the PIN check that counts wrong tries, and the fingerprint-unlock switch.
+    /** [checkPin], with a wrong PIN counted toward the lockout. */
+    fun verifyPin(pin: String): PinResult {
+        val result = checkPin(pin)
+        if (result == PinRejected) registerFailedUnlock(this)
+        return result
+    }
+
+    /** Turning fingerprint unlock on asks the device prompt first; turning it off needs none. */
+    fun setBiometricUnlock(context: Context, state: MutableState<Boolean>, enabled: Boolean) {
+        if (enabled) {
+            authenticate(context, onSuccess = {
+                setBiometricEnabled(true)
+                state.value = true
+            }, onError = {})
+        } else {
+            setBiometricEnabled(false)
+            state.value = false
+        }
+    }
 }

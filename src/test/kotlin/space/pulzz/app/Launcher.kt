@@ -1,6 +1,7 @@
 package space.pulzz.app
 
 import android.content.Context
+import androidx.biometric.BiometricPrompt
 import app.wallet.VaultStore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,9 @@ import java.io.File
  * state: nothing (first start), "wallet" (a wallet is stored), "deletion" (a deletion receipt at
  * SERVER_DONE is stored). steps, separated by ';': tap:KEY, type:KEY=TEXT, back, wait; a KEY is a
  * test tag or a text on screen. target/screens/NN-*.png is written at the start and after each
- * step, and what the screen shows is printed.
+ * step, and what the screen shows is printed. stop sends the activity to the background, start
+ * brings it back. -Dbiometric=success|fail|cancel enrols a fingerprint whose prompt the device
+ * answers that way; -Dbiometric=ask leaves each prompt open for a step prompt:success|fail|cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -42,11 +45,24 @@ class Launcher {
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', ""))
                 "back" -> driver.back()
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait)")
+                "stop" -> controller.pause().stop().also { driver.settle() }
+                "start" -> controller.restart().start().resume().also { driver.settle() }
+                "prompt" -> answerPrompt(arg).also { driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, stop, start, prompt:ANSWER)")
             }
             show(driver, out, i + 1, verb)
         }
         controller.pause().stop().destroy()
+    }
+
+    private fun answerPrompt(answer: String) {
+        val prompt = BiometricPrompt.open ?: error("no device prompt is open")
+        when (answer) {
+            "success" -> prompt.succeed()
+            "fail" -> prompt.fail(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts. Try again later.")
+            "cancel" -> prompt.fail()
+            else -> error("unknown answer '$answer' (success, fail, cancel)")
+        }
     }
 
     private fun show(driver: SceneDriver, out: File, n: Int, what: String) {
