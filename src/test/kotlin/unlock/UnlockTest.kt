@@ -1,0 +1,52 @@
+package unlock
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import space.pulzz.app.Launcher
+import space.pulzz.app.MainActivity
+import space.pulzz.app.SceneDriver
+
+/** A returning user unlocks with the PIN; wrong PINs lead to the lockout; leaving the app locks it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class UnlockTest {
+
+    private fun SceneDriver.enter(pin: String, expect: String) {
+        pin.forEach { tap("unlock-$it") }
+        // The PIN hash runs off the main thread: frames go on until the answer shows.
+        repeat(100) { if (!has(expect)) settle(10) }
+        assertTrue(describe(), has(expect))
+    }
+
+    @Test
+    fun pinUnlocksAndStopLocks() {
+        Launcher.prepare("wallet")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val driver = SceneDriver(controller.get())
+        driver.settle()
+        driver.enter("1234", "nav-home")
+        controller.pause().stop()
+        driver.settle()
+        assertTrue(driver.describe(), driver.has("Enter PIN to unlock"))
+        controller.destroy()
+    }
+
+    @Test
+    fun wrongPinsLockOut() {
+        Launcher.prepare("wallet")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val driver = SceneDriver(controller.get())
+        driver.settle()
+        driver.enter("9999", "PIN does not match.")
+        driver.enter("9999", "PIN does not match.")
+        driver.enter("9999", "after 3 wrong tries")
+        // Locked out: the right PIN is not taken.
+        "1234".forEach { driver.tap("unlock-$it") }
+        assertTrue(driver.describe(), driver.has("Enter PIN to unlock") && !driver.has("nav-home"))
+        controller.pause().stop().destroy()
+    }
+}
