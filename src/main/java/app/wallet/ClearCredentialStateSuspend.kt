@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.ClearCredentialProviderConfigurationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -33,15 +34,14 @@ suspend fun ClearCredentialStateSuspend(host: DataWiper) {
         val callbackExecutor = Executor { it.run() }
 
         val providerLookup = AppHost(appContext, 6)
-        val provider = AppHost.credential(providerLookup)
+        val provider = AppHost.selectProvider(providerLookup)
 
         // When no provider is found, the coroutine fails through the same onError path with a
         // configuration exception instead of hanging.
         if (provider == null) {
             clearCallback.onError(
-                u1.b_2(
-                    "clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added",
-                    "androidx.credentials.TYPE_CLEAR_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION"
+                ClearCredentialProviderConfigurationException(
+                    "clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"
                 )
             )
         } else {
