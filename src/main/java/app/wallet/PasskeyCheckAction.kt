@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 /**
  * started stays true only for the duration of the check; finally resets it even when verification
@@ -10,19 +11,19 @@ private suspend fun PasskeyCheckAction(
     session: Session,
     context: Context,
     settings: VaultStore,
-    onDone: P.Y_2<*>,
+    onDone: MutableState<*>,
 ) {
     session.started = true
     try {
         // A missing preference and a stored null both become an empty id.
         val id = settings.prefs.getString("passkey", "") ?: ""
-        if (AmountParser.verifyPasskeyAssertion(context, id)) {
+        if (SwapApi.verifyPasskeyAssertion(context, id)) {
             startSync(session, settings)
             return
         }
         val action = StateAction(session, settings, 3)
         val updater = StateUpdater(onDone, 8)
-        requestAuthentication(context, action, updater)
+        authenticate(context, action, updater)
     } finally {
         session.started = false
     }
