@@ -43,6 +43,8 @@ class WalletConnectTest {
         val driver = SceneDriver(controller.get())
         driver.settle()
         "1234".forEach { driver.tap("unlock-$it") }
+        // The PIN is checked off the main thread; frames run until the pairing is answered.
+        repeat(100) { if (Relay.answers.isEmpty()) { Thread.sleep(20); driver.settle(5) } }
         assertEquals("paired", Relay.answers.last().kind)
 
         Relay.propose()

@@ -140,9 +140,7 @@ class Session {
      * WalletFlow.kt compiles.
      */
     fun unlock(vault: VaultStore) {
-        vault.unlockWallet()
-        openHome()
-        bindWalletConnect(vault)
+        applyUnlockedWallet(this, vault, vault.unlockWallet())
     }
 
     /** Unlocks a seedless wallet with its passkey. Interim: the passkey sign-in is a later job. */
@@ -160,7 +158,7 @@ class Session {
      * Interim (until WalletFlow's openSession): WalletConnect answers for the opened wallet's EVM
      * address; the account is the address index.
      */
-    private fun bindWalletConnect(vault: VaultStore) {
+    fun bindWalletConnect(vault: VaultStore) {
         val wallet = vault.unlockWallet()
         val key = HDWallet(wallet.phrase, "").getKey(CoinType.ETHEREUM, "m/44'/60'/0'/0/${wallet.account}")
         unlockVault(vault, CoinType.ETHEREUM.deriveAddress(key))
@@ -171,4 +169,14 @@ class Session {
         mode.value = "wc"
         setScreen(Screen.Scan)
     }
+
+    // unlock job: the unlock requests, a check in progress, the open wallet.
+    /** Numbers the PIN checks; a stop makes the running ones stale. */
+    val lock = SessionLock()
+
+    /** A PIN or passkey check is running. */
+    var started = false
+
+    /** The wallet the session has open; null while locked. */
+    var referral: SigningWallet? = null
 }

@@ -3,6 +3,7 @@ package space.pulzz.app
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.biometric.BiometricPrompt
 import app.wallet.VaultStore
 import com.valtatix.walletkit.client.Relay
 import org.junit.Test
@@ -21,8 +22,11 @@ import java.io.File
  * state: nothing (first start), "wallet" (a wallet is stored), "deletion" (a deletion receipt at
  * SERVER_DONE is stored). steps, separated by ';': tap:KEY, type:KEY=TEXT, back, wait; a KEY is a
  * test tag or a text on screen. link:URI opens a link (a new wc: pairing link when URI is empty);
- * peer:propose, peer:sign=TEXT, peer:request=METHOD and peer:disconnect act as the paired web app. target/screens/NN-*.png is written at the start and after each
- * step, and what the screen shows is printed.
+ * peer:propose, peer:sign=TEXT, peer:request=METHOD and peer:disconnect act as the paired web app.
+ * target/screens/NN-*.png is written at the start and after each step, and what the screen shows
+ * is printed. stop sends the activity to the background, start brings it back.
+ * -Dbiometric=success|fail|cancel enrols a fingerprint whose prompt the device answers that way;
+ * -Dbiometric=ask leaves each prompt open for a step prompt:success|fail|cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -48,11 +52,24 @@ class Launcher {
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.ifEmpty { Relay.newUri() }))).also { driver.settle() }
                 "peer" -> peer(arg).also { driver.settle() }
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:...)")
+                "stop" -> controller.pause().stop().also { driver.settle() }
+                "start" -> controller.restart().start().resume().also { driver.settle() }
+                "prompt" -> answerPrompt(arg).also { driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:..., stop, start, prompt:ANSWER)")
             }
             show(driver, out, i + 1, verb)
         }
         controller.pause().stop().destroy()
+    }
+
+    private fun answerPrompt(answer: String) {
+        val prompt = BiometricPrompt.open ?: error("no device prompt is open")
+        when (answer) {
+            "success" -> prompt.succeed()
+            "fail" -> prompt.fail(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts. Try again later.")
+            "cancel" -> prompt.fail()
+            else -> error("unknown answer '$answer' (success, fail, cancel)")
+        }
     }
 
     private fun show(driver: SceneDriver, out: File, n: Int, what: String) {
