@@ -1,7 +1,7 @@
 // Stands in for two servers the app talks to and that can't be had here: the app's own backend
 // (ApiClient.baseUrl(): /fx, /btc/fees, /eth/gas, /eth/receipt, /tx/status, /token/meta, /jup/tokens,
 // /catalog/uniswap, /history, /history/fees, /swap/v2/{quote,build,attempt,status,orders}, /support,
-// /referral, /push/{register,unregister}, /events, /events/stream, /solana/rpc, /deletion/*) and the
+// /referral, /push/{register,unregister,new-tokens}, /install/register, /events, /events/stream, /solana/rpc, /deletion/*) and the
 // chains' JSON-RPC nodes (EVM at /rpc/<chainId>, Solana at /solana/rpc). It listens on 127.0.0.1 only,
 // keeps balances, tokens, prices, transactions, orders and messages in memory, and computes every
 // answer from that state and the request. The launcher and tests start it and seed it.
@@ -86,7 +86,10 @@ class LocalBackend private constructor() {
     private val support = HashMap<String, MutableList<JSONObject>>()
     private val referrals = HashMap<String, Int>()
     private val pushTokens = HashMap<String, String>()
+    private val newTokenAlerts = HashMap<String, MutableSet<String>>()
     private val eventCounts = HashMap<String, Int>()
+    private val receivedEvents = ArrayList<JSONObject>()
+    private val installSecrets = HashMap<String, String>()
     private val deletionNonces = HashSet<String>()
     private val deletions = LinkedHashMap<String, Deletion>()
     private val blockhashes = HashSet<String>()
@@ -139,6 +142,12 @@ class LocalBackend private constructor() {
 
     fun pushToken(installId: String): String? = synchronized(lock) { pushTokens[installId] }
 
+    /** Every recorded push token, by install id. */
+    fun pushTokens(): Map<String, String> = synchronized(lock) { HashMap(pushTokens) }
+
+    /** The wallet addresses an install asked new-token alerts for. */
+    fun newTokenAlerts(installId: String): Set<String> = synchronized(lock) { newTokenAlerts[installId].orEmpty().toSet() }
+
     fun supportMessages(installId: String): List<String> =
         synchronized(lock) { support[installId].orEmpty().map { it.getString("text") } }
 
@@ -149,6 +158,9 @@ class LocalBackend private constructor() {
     fun receipt(hash: String): Receipt? = synchronized(lock) { receipts[hash] ?: receipts[hash.lowercase()] }
 
     fun transactions(): List<Row> = synchronized(lock) { rows.toList() }
+
+    /** The analytics events received at /events, oldest first, each with its batch's install_id. */
+    fun events(): List<JSONObject> = synchronized(lock) { receivedEvents.map { JSONObject(it.toString()) } }
 
     // ---- helpers ----
 
@@ -229,8 +241,9 @@ class LocalBackend private constructor() {
             if (path == "/events/stream") return stream(ex, q)
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val install = ex.requestHeaders.getFirst("X-Install-Id").orEmpty()
+            val secret = ex.requestHeaders.getFirst("X-Install-Secret").orEmpty()
             val (status, text) = try {
-                200 to synchronized(lock) { route(ex.requestMethod, path, q, body, install) }
+                200 to synchronized(lock) { route(ex.requestMethod, path, q, body, install, secret) }
             } catch (e: Http) {
                 e.status to JSONObject().put("error", e.message).toString()
             } catch (e: JSONException) {
@@ -253,7 +266,7 @@ class LocalBackend private constructor() {
         ex.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(method: String, path: String, q: Map<String, String>, body: String, install: String): String = when {
+    private fun route(method: String, path: String, q: Map<String, String>, body: String, install: String, secret: String = ""): String = when {
         path == "/fx" -> JSONObject().put("base", "USD").put("rates", JSONObject().apply { fx.forEach { (k, v) -> put(k, v) } }).toString()
         path == "/btc/fees" -> JSONObject().put("fastestFee", btcFeeRate * 2).put("halfHourFee", btcFeeRate)
             .put("hourFee", maxOf(1L, btcFeeRate / 2)).put("economyFee", maxOf(1L, btcFeeRate / 4)).put("minimumFee", 1).toString()
@@ -266,6 +279,19 @@ class LocalBackend private constructor() {
         path == "/history" -> history(chainOf(q["chain"]), q["address"].orEmpty(), q["limit"]?.toIntOrNull() ?: 25, q["cursor"])
         path == "/history/fees" -> historyFees(q["address"].orEmpty())
         path == "/support" -> support(method, q, body)
+        path == "/referral" && method == "POST" -> JSONObject(body).optString("code").trim().let { code ->
+            if (code.isEmpty()) throw Http(400, "code is required")
+            referrals[code] = (referrals[code] ?: 0) + 1
+            JSONObject().put("ok", true).put("code", code).toString()
+        }
+        path == "/push/new-tokens" -> JSONObject(body).let { j ->
+            val id = j.optString("install_id").ifBlank { install }
+            val address = j.optString("address").lowercase()
+            if (id.isBlank() || address.isBlank()) throw Http(400, "install_id and address are required")
+            val set = newTokenAlerts.getOrPut(id) { HashSet() }
+            if (j.optBoolean("enabled")) set.add(address) else set.remove(address)
+            JSONObject().put("ok", true).toString()
+        }
         path == "/referral" -> q["code"].orEmpty().let { JSONObject().put("code", it).put("count", referrals[it] ?: 0).toString() }
         path == "/push/register" -> JSONObject(body).let { j ->
             val id = j.optString("install_id").ifBlank { install }
@@ -275,10 +301,13 @@ class LocalBackend private constructor() {
         }
         path == "/push/unregister" -> JSONObject(body).optString("install_id").ifBlank { install }
             .let { JSONObject().put("ok", true).put("removed", pushTokens.remove(it) != null).toString() }
+        path == "/install/register" -> installRegister(JSONObject(body).optString("install_id").ifBlank { install }, install, secret)
         path == "/events" -> JSONObject(body).let { j ->
-            val n = j.optJSONArray("events")?.length() ?: 0
+            val batch = j.optJSONArray("events") ?: JSONArray()
+            val n = batch.length()
             val id = j.optString("install_id").ifBlank { install }
             eventCounts[id] = (eventCounts[id] ?: 0) + n
+            for (i in 0 until n) batch.optJSONObject(i)?.let { receivedEvents.add(JSONObject(it.toString()).put("install_id", id)) }
             JSONObject().put("ok", true).put("accepted", n).toString()
         }
         path == "/swap/v2/quote" -> quote(q)
@@ -295,6 +324,21 @@ class LocalBackend private constructor() {
             evmRpc(c, body)
         }
         else -> throw Http(404, "not_found")
+    }
+
+    /**
+     * A new install id gets a secret (created); a known one is confirmed when the request proves its
+     * secret, else the reply says a secret is required and hands none out.
+     */
+    private fun installRegister(id: String, install: String, secret: String): String {
+        if (id.isBlank()) throw Http(400, "install_id is required")
+        val known = installSecrets[id]
+        val out = JSONObject().put("install_id", id).put("created", known == null)
+        return when {
+            known == null -> out.put("secret", randomHex(16).also { installSecrets[id] = it })
+            install == id && secret == known -> out.put("secret_required", false)
+            else -> out.put("secret_required", true)
+        }.toString()
     }
 
     private fun tokenJson(t: Token) = JSONObject().put("address", t.address).put("symbol", t.symbol).put("name", t.name)
@@ -491,7 +535,7 @@ class LocalBackend private constructor() {
         val n = when (id) {
             "support" -> support.remove(d.installId)?.size ?: 0
             "push" -> if (pushTokens.remove(d.installId) != null) 1 else 0
-            else -> eventCounts.remove(d.installId) ?: 0
+            else -> (eventCounts.remove(d.installId) ?: 0).also { receivedEvents.removeAll { e -> e.optString("install_id") == d.installId } }
         }
         d.steps.put(JSONObject().put("id", id).put("status", "done").put("count", n))
         d.done = d.steps.length() == DELETION_STEPS.size

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,20 +31,24 @@ class CurrencyRow(
     private val session: Session,
     private val vault: VaultStore,
     private val rates: MutableState<Map<String, Double>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    // A composable item is a function of (scope, index, composer, changed) once compiled.
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
+        (@Composable { Content(scope, index) } as (Composer, Int) -> Unit)(composer, 0)
+
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun Content(scope: LazyItemScope, index: Int) {
         // Index must be within items; the lazy list supplies indices from 0 to items.size - 1.
         val code = items[index]
-        val symbol = GlobalFormatter.currencySymbol(code)
+        val symbol = java.util.Currency.getInstance(code).getSymbol(java.util.Locale.US)
         // Keyed on session, code and vault so the click lambda is rebuilt when any of them
         // changes, and otherwise reused across recompositions.
         val select = remember(session, code, vault) {
             {
                 // Both states are written on tap: the invite input and the active wallet end up
                 // with the same code.
-                session.inviteInput.value = code
-                vault.activeWallet.value = code
+                session.currency.value = code
+                vault.prefs.edit().putString("currency", code).apply()
             }
         }
         Row(
@@ -61,7 +66,7 @@ class CurrencyRow(
                 contentAlignment = Alignment.Center
             ) {
                 // The symbol sits centred in a 44dp tinted square with 12dp rounded corners.
-                Text(text = symbol, color = AccentColor, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(text = symbol, color = Accent, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             }
             // Weight 1f lets the code fill the space between the symbol box and the trailing check
             // mark.
@@ -73,8 +78,8 @@ class CurrencyRow(
                 fontWeight = FontWeight.SemiBold
             )
             // The check mark appears only for the row whose code equals the session currency.
-            if (session.currency == code) {
-                Text(text = "✓", color = AccentColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            if (session.currency.value == code) {
+                Text(text = "✓", color = Accent, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             }
         }
     }

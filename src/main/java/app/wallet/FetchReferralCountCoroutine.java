@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Coroutine that fetches the referral count for a code and returns it as a String, or "off" on any
  * failure.
  */
-public final class FetchReferralCountCoroutine extends SuspendLambda implements Function2 {
+public final class FetchReferralCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String code;
 
@@ -40,7 +40,7 @@ public final class FetchReferralCountCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         String code = this.code;
 
@@ -58,7 +58,7 @@ public final class FetchReferralCountCoroutine extends SuspendLambda implements 
             // The result parameter is reused to hold the count string.
             result = builder.toString();
         } catch (Throwable error) {
-            result = k2.w_2.o(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
 
         // "off" is the sentinel a caller sees for every error, whether network, parse or missing

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * Copies a string to the clipboard and marks it copied; mode picks recovery phrase or invite link.
  */
 public final class InviteLinkCopyAction implements Function0 {
-    public final P.Y_2 copied;
+    public final androidx.compose.runtime.MutableState copied;
     public final Context context;
     public final String link;
     public final int mode;
 
-    public InviteLinkCopyAction(Context context, String str, P.Y_2 copiedState, int i) {
+    public InviteLinkCopyAction(Context context, String str, androidx.compose.runtime.MutableState copiedState, int i) {
         this.mode = i;
         this.context = context;
         this.link = str;
@@ -36,7 +36,7 @@ public final class InviteLinkCopyAction implements Function0 {
                 Context context = this.context;
                 ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("Invite", this.link));
                 this.copied.setValue(true);
-                InstanceHolder.defaultInstance.vibrateLight(context);
+                SwapApi.Companion.vibrate(context, false);
                 WalletUtils2.showToast(context, "Invite link copied");
                 break;
         }

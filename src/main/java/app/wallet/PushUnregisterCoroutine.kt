@@ -6,10 +6,10 @@ import org.json.JSONObject
 internal suspend fun pushUnregisterCoroutine(context: Context) {
     // Any failure, or a blank install id, counts as not unregistered.
     val ok = try {
-        val id = AmountParser.waitForInstallId(context)
+        val id = SwapApi.waitForInstallId(context)
         if (id.isBlank()) false
         else {
-            AmountParser.postJson("/push/unregister", JSONObject().put("install_id", id).toString())
+            ApiClient.post(ApiClient.baseUrl() + "/push/unregister", JSONObject().put("install_id", id).toString())
             true
         }
     } catch (t: Throwable) { false }
@@ -21,5 +21,5 @@ internal suspend fun pushUnregisterCoroutine(context: Context) {
     context.getSharedPreferences("pulzz-watch", Context.MODE_PRIVATE)
         .edit().putBoolean("push-unregistered", ok && !serviceStillWatching).apply()
     // The watcher is still active, so register the push token again.
-    if (serviceStillWatching) AmountParser.registerPushToken(context)
+    if (serviceStillWatching) SwapApi.registerPushToken(context)
 }

@@ -53,7 +53,9 @@ fun ScreenContainer(session: Session, vault: VaultStore) {
 /** The current screen, scrolled by [scrollState]; a change of screen animates. */
 @Composable
 fun ScreenBody(session: Session, scrollState: ScrollState, vault: VaultStore) {
-    Column(Modifier.fillMaxSize().verticalScroll(scrollState).padding(horizontal = 22.dp, vertical = 16.dp)) {
+    // Support and History scroll their own lists (ActionContentLambda kind 0).
+    val scroll = if (session.currentScreen() != Screen.Support && session.currentScreen() != Screen.History) Modifier.verticalScroll(scrollState) else Modifier
+    Column(Modifier.fillMaxSize().then(scroll).padding(horizontal = 22.dp, vertical = 16.dp)) {
         AnimatedContent(targetState = session.currentScreen(), label = "screen") { screen ->
             ScreenRoutes(session, vault, screen)
         }
@@ -69,6 +71,10 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
     Column(Modifier.fillMaxSize()) {
         when (screen) {
             Screen.Unlock -> unlockScreen(session, vault)
+            Screen.Settings -> WalletScreens.SettingsContent(session, vault)
+            Screen.Invite -> WalletScreens.InviteContent(session)
+            Screen.Support -> WalletScreens.SupportContent(session)
+            Screen.ShowPhrase -> showPhraseScreen(session, vault)
             else -> SessionScreen(session, vault)
         }
     }

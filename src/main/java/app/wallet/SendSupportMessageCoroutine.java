@@ -2,7 +2,10 @@ package app.wallet;
 
 import android.os.Handler;
 
-import app.work.TaskRunner;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,27 +19,27 @@ import org.json.JSONObject;
  * Posts a support message for this install and hands the outcome to the main thread through the
  * handler.
  */
-public final class SendSupportMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendSupportMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Handler handler;
     public final String installId;
     public final String message;
-    public final P.Y_2 state;
-    public final P.c0_2 onResult;
+    public final MutableState state;
+    public final MutableIntState onResult;
     public Object scope;
 
-    public SendSupportMessageCoroutine(Handler handler, String str, String str2, P.Y_2 mutableState, P.c0_2 resultCallback, Continuation continuation) {
+    public SendSupportMessageCoroutine(Handler handler, String str, String str2, MutableState mutableState, MutableIntState resultCallback, Continuation continuation) {
+        super(2, continuation);
         this.handler = handler;
         this.installId = str;
         this.message = str2;
         this.state = mutableState;
         this.onResult = resultCallback;
-        super(2, continuation);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        P.Y_2 mutableState = this.state;
-        P.c0_2 resultCallback = this.onResult;
+        MutableState mutableState = this.state;
+        MutableIntState resultCallback = this.onResult;
         SendSupportMessageCoroutine send = new SendSupportMessageCoroutine(this.handler, installId, message, mutableState, resultCallback, continuation);
         // The scope is kept so invokeSuspend can read it.
         send.scope = obj;
@@ -54,10 +57,10 @@ public final class SendSupportMessageCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The install must be registered before the post, since the message carries its id.
-        SwapApi.ensureInstallRegistered();
+        SwapApi.Companion.ensureInstallRegistered$console();
         Object valueOf;
         try {
             // Both strings go through JSONObject.quote, so quotes and backslashes in the message
@@ -65,11 +68,17 @@ public final class SendSupportMessageCoroutine extends SuspendLambda implements 
             Object ok = new JSONObject(ApiClient.post(new StringBuilder().append(ApiClient.baseUrl()).append("/support").toString(), new StringBuilder().append("{\"install_id\":").append(JSONObject.quote(installId)).append(",\"text\":").append(JSONObject.quote(message)).append("}").toString())).optBoolean("ok");
             valueOf = ok;
         } catch (Throwable t) {
-            valueOf = k2.w_2.o(t);
+            valueOf = ResultKt.createFailure(t);
         }
         // State and callback are updated on the handler's thread, not this coroutine's.
-        TaskRunner task = new TaskRunner(valueOf, state, onResult, 5);
-        handler.post(task);
+        // TaskRunner kind 5 (a merged library class that can't be built) did this on the
+        // handler's thread: the error text for a failure, and one more attempt counted.
+        Object outcome = valueOf;
+        handler.post(() -> {
+            Throwable cause = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+            state.setValue(!(outcome instanceof Result.Failure) && Boolean.TRUE.equals(outcome) ? "" : cause != null && cause.getMessage() != null && cause.getMessage().contains("phrase") ? "That looks like a recovery phrase \u2014 we won't send it." : "Could not send. Check the connection and try again.");
+            onResult.setIntValue(onResult.getIntValue() + 1);
+        });
         return Unit.INSTANCE;
     }
 }

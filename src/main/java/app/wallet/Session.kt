@@ -138,7 +138,9 @@ class Session {
      * WalletFlow.kt compiles.
      */
     fun unlock(vault: VaultStore) {
-        vault.unlockWallet()
+        val opened = vault.unlockWallet()
+        openAddresses.value = runCatching { walletAddresses(opened) }.getOrNull()
+        markWalletPresent()
         openHome()
     }
 
@@ -147,4 +149,14 @@ class Session {
     suspend fun unlockSeedless(context: Context, vault: VaultStore, onError: (String) -> Unit) {
         onError("Passkey sign-in is not available in this build yet.")
     }
+
+    // Settings, invite and support (issues 14 and 15): the open wallet and the invite count.
+    /** The open wallet's addresses, read at unlock; null while locked or after logging out. */
+    val openAddresses: MutableState<Addresses?> = mutableStateOf(null)
+
+    /** The open wallet: its EVM address keys the invite code and the per-wallet settings. */
+    val wallet: Addresses? get() = openAddresses.value
+
+    /** Friends who joined with this wallet's invite code, as the backend counts them ("off" if unreadable). */
+    val invitedCount: MutableState<String> = mutableStateOf("0")
 }

@@ -3,6 +3,8 @@ package app.wallet
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.launch
@@ -31,8 +33,9 @@ class SettingsToggleHandler : (Any?) -> Unit {
                 var items = listOf("USD", "EUR", "GBP", "RUB", "JPY", "CNY", "KRW", "TRY")
                 // The 8 is passed along with the list, which holds eight currency codes.
                 var itemsIndexed = ListenerDispatch(items, 8)
-                var payload = CurrencyRow(items, owner as Session, model as VaultStore, state)
-                queryPosition.items(items.size, null, itemsIndexed, composableLambdaInstance(-632812321, true, payload))
+                @Suppress("UNCHECKED_CAST")
+                var payload = CurrencyRow(items, owner as Session, model as VaultStore, state as MutableState<Map<String, Double>>)
+                queryPosition.items(items.size, null, itemsIndexed, composableLambdaInstance(-632812321, true, payload) as @Composable LazyItemScope.(Int) -> Unit)
             }
             1 -> {
                 var enabled = p1 as Boolean
@@ -42,7 +45,7 @@ class SettingsToggleHandler : (Any?) -> Unit {
                 (owner as SharedPreferences).edit().putBoolean("enabled", enabled).apply()
                 var ctx = model as Context
                 if (enabled) {
-                    SwapApi.instanceR.registerPushToken(ctx)
+                    SwapApi.registerPushToken(ctx)
                 } else {
                     // The application context is used because it outlives the coroutine launched
                     // below.
@@ -56,7 +59,7 @@ class SettingsToggleHandler : (Any?) -> Unit {
                             false
                         ).apply()
                     // Push unregistering runs on the app scope, not on the caller's scope.
-                    AppScope.scope.launch(block = PushUnregisterCoroutine(app))
+                    AppScope.scope.launch { pushUnregisterCoroutine(app) }
                 }
             }
             else -> {
@@ -64,7 +67,7 @@ class SettingsToggleHandler : (Any?) -> Unit {
                 if (enabled) {
                     // Enabling goes through a biometric prompt and does not set the state
                     // directly. Disabling needs no prompt and turns it off at once.
-                    promptBiometricAuth(owner as Context, ActionDispatcher2(19, model as VaultStore, state), SwitchFunction(7))
+                    authenticate(owner as Context, { (model as VaultStore).setBiometricEnabled(true); state.value = true }, {})
                 } else {
                     var biometry = model as VaultStore
                     biometry.setBiometricEnabled(false)

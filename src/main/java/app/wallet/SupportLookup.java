@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Fetches this install's support messages; null when the request fails. */
-public final class SupportLookup extends SuspendLambda implements Function2 {
+public final class SupportLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String installId;
 

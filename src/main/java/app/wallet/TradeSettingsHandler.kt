@@ -82,7 +82,7 @@ class TradeSettingsHandler : (Any?) -> Unit {
                 // apply() writes asynchronously; the state is updated first so the switch reflects
                 // the tap at once.
                 preferences.edit().putBoolean(prefKey, enabled).apply()
-                val key = session.getReferral()?.key ?: ""
+                val key = session.wallet?.address ?: ""
                 // Without a non-blank referral key there is nothing to sync with, so only the
                 // local preference changes.
                 if (!key.isBlank()) {

@@ -164,13 +164,13 @@ fun TopBar(title: String, onBack: () -> Unit) {
 }
 
 /** The screens the bottom bar switches between, in bar order, with their labels. */
-val navScreens: List<Screen> = listOf(Screen.Home, Screen.Assets, Screen.History, Screen.Account)
+val navScreens: List<Screen> = listOf(Screen.Home, Screen.Assets, Screen.History, Screen.Settings)
 
 private val navLabels = mapOf(
     Screen.Home to "Home",
     Screen.Assets to "Swap",
     Screen.History to "Activity",
-    Screen.Account to "Profile",
+    Screen.Settings to "Profile",
 )
 
 @Composable

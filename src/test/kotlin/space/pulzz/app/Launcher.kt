@@ -1,6 +1,8 @@
 package space.pulzz.app
 
 import android.content.Context
+import android.provider.Settings
+import backend.LocalBackend
 import app.wallet.VaultStore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +29,9 @@ class Launcher {
     @Test
     fun run() {
         prepare(System.getProperty("state").orEmpty())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val driver = SceneDriver(controller.get())
+        val backend = LocalBackend.start()
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
         out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
         driver.settle()
@@ -42,11 +45,15 @@ class Launcher {
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', ""))
                 "back" -> driver.back()
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait)")
+                "recreate" -> controller = controller.recreate().also { driver = SceneDriver(it.get()); driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, recreate)")
             }
             show(driver, out, i + 1, verb)
         }
+        Thread.sleep(1500)
+        println("-- backend push tokens: " + backend.pushTokens())
         controller.pause().stop().destroy()
+        backend.stop()
     }
 
     private fun show(driver: SceneDriver, out: File, n: Int, what: String) {
@@ -61,6 +68,8 @@ class Launcher {
 
         fun prepare(state: String) {
             val context: Context = RuntimeEnvironment.getApplication()
+            // The device's id, which the app's install identity starts from.
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60")
             when (state) {
                 "" -> Unit
                 "wallet" -> VaultStore.createVault(VaultStore(context), PHRASE, "1234")
