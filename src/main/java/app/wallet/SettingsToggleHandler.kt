@@ -3,8 +3,7 @@ package app.wallet
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.launch
@@ -35,7 +34,8 @@ class SettingsToggleHandler : (Any?) -> Unit {
                 var itemsIndexed = ListenerDispatch(items, 8)
                 @Suppress("UNCHECKED_CAST")
                 var payload = CurrencyRow(items, owner as Session, model as VaultStore, state as MutableState<Map<String, Double>>)
-                queryPosition.items(items.size, null, itemsIndexed, composableLambdaInstance(-632812321, true, payload) as @Composable LazyItemScope.(Int) -> Unit)
+                val content = composableLambdaInstance(-632812321, true, payload)
+                queryPosition.items(items.size, null, itemsIndexed) { index -> content.invoke(this, index, currentComposer, 0) }
             }
             1 -> {
                 var enabled = p1 as Boolean

@@ -1,0 +1,70 @@
+package settings
+
+import backend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import space.pulzz.app.Launcher
+import space.pulzz.app.MainActivity
+import space.pulzz.app.SceneDriver
+
+/** From the main activity: unlock, open Profile, then change the currency and use the support chat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SettingsTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun start() {
+        backend = LocalBackend.start()
+        Launcher.prepare("wallet")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun openProfile(): SceneDriver {
+        val driver = SceneDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        driver.settle()
+        "1234".forEach { driver.tap("unlock-$it") }
+        driver.settle()
+        driver.tap("nav-settings")
+        return driver
+    }
+
+    @Test
+    fun currencyChangeIsShownAndKept() {
+        val driver = openProfile()
+        assertTrue(driver.describe(), driver.has("Currency USD"))
+        driver.tap("Currency")
+        driver.tap("currency-EUR")
+        assertTrue(driver.describe(), driver.has("Currency EUR"))
+        assertEquals("EUR", app.wallet.VaultStore(RuntimeEnvironment.getApplication()).prefs.getString("currency", null))
+    }
+
+    @Test
+    fun supportMessageGetsAReplyAndBlankIsNotSent() {
+        val driver = openProfile()
+        driver.tap("Support chat")
+        driver.tap("support-send")
+        Thread.sleep(300)
+        driver.settle()
+        assertTrue(backend.supportMessages("4f2a9c1e7b3d5a60").isEmpty())
+        driver.type("support-input", "My swap is stuck")
+        driver.tap("support-send")
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!driver.has("support-reply") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200)
+            driver.settle(10)
+        }
+        assertTrue(driver.describe(), driver.has("My swap is stuck") && driver.has("Support received your message"))
+        assertEquals(listOf("My swap is stuck"), backend.supportMessages("4f2a9c1e7b3d5a60").filter { it == "My swap is stuck" })
+    }
+}
