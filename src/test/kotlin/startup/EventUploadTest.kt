@@ -50,7 +50,9 @@ class EventUploadTest {
 
             val event = backend.events().single()
             assertEquals("send_broadcast", event.getString("name"))
-            assertEquals("5e1f0c2a9b7d4e36", event.getString("install_id"))
+            // The install identity is loaded once per process, from the device id the first start saw.
+            assertEquals(app.wallet.SwapApi.installId, event.getString("install_id"))
+            assertTrue(event.getString("install_id").isNotBlank())
             assertEquals("{\"chain\":\"eth\"}", event.getJSONObject("props").toString())
             assertTrue(Instant.parse(event.getString("at")) <= Instant.now())
             controller.pause().stop().destroy()

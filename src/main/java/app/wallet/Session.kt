@@ -179,4 +179,14 @@ class Session {
 
     /** The wallet the session has open; null while locked. */
     var referral: SigningWallet? = null
+
+    // Settings, invite and support (issues 14 and 15): the open wallet and the invite count.
+    /** The open wallet's addresses, read at unlock; null while locked or after logging out. */
+    val openAddresses: MutableState<Addresses?> = mutableStateOf(null)
+
+    /** The open wallet: its EVM address keys the invite code and the per-wallet settings. */
+    val wallet: Addresses? get() = openAddresses.value
+
+    /** Friends who joined with this wallet's invite code, as the backend counts them ("off" if unreadable). */
+    val invitedCount: MutableState<String> = mutableStateOf("0")
 }

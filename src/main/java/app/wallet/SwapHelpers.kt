@@ -12,4 +12,17 @@ object SwapHelpers {
      */
     @Volatile
     var initialized: Boolean = false
+
+    // Settings job (issue 15): the support thread's reader, line for line from DetailTextFormatter.
+    @JvmStatic
+    fun parseMessages(body: String): List<Pair<Boolean, String>> {
+        val obj = runCatching { org.json.JSONObject(body) }.getOrNull() ?: return emptyList()
+        val messages = obj.optJSONArray("messages") ?: return emptyList()
+        val out = ArrayList<Pair<Boolean, String>>(messages.length())
+        for (index in 0 until messages.length()) {
+            val item = messages.optJSONObject(index) ?: continue
+            out.add(item.optBoolean("from_user") to item.optString("text"))
+        }
+        return out
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.biometric.BiometricPrompt
+import android.provider.Settings
+import backend.LocalBackend
 import app.wallet.VaultStore
 import com.valtatix.walletkit.client.Relay
 import org.junit.Test
@@ -35,8 +37,9 @@ class Launcher {
     @Test
     fun run() {
         prepare(System.getProperty("state").orEmpty())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val driver = SceneDriver(controller.get())
+        val backend = LocalBackend.start()
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
         out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
         driver.settle()
@@ -55,11 +58,15 @@ class Launcher {
                 "stop" -> controller.pause().stop().also { driver.settle() }
                 "start" -> controller.restart().start().resume().also { driver.settle() }
                 "prompt" -> answerPrompt(arg).also { driver.settle() }
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:..., stop, start, prompt:ANSWER)")
+                "recreate" -> controller = controller.recreate().also { driver = SceneDriver(it.get()); driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:..., stop, start, prompt:ANSWER, recreate)")
             }
             show(driver, out, i + 1, verb)
         }
+        Thread.sleep(1500)
+        println("-- backend push tokens: " + backend.pushTokens())
         controller.pause().stop().destroy()
+        backend.stop()
     }
 
     private fun answerPrompt(answer: String) {
@@ -97,6 +104,8 @@ class Launcher {
 
         fun prepare(state: String) {
             val context: Context = RuntimeEnvironment.getApplication()
+            // The device's id, which the app's install identity starts from.
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60")
             when (state) {
                 "" -> Unit
                 "wallet" -> VaultStore.createVault(VaultStore(context), PHRASE, "1234")
