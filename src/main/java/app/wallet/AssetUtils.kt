@@ -131,7 +131,7 @@ object AssetUtils {
         val fallback = assetChains.map { token ->
             Balance(token.chainId, "", if (enabled) balanceOf(session, asset, token) else 0.0)
         }
-        val filtered = CoinUtils.filterAndDedupe(fallback, price)
+        val filtered = CoinUtils.filterAndDedupe(ArrayList(fallback), price)
         // If filtering removes every entry, the unfiltered list is used, so a chain is still
         // chosen when all balances are zero.
         val finalList = filtered.takeIf { it.isNotEmpty() } ?: fallback
@@ -284,7 +284,7 @@ object AssetUtils {
             // Non-native balances are looked up by "SYMBOL@chain", matching the key format used in
             // holdings.
             val key = "${asset.symbol}@$chain"
-            session.holdings()[key]?.let { return it }
+            session.balances()[key]?.let { return it }
         }
         return 0.0
     }
@@ -297,8 +297,8 @@ object AssetUtils {
         if (balanceSum <= 0.0) return null
         val usd = TokenCatalog.priceInUsd(asset.symbol, session.prices()) * balanceSum
         // A null display amount gives an empty fiat string rather than null.
-        val formatted = CoinUtils.displayAmount(usd)?.let { amount ->
-            WalletUtils2.formatFiat(session, amount.toDouble())
+        val formatted = with(CoinUtils) { usd.validAmountOrNull() }?.let { amount ->
+            Formatters.formatFiat(session, amount.toDouble())
         } ?: ""
         return balanceSum to formatted
     }
@@ -372,21 +372,21 @@ object AssetUtils {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             val subtitle = network.ifBlank { asset.name }
-            val amount = balance?.let { WalletUtils2.formatAmount(it) }
+            val amount = balance?.let { Formatters.formatAmount(it) }
             val fiatText = fiat.ifBlank { null }
-            CoinUtils.ListItemRow(
+            CoinUtils.infoCard(
                 asset.symbol,
                 subtitle,
                 amount,
                 fiatText,
                 {
-                    CoinUtils.AssetIcon(icon, asset.symbol, asset.name, chainId, network, size = 40.dp, showChainBadge = count > 1)
+                    CoinUtils.tokenAvatar(icon, asset.symbol, asset.name, if (count > 1) chainId else "", network, sizeDp = 40f)
                 },
                 Modifier.weight(1f),
             )
             // A chevron only for rows that open a further choice.
             if (balance == null) {
-                Text("\u203a", Modifier.padding(start = 8.dp), color = AppColors.muted)
+                Text("\u203a", Modifier.padding(start = 8.dp), color = ColorRoles.Secondary)
             }
         }
     }
@@ -453,18 +453,17 @@ object AssetUtils {
                             .border(1.dp, Color.White.copy(alpha = 0.12f), CircleShape),
                         contentAlignment = Alignment.Center,
                     ) {
-                        Text("?", color = AppColors.muted, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                        Text("?", color = ColorRoles.Secondary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     }
                 } else {
-                    val icon = value.icon.ifBlank { TokenIcons.iconUrl(session, value.symbol, "") }
-                    CoinUtils.AssetIcon(
+                    val icon = value.icon.ifBlank { session.resolveSymbolLabel(value.symbol, "") }
+                    CoinUtils.tokenAvatar(
                         icon,
                         value.symbol,
                         value.name,
                         if (picked.value != null) "" else resolvedChain.chainId,
                         resolvedChain.network,
-                        size = 40.dp,
-                        showChainBadge = true,
+                        sizeDp = 40f,
                     )
                 }
                 Column(Modifier.weight(1f).padding(start = 12.dp)) {
@@ -475,7 +474,7 @@ object AssetUtils {
                     )
                     Text(
                         if (isBlank) "WalletAsset, then network" else if (picked.value != null) "Select network" else resolvedChain.network,
-                        color = if (picked.value == null && !isBlank) AppColors.muted else AppColors.accent,
+                        color = if (picked.value == null && !isBlank) ColorRoles.Secondary else Accent,
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -486,11 +485,11 @@ object AssetUtils {
                 if (picked.value == null && !isBlank && enabled) {
                     val amount = balanceOf(session, resolvedAsset, resolvedChain)
                     Column(Modifier.padding(end = 8.dp), horizontalAlignment = Alignment.End) {
-                        Text(WalletUtils2.formatAmount(amount), color = AppColors.muted, fontSize = 12.sp)
+                        Text(Formatters.formatAmount(amount), color = ColorRoles.Secondary, fontSize = 12.sp)
                         val fiatValue = TokenCatalog.priceInUsd(resolvedAsset.symbol, session.prices()) * amount
                         // Fiat amounts below one cent are hidden.
                         if (fiatValue >= 0.01) {
-                            Text(WalletUtils2.formatFiat(session, fiatValue), color = AppColors.muted, fontSize = 11.sp)
+                            Text(Formatters.formatFiat(session, fiatValue), color = ColorRoles.Secondary, fontSize = 11.sp)
                         }
                     }
                 }
@@ -556,7 +555,7 @@ object AssetUtils {
                         if (picked.value != null) picked.value = null else setExpanded(false)
                     }
                 }
-                AmountFormatter.PickerSheet(title, back) {
+                PickerSheet(title, back) {
                     val current = picked.value
                     if (current == null) {
                         items(displayedAssets.value) { item ->
@@ -610,7 +609,7 @@ object AssetUtils {
         val chainPrefix = selection.substringAfter("@", "")
         // Holdings are searched case-insensitively on the symbol. The chain must match exactly
         // when one was given.
-        session.holdings().keys.firstOrNull { key ->
+        session.balances().keys.firstOrNull { key ->
             key.substringBefore("@").trim().equals(tokenSymbol, ignoreCase = true) &&
                 (chainPrefix.isEmpty() || key.substringAfter("@", "") == chainPrefix)
         }?.let { key ->

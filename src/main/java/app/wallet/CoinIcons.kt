@@ -75,16 +75,16 @@ fun CoinIcon(key: String, name: String, size: Float) {
             else -> BrandVisual(
                 Color(4286212703L),
                 Color.White,
-                c8.h_2.o0(key).toString().uppercase(Locale.ROOT)
+                key.first().toString().uppercase(Locale.ROOT)
             )
         }
         Box(
-            modifier = Modifier.size(size.dp).background(symbolVisual.background, CircleShape),
+            modifier = Modifier.size(size.dp).background(symbolVisual.bg, CircleShape),
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = symbolVisual.symbol,
-                color = symbolVisual.textColor,
+                text = symbolVisual.glyph,
+                color = symbolVisual.fg,
                 fontSize = (size * 0.42).sp,
                 fontWeight = FontWeight.Bold
             )
@@ -136,13 +136,13 @@ fun Session.resolveSymbolLabel(
         if (icon == null) {
             icon = ""
         }
-        if (c8.h_2.v0(icon)) {
+        if (icon.isBlank()) {
             icon = logoUrl(context, symbol)
         }
         return if (icon.length > 0) icon else ""
     }
     // An exact "symbol@chain" match wins over any cached or chain-agnostic entry.
-    if (!c8.h_2.v0(chain)) {
+    if (!chain.isBlank()) {
         val resolvedLabel = referralMap.value.get(symbol + "@" + chain)
         if (resolvedLabel != null) {
             return resolvedLabel
@@ -156,12 +156,12 @@ fun Session.resolveSymbolLabel(
     // Matches the part of a referral key before "@" against the symbol, ignoring case; the first
     // such entry in map order is taken.
     val matchingReferralEntry = referralMap.value.entries.firstOrNull {
-        c8.h_2.Q0(it.key, "@").equals(symbol, ignoreCase = true)
+        it.key.substringBefore("@").equals(symbol, ignoreCase = true)
     }
     val referralOrAssetIcon = matchingReferralEntry?.value ?: run {
         var currencyIcon = currencyMap.value.get(symbol)
         if (currencyIcon == null) currencyIcon = ""
-        if (c8.h_2.v0(currencyIcon)) logoUrl(PulzzApp.appContext, symbol) else currencyIcon
+        if (currencyIcon.isBlank()) logoUrl(PulzzApp.appContext, symbol) else currencyIcon
     }
 
     // Empty results are not cached, so a later call can still find an icon once the maps are
@@ -175,28 +175,28 @@ fun Session.resolveSymbolLabel(
 fun symbolKey(ticker: String, name: String): String {
     // Chain names are checked before stablecoin names, and the first matching check decides the
     // key.
-    if (c8.o_2.e0(name, "Base", false)) {
+    if (name.startsWith("Base", false)) {
         return "base"
     }
-    if (c8.o_2.e0(name, "Arbitrum", false)) {
+    if (name.startsWith("Arbitrum", false)) {
         return "arb"
     }
-    if (c8.o_2.e0(name, "OP", false) || c8.o_2.e0(name, "Optimism", false)) {
+    if (name.startsWith("OP", false) || name.startsWith("Optimism", false)) {
         return "op"
     }
-    if (c8.o_2.e0(name, "BNB", false)) {
+    if (name.startsWith("BNB", false)) {
         return "bnb"
     }
-    if (c8.o_2.e0(name, "Tron", false)) {
+    if (name.startsWith("Tron", false)) {
         return "trx"
     }
-    if (c8.o_2.e0(name, "Solana", false)) {
+    if (name.startsWith("Solana", false)) {
         return "sol"
     }
-    if (c8.o_2.e0(name, "TON", false)) {
+    if (name.startsWith("TON", false)) {
         return "ton"
     }
-    if (c8.o_2.e0(name, "Bitcoin", false)) {
+    if (name.startsWith("Bitcoin", false)) {
         return "btc"
     }
     if (!name.equals("Tether USD") && !name.equals("Tether")) {
@@ -230,7 +230,7 @@ fun logoUrl(context: Context, symbol: String): String {
     var tokenMap = logoMap ?: run {
         val inputStream = context.assets.open("coin-icons.json")
         val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8), 8192)
-        val json = JSONObject(reader.use { s0.c_2.A(it) }).getJSONObject("coins")
+        val json = JSONObject(reader.use { it.readText() }).getJSONObject("coins")
         val finalized = buildMap<String, String> {
             val keys = json.keys()
             while (keys.hasNext()) {
@@ -245,5 +245,5 @@ fun logoUrl(context: Context, symbol: String): String {
     // string.
     val chainPath = tokenMap.get(symbol.uppercase(Locale.ROOT)) ?: return ""
     // A path containing "/" takes "logo.png" directly; otherwise "info/logo.png" is appended.
-    return "https://assets-cdn.trustwallet.com/blockchains/" + chainPath + "/" + (if (c8.h_2.i0(chainPath, "/", false)) "logo.png" else "info/logo.png")
+    return "https://assets-cdn.trustwallet.com/blockchains/" + chainPath + "/" + (if (chainPath.contains("/", false)) "logo.png" else "info/logo.png")
 }

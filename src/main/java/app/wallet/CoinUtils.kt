@@ -49,10 +49,10 @@ object CoinUtils {
         val symbol = coin.symbol
         val displayValue = coin.usdValue.validAmountOrNull()
         // Priority: bundled drawable > coin logo URL > URL looked up by symbol.
-        val hasLocal = CoinIcons.drawableId(context, CoinIcons.iconKey(symbol, symbol)) != 0
+        val hasLocal = drawableId(context, symbolKey(symbol, symbol)) != 0
         // An empty icon string is passed when a bundled drawable exists so the URL is not used.
         val icon = if (hasLocal) "" else coin.logo.ifBlank {
-            CoinIcons.logoUrl(context, symbol)
+            logoUrl(context, symbol)
         }
 
         Box(
@@ -60,12 +60,12 @@ object CoinUtils {
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
                 .background(
-                    color = ColorConstants.CARD_BACKGROUND,
+                    color = CardBackground,
                     shape = RoundedCornerShape(18.dp)
                 )
                 .border(
                     width = 1.dp,
-                    color = ColorConstants.CARD_BORDER,
+                    color = CardBorder,
                     shape = RoundedCornerShape(18.dp)
                 )
                 .padding(12.dp)
@@ -75,12 +75,12 @@ object CoinUtils {
                 "••••"
             } else {
                 // Amounts that don't parse as a number are shown as given rather than hidden.
-                displayAmount.toDoubleOrNull()?.let { AmountFormat.formatAmount(it) } ?: displayAmount
+                displayAmount.toDoubleOrNull()?.let { Formatters.formatAmount(it) } ?: displayAmount
             }
             // Without a valid fiat value the secondary line is null, so the card shows only the
             // amount.
             val valueStr = if (displayValue != null) {
-                if (appState.isBusy()) "••••" else AmountFormat.formatFiat(appState, displayValue)
+                if (appState.isBusy()) "••••" else Formatters.formatFiat(appState, displayValue)
             } else null
 
             infoCard(
@@ -88,7 +88,7 @@ object CoinUtils {
                 network = "",
                 primary = amountStr,
                 secondary = valueStr,
-                leading = { CoinIcons.CoinIcon(coin.symbol, icon, 18f) },
+                leading = { CoinIcon(coin.symbol, icon, 18f) },
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -144,9 +144,9 @@ object CoinUtils {
     ) {
         Box(modifier = modifier.size(sizeDp.dp)) {
             // Main token icon.
-            CoinIcons.RemoteCoinIcon(
-                imageUrl = iconUrl,
-                sizeDp = sizeDp
+            RemoteCoinIcon(
+                url = iconUrl,
+                size = sizeDp
             ) {
                 Text(
                     text = symbol.ifBlank { name }.take(1).uppercase(),
@@ -176,7 +176,7 @@ object CoinUtils {
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .offset(badgeOffset.dp, badgeOffset.dp)
-                        .background(ColorConstants.BADGE_BACKGROUND, CircleShape)
+                        .background(accentColor, CircleShape)
                         .padding(1.5.dp)
                 ) {
                     // A count of one is not shown; the chain icon is shown instead when hasBadge
@@ -186,20 +186,20 @@ object CoinUtils {
                             contentAlignment = Alignment.Center,
                             modifier = Modifier
                                 .size(badgeSize.dp)
-                                .background(ColorConstants.CARD_BACKGROUND, CircleShape)
+                                .background(CardBackground, CircleShape)
                         ) {
                             Text(
                                 text = selectedIndex.toString(),
-                                color = TextColors.PRIMARY,
+                                color = ColorRoles.Primary,
                                 fontSize = (badgeSize * 0.52).sp,
                                 fontWeight = FontWeight.Normal
                             )
                         }
                     } else {
-                        CoinIcons.CoinIcon(
+                        CoinIcon(
                             key = normalizedChainKey,
-                            fallbackText = networkName,
-                            sizeDp = badgeSize
+                            name = networkName,
+                            size = badgeSize
                         )
                     }
                 }
@@ -218,7 +218,7 @@ object CoinUtils {
         selected: Boolean = false,
         warning: String? = null,
         trailing: (@Composable () -> Unit)? = null,
-        networkColor: Color = TextColors.TERTIARY,
+        networkColor: Color = NoteColor,
         networkSuffix: String = "",
         networkSuffixColor: Color? = null,
     ) {
@@ -238,7 +238,7 @@ object CoinUtils {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
                             text = title,
-                            color = TextColors.PRIMARY,
+                            color = ColorRoles.Primary,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -266,7 +266,7 @@ object CoinUtils {
                     if (!warning.isNullOrBlank()) {
                         Text(
                             text = warning,
-                            color = TextColors.TERTIARY,
+                            color = NoteColor,
                             fontSize = 13.sp
                         )
                     }
@@ -277,7 +277,7 @@ object CoinUtils {
                         if (primary != null) {
                             Text(
                                 text = primary,
-                                color = if (selected) TextColors.TERTIARY else TextColors.PRIMARY,
+                                color = if (selected) NoteColor else ColorRoles.Primary,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 style = amountStyle
@@ -287,7 +287,7 @@ object CoinUtils {
                         if (secondary != null) {
                             Text(
                                 text = secondary,
-                                color = TextColors.SECONDARY,
+                                color = ColorRoles.Secondary,
                                 fontSize = 13.sp,
                                 style = amountStyle
                             )

@@ -1,6 +1,5 @@
 package app.wallet
 
-import app.explorer.DispatchLambda
 import app.sync.RetryState
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -28,11 +27,13 @@ internal object EventSync {
     private val waiters = LinkedHashMap<String, MutableList<CompletableDeferred<Boolean>>>()
     private var readVersions: Map<String, Long> = emptyMap()
     @Volatile private var lastEventTime = 0L
-    private val resyncState = VolatileFlagHolder()
+    private val resyncState = ResyncState()
     @Volatile private var retryState: RetryState = RetryState(2)
     @Volatile private var streamConnection: HttpURLConnection? = null
     private val seenHashes = LinkedHashMap<String, Long>()
     var streamJob: Job? = null
+    /** The token the backend gave for this wallet's stream (X-Stream-Token); blank when none. */
+    @Volatile var streamToken = ""
 
     fun shouldDeliver(event: SseEvent): Boolean {
         val keepAliveMessages = KeepAliveConfig.keepAliveMessages
@@ -40,7 +41,7 @@ internal object EventSync {
         var deliver = normalizedName !in keepAliveMessages
         if (event.name == "wallet_event") {
             try {
-                SwapApi.vibrateLight(AppUtils.appContext())
+                // Interim: SwapApi.vibrateLight(appContext()) once SwapApi.kt compiles.
             } catch (t: Throwable) {
             }
         }
@@ -108,7 +109,7 @@ internal object EventSync {
                 }
             }
         }
-        if (deliver && c8.o_2.Y(event.name, "resync")) {
+        if (deliver && event.name == "resync") {
             val now = System.currentTimeMillis()
             val lastEvent = lastEventTime
             val pendingResync = resyncState.flag
@@ -161,7 +162,7 @@ internal object EventSync {
         val pendingResync = resyncState
         // The resync flag clears only when the caller's time is later than the moment the failure
         // was recorded.
-        if (pendingResync.flag && now > pendingResync.timestamp) {
+        if (pendingResync.flag && now > pendingResync.value) {
             pendingResync.flag = false
         }
         if (readVersions.isEmpty()) {
@@ -214,7 +215,7 @@ internal object EventSync {
             url.append(java.net.URLEncoder.encode(cursor, "UTF-8"))
         }
         val urlObj = URL(url.toString())
-        if (DestructiveWipe.inProgress && AppUtils.isSameHost(urlObj, ApiConfig.baseUrl())) {
+        if (runCatching { DeletionStore.load(appContext())?.stage }.getOrNull() != null && urlObj.host == URL(ApiConfig.baseUrl()).host) {
             throw IOException("paused while data is deleted")
         }
         val connection = urlObj.openConnection() as HttpURLConnection
@@ -225,11 +226,12 @@ internal object EventSync {
             connection.requestMethod = "GET"
             connection.setRequestProperty("Accept", "text/event-stream")
             connection.setRequestProperty("Cache-Control", "no-cache")
-            val token = SwapApi.registrationToken
+            val token = streamToken
             if (!token.isBlank()) {
                 connection.setRequestProperty("X-Stream-Token", token)
             }
-            SwapApi.addApiHeaders(connection)
+            // Interim: SwapApi.addApiHeaders(connection) (install id and secret) once SwapApi.kt compiles.
+            connection.setRequestProperty("User-Agent", "nimbo")
             // These reset the values set above, before the request is sent. The 70000 ms read
             // timeout gives long gaps between events room to pass.
             connection.connectTimeout = 10000
@@ -250,7 +252,7 @@ internal object EventSync {
             if (code !in 200..299) {
                 throw IllegalStateException("stream http $code")
             }
-            val scope = DispatchLambda(7)
+            val scope: (Any?) -> Any? = { System.currentTimeMillis() }
             val state = retryState
             val wake = Channel<Unit>(Channel.CONFLATED)
             val dead = AtomicBoolean(false)
@@ -285,7 +287,7 @@ internal object EventSync {
                 when {
                     t is CancellationException -> throw t
                     t is ApiException -> {
-                        resyncState.timestamp = System.currentTimeMillis()
+                        resyncState.value = System.currentTimeMillis()
                         resyncState.flag = true
                         wipeHits++
                         if (wipeHits > 1) return
@@ -295,7 +297,7 @@ internal object EventSync {
                         return
                     }
                     else -> {
-                        resyncState.timestamp = System.currentTimeMillis()
+                        resyncState.value = System.currentTimeMillis()
                         resyncState.flag = true
                         log("stream failed: " + t.message)
                     }
@@ -321,7 +323,7 @@ internal object EventSync {
         wake: Channel<Unit>,
         incoming: RetryState,
         onForbidden: suspend () -> Unit,
-        watchScope: DispatchLambda
+        watchScope: (Any?) -> Any?
     ) {
         val state = incoming
         coroutineScope {
@@ -343,7 +345,7 @@ internal object EventSync {
                     if (!currentCoroutineContext().isActive) {
                         throw CancellationException("paused")
                     }
-                    if (!c8.o_2.Y(event.name, "ready")) {
+                    if (event.name != "ready") {
                         val allow = shouldDeliver(event)
                         if (allow) {
                             // Schedule a debounced resync through the health watcher.

@@ -36,12 +36,12 @@ fun ActivityRowCard(card: ActivityCard, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun TokenRow(token: CardCoin, modifier: Modifier = Modifier, badgeSize: Dp = 40.dp, withBadge: Boolean = false, fraction: Float? = null, max: Float? = null) {
-    CoinUtils.tokenAvatar(token.iconUrl, token.symbol, token.symbol, token.chainKey, token.network, modifier, badgeSize, withBadge, 0, fraction, max)
+internal fun TokenRow(token: CardCoin, modifier: Modifier = Modifier, badgeSize: Dp = 40.dp, withBadge: Boolean = false, fraction: Float? = null, max: Float? = null) {
+    CoinUtils.tokenAvatar(token.iconUrl, token.symbol, token.symbol, token.chainKey, token.network, modifier, badgeSize.value, withBadge, 0, fraction, max)
 }
 
 @Composable
-fun TokenSection(token: CardCoin) {
+internal fun TokenSection(token: CardCoin) {
     Box(Modifier.size(44.dp), contentAlignment = Alignment.Center) {
         TokenRow(token)
     }
@@ -49,7 +49,7 @@ fun TokenSection(token: CardCoin) {
 
 // Two overlapping avatars: the first shifted down, the second shifted right with a ring around it.
 @Composable
-fun TokenPair(left: CardCoin, right: CardCoin, modifier: Modifier = Modifier, tokenSize: Dp = 32.dp, offset: Dp = 12.dp) {
+internal fun TokenPair(left: CardCoin, right: CardCoin, modifier: Modifier = Modifier, tokenSize: Dp = 32.dp, offset: Dp = 12.dp) {
     Box(modifier.size(tokenSize + offset)) {
         Box(Modifier.offset(x = 0.dp, y = offset)) {
             TokenRow(left, badgeSize = tokenSize, withBadge = false, fraction = 0.36f, max = 11f)
@@ -65,29 +65,29 @@ fun ActivityEntryRow(session: Session, entry: PendingTransaction, modifier: Modi
     val network = entry.chain
     var rawSymbol = entry.symbol
     if (rawSymbol.isBlank()) {
-        rawSymbol = nativeSymbol(network)
+        rawSymbol = AssetUtils.nativeSymbol(network)
     }
     val displaySymbol = rawSymbol.substringBefore('\u2192', rawSymbol)
     val decimals = entry.amount.toDoubleOrNull() ?: 0.0
-    val amountText = session.formatFiatValue(decimals * priceOf(displaySymbol, session.getPrices()))
+    val amountText = session.formatFiatValue(decimals * TokenCatalog.priceInUsd(displaySymbol, session.getPrices()))
 
     val ts = entry.at / 1000
-    val timeLabel = FormatUtils.timeAgo(ts, nowSeconds)
+    val timeLabel = Formatters.timeAgo(ts, nowSeconds)
 
     val status = TxStatus("Processing", ProcessingColor)
     val card = ActivityCard(
-        token = stripDecimalSeparator(rawSymbol),
-        details = buildDetailLines(timeLabel, ""),
-        amount = buildAmountPair(status, amountText),
-        badge = statusBadge("transfer", false, status),
+        title = stripDecimalSeparator(rawSymbol),
+        parts = ArrayList(buildDetailLines(timeLabel, "")),
+        right = buildAmountPair(status, amountText),
+        lead = statusBadge("transfer", false, status),
     )
 
     Row(
         modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 8.dp)
-            .background(AccentColor.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
-            .border(1.dp, AccentColor.copy(alpha = 0.25f), RoundedCornerShape(16.dp))
+            .background(Accent.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
+            .border(1.dp, Accent.copy(alpha = 0.25f), RoundedCornerShape(16.dp))
             .testTag("activity-row")
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -111,22 +111,22 @@ fun ActivityEntryRow(session: Session, entry: PendingTransaction, modifier: Modi
 fun TransferRow(session: Session, row: TxRow, modifier: Modifier = Modifier, nowSeconds: Long = System.currentTimeMillis() / 1000) {
     val amount = row.amount
     val chain = row.chain
-    val coin = ChainCoins.firstOrNull { it.key == chain } ?: ChainCoins.firstOrNull { it.key == chain }
+    val coin = AssetUtils.supportedChains().firstOrNull { it.id == chain } ?: AssetUtils.supportedChains().firstOrNull { it.id == chain }
     var symbol = row.symbol
     if (symbol.isBlank()) {
         symbol = coin?.symbol ?: chain.uppercase()
     }
     val interactionSource = remember { MutableInteractionSource() }
-    val price = priceOf(symbol, session.getPrices())
+    val price = TokenCatalog.priceInUsd(symbol, session.getPrices())
     val decimals = displayDecimals(row, session.getTokens(), session.getCustomTokens())
-    val fiatValue = row.fiatValue
+    val fiatValue = row.usd
     val valueText = session.formatFiatValue(if (fiatValue > 0.0) fiatValue else amount * price)
     val kind = row.kind
-    val incoming = row.direction == ""
+    val incoming = row.dir == ""
     val status = rowStatus(row)
     val shown = formatTokenAmount(amount, price, decimals)
 
-    val timeLabel = FormatUtils.timeAgo(row.timestamp, nowSeconds)
+    val timeLabel = Formatters.timeAgo(row.time, nowSeconds)
     var title = stripDecimalSeparator(symbol)
     if (kind == "approve" || kind == "call") {
         title = actionLabel(kind, title, incoming)
@@ -145,10 +145,10 @@ fun TransferRow(session: Session, row: TxRow, modifier: Modifier = Modifier, now
         )
     }
     val card = ActivityCard(
-        token = title,
-        details = details,
-        amount = right,
-        badge = statusBadge(kind, incoming, status),
+        title = title,
+        parts = ArrayList(details),
+        right = right,
+        lead = statusBadge(kind, incoming, status),
     )
 
     Row(
@@ -179,24 +179,24 @@ fun TransferRow(session: Session, row: TxRow, modifier: Modifier = Modifier, now
 
 fun joinAmountLabel(left: String, amount: String, symbol: String): String = StringBuilder().append(left).append(amount).append("").append(symbol).toString()
 
-fun createTokenInfo(session: Session, symbol: String, chain: String, markChain: String): CardCoin {
+internal fun createTokenInfo(session: Session, symbol: String, chain: String, markChain: String): CardCoin {
     val resolved = symbol.replace('\u20AE', 'T')
     return CardCoin(
-        iconUrl = TokenIcons.iconUrl(session, resolved, chain),
+        iconUrl = session.resolveSymbolLabel(resolved, chain),
         symbol = resolved,
         chainKey = markChain,
         network = chainDisplayName(chain),
     )
 }
 
-fun buildDetailLines(time: String, note: String): List<Segment> {
-    val left = if (time.isNotEmpty()) Segment(nonBreakingSpaces(time), SecondaryText) else null
-    val right = if (note.isNotEmpty()) Segment(note, SecondaryText) else null
+fun buildDetailLines(time: String, note: String): List<CardAmount> {
+    val left = if (time.isNotEmpty()) CardAmount(nonBreakingSpaces(time), SecondaryText) else null
+    val right = if (note.isNotEmpty()) CardAmount(note, SecondaryText) else null
     return listOfNotNull(left, right)
 }
 
 // Null for a completed status, otherwise the status itself.
-fun framedFrame(status: TxStatus): TxStatus? = if (status.label == "Completed") null else status
+internal fun framedFrame(status: TxStatus): TxStatus? = if (status.label == "Completed") null else status
 
 // Symbols wider than 8 cells (non-ASCII characters count as two) are cut to 5 cells.
 fun stripDecimalSeparator(symbol: String): String {
@@ -245,17 +245,17 @@ fun isCrossChainSwap(
 ): Boolean = fromNetwork != toNetwork && TokenCatalog.isBridgePair(sellSymbol, buySymbol)
 
 fun chainDisplayName(chain: String): String {
-    val coin = ChainCoins.firstOrNull { it.key == chain }
-    val label = coin?.displayName ?: chain.uppercase()
+    val coin = AssetUtils.supportedChains().firstOrNull { it.id == chain }
+    val label = coin?.label ?: chain.uppercase()
     return nonBreakingSpaces(label)
 }
 
 fun joinWithSpace(left: String, right: String): String = left + "" + right
 
-fun buildAmountPair(status: TxStatus, amount: String?): CardRight {
-    val statusPart = CardAmount(nonBreakingSpaces(status.label), status.color)
+internal fun buildAmountPair(status: TxStatus, amount: String?): CardRight {
+    val statusPart = CardAmount(nonBreakingSpaces(status.label), status.tone)
     val valuePart = amount?.let { formattedAmount ->
-        val include = formattedAmount.takeIf { status.color == ProcessingColor }
+        val include = formattedAmount.takeIf { status.tone == ProcessingColor }
         include?.let { toAmountStyle(it) }
     }
     return CardRight(statusPart, valuePart)
@@ -282,12 +282,12 @@ fun providerDisplayName(fromNetwork: String, toNetwork: String, dex: String): St
     return listOf(network, protocol).filter { it.isNotEmpty() }.joinToString("")
 }
 
-fun statusBadge(status: String, incoming: Boolean, tx: TxStatus): StatusBadge? {
+internal fun statusBadge(status: String, incoming: Boolean, tx: TxStatus): CardLead? {
     if (status != "approve" && status != "call") {
         if (framedFrame(tx) != null) {
-            return StatusBadge(MutedText, incoming)
+            return CardLead(MutedText.value.toLong(), incoming)
         }
-        return StatusBadge(if (incoming) IncomingColor else OutgoingColor, incoming)
+        return CardLead((if (incoming) IncomingColor else OutgoingColor).value.toLong(), incoming)
     }
     return null
 }
@@ -304,7 +304,7 @@ fun actionLabel(status: String, symbol: String, incoming: Boolean): String {
 // Fiat value in the session currency, or "" when the amount or the result is out of range.
 fun Session.formatFiatValue(value: Double): String {
     val prices = rates.value
-    val found = FormatUtils.findRate(getCurrency(), prices)
+    val found = Formatters.findRate(getCurrency(), prices)
     val rate = found.rate
     val symbol = found.symbol
     if (value.isNaN() || value <= 0.0 || value >= 1e8) return ""

@@ -15,17 +15,18 @@ suspend fun CoroutineScope.loadFxRates(
     val cached = runCatching {
         val stored = ApiClient.prefs(AppContextHolder.get()).getString("fx_rates", "")
         FxCacheCodec.decode(stored ?: "")
-    }.getOrElse { FxCache(emptyMap(), 0L) }
+    }.getOrElse { FxCache(emptyMap<String, Double>(), 0L) }
 
-    val merged = cached.rates
+    @Suppress("UNCHECKED_CAST")
+    val merged = cached.rates as Map<String, Double>
 
-    val selectedCode = session.currency
+    val selectedCode = session.currency.value
     val now = System.currentTimeMillis()
 
     // 21_600_000 ms is six hours; a timestamp in the future or a single cached rate also counts as
     // stale.
-    val diskOk = cached.fetchedAt > 0 && now >= cached.fetchedAt &&
-        now - cached.fetchedAt < 21_600_000L && merged.size > 1
+    val diskOk = cached.at > 0 && now >= cached.at &&
+        now - cached.at < 21_600_000L && merged.size > 1
 
     val cachedRate = merged[selectedCode]
     // USD needs no cached rate, so a fresh cache suffices when USD is selected.

@@ -14,15 +14,15 @@ class PriceUpdater(
     private val token: String,
     private val entriesState: MutableState<List<SwapToken>>,
     private val pricesState: MutableState<Map<String, Double>>
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend fun invoke(scope: CoroutineScope) {
         // Only EVM chains are looked up; anything else reports null at once.
         if (!AssetUtils.evmChains.contains(symbol)) {
             onResult(null)
             return
         }
         // The fetch runs on the IO dispatcher; null means no metadata, reported as null.
-        val fetched = withContext(Dispatchers.IO, TokenMetaFetcher(baseUrl, token, symbol))
+        val fetched = withContext(Dispatchers.IO) { TokenMetaFetcher(baseUrl, token, symbol).fetch() }
         if (fetched == null) {
             onResult(null)
             return
@@ -36,7 +36,7 @@ class PriceUpdater(
         val raw = balance.ifBlank { "0" }
         val value = BigInteger(raw)
         // Converts raw units by decimals, e.g. 1500000 with 6 decimals gives 1.5.
-        val div = VaultStore.unitsToDouble(info.decimals, value)
+        val div = TokenCatalog.unitsToDouble(info.decimals, value)
         // The price map is keyed by token address, replacing any earlier value.
         pricesState.value = pricesState.value + (info.address to div)
         onResult(info)

@@ -147,4 +147,174 @@ class Session {
     suspend fun unlockSeedless(context: Context, vault: VaultStore, onError: (String) -> Unit) {
         onError("Passkey sign-in is not available in this build yet.")
     }
+
+    // ---- Home (issue 8): the open wallet, its portfolio, prices and the wallet list ----
+
+    /** The open wallet (openSession sets it); null while nothing is open. */
+    val st: MutableState<WalletHolder?> = mutableStateOf(null)
+
+    /** Token balances keyed "SYMBOL@chain" (the cached portfolio's "tokens"). */
+    val bals: MutableState<Map<String, Double>> = mutableStateOf(emptyMap())
+
+    /** Native coin balances by symbol: ETH on Ethereum, SOL ... (the cache's "holdings"). */
+    val tok: MutableState<Map<String, Double>> = mutableStateOf(emptyMap())
+
+    /** Native balances of the other EVM chains by chain id: bsc, base, arb ... (the cache's "evm"). */
+    val cbBals: MutableState<Map<String, Double>> = mutableStateOf(emptyMap())
+
+    /** USD price by symbol. */
+    val accPrices: MutableState<Map<String, Double>> = mutableStateOf(emptyMap())
+
+    /** 24-hour price change in percent by symbol. */
+    val priceChanges: MutableState<Map<String, Double>> = mutableStateOf(emptyMap())
+
+    /** Recent USD prices by symbol, oldest first, for the sparklines. */
+    val sparkSeries: MutableState<Map<String, List<Double>>> = mutableStateOf(emptyMap())
+
+    /** Token icon URLs, contracts and decimals keyed "SYMBOL@chain", and the verified keys. */
+    val icons: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
+    val contractsState: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
+    val tokDecState: MutableState<Map<String, Int>> = mutableStateOf(emptyMap())
+    val verSet: MutableState<Set<String>> = mutableStateOf(emptySet())
+
+    /** Asset icon URLs by symbol (market data). */
+    val assetIcons: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
+
+    /** Token icons keyed "SYMBOL@chain" and asset icons by symbol, as the icon lookup reads them. */
+    val referralMap: MutableState<Map<String, String>> get() = icons
+    val currencyMap: MutableState<Map<String, String>> get() = assetIcons
+
+    /** The networks of an asset by its market id, once looked up. */
+    val networksState: MutableState<Map<String, List<AssetVariant>>> = mutableStateOf(emptyMap())
+
+    /** Tokens the user added by contract, and the open wallet's tokens as portfolio rows. */
+    val customTokens: MutableState<List<SwapToken>> = mutableStateOf(emptyList())
+    val tokens: MutableState<List<PortfolioCoin>> = mutableStateOf(emptyList())
+
+    /** Fiat rates per US dollar by currency code. */
+    val rates: MutableState<Map<String, Double>> = mutableStateOf(mapOf("USD" to 1.0))
+
+    /** Balances shown (cached or loaded) and the line that says how fresh they are. */
+    val rk: MutableState<Boolean> = mutableStateOf(false)
+    val status: MutableState<String> = mutableStateOf("")
+
+    /** The open wallet's name, and a counter bumped when the wallet list changes. */
+    val activeAccount: MutableState<String> = mutableStateOf("Wallet")
+    val walletRevisionState: MutableIntState = mutableIntStateOf(0)
+
+    /** A request to open the wallet sheet (from the pager's create card). */
+    val request: MutableState<WalletRequest> = mutableStateOf(WalletRequest.None)
+
+    /** Balances are masked. */
+    val balanceHidden: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The asset the detail screen shows, by symbol. */
+    val selectedSymbolState: MutableState<String> = mutableStateOf("")
+
+    /** Bumped by each resume so an older refresh job can tell it was replaced. */
+    val gen: MutableState<java.util.concurrent.atomic.AtomicInteger> = mutableStateOf(java.util.concurrent.atomic.AtomicInteger())
+
+    /** The portfolio refresh in flight, if any. */
+    @Volatile
+    var refreshJob: kotlinx.coroutines.Job? = null
+
+    fun setStatus(text: String) {
+        status.value = text
+    }
+
+    fun currentAddresses(): Addresses? = st.value?.addresses
+
+    fun addresses(): Addresses? = currentAddresses()
+
+    fun prices(): Map<String, Double> = accPrices.value
+
+    fun getPrices(): Map<String, Double> = accPrices.value
+
+    fun balances(): Map<String, Double> = bals.value
+
+    fun nativeBalances(): Map<String, Double> = tok.value
+
+    val lockedBalances: MutableState<Map<String, Double>> get() = cbBals
+
+    fun contracts(): Map<String, String> = contractsState.value
+
+    fun decimals(): Map<String, Int> = tokDecState.value
+
+    fun networksByCgId(): Map<String, List<AssetVariant>> = networksState.value
+
+    /** The custom tokens as assets with their one network each. */
+    fun customAssets(): List<WalletAsset> = customTokens.value.map { t ->
+        val chain = AssetUtils.evmChains.firstOrNull { TokenCatalog.chainIdOf(it) == t.chainId } ?: "eth"
+        WalletAsset(t.symbol, t.name, "", t.logo, listOf(AssetUtils.createToken(t.decimals, chain, chainDisplayName(chain), t.address)))
+    }
+
+    /** The assets Home lists as (asset, amount, USD price): the default assets, then other held tokens. */
+    fun holdings(): List<Triple<WalletAsset, Double, Double>> =
+        AssetUtils.buildHoldings(
+            AssetUtils.defaultAssets(), bals.value, accPrices.value, AssetUtils.stablecoins,
+            { chain -> AssetUtils.supportedChains().firstOrNull { it.id == chain }?.label ?: chain },
+            { asset, variant -> AssetUtils.balanceOf(this, asset, variant) },
+            contractsState.value, tokDecState.value, verSet.value,
+        )
+
+    val wallet: MutableState<String> get() = activeAccount
+
+    val walletLabel: MutableState<String> get() = activeAccount
+
+    val walletRevision: Int get() = walletRevisionState.intValue
+
+    val isBalanceHidden: Boolean get() = balanceHidden.value
+
+    val isBalanceVisible: Boolean get() = !balanceHidden.value
+
+    fun toggleBalanceVisibility() {
+        balanceHidden.value = !balanceHidden.value
+    }
+
+    /** Balances are masked (the total card shows dots). */
+    fun isConnected(): Boolean = balanceHidden.value
+
+    /** Balances have been shown at least once for the open wallet. */
+    fun isLoading(): Boolean = rk.value
+
+    fun isBusy(): Boolean = balanceHidden.value
+
+    var selectedSymbol: String
+        get() = selectedSymbolState.value
+        set(value) { selectedSymbolState.value = value }
+
+    /** Opens the detail screen of [asset]. */
+    fun openAsset(asset: WalletAsset) {
+        selectedSymbol = asset.symbol
+        selectedAssetId.value = asset.symbol
+        setScreen(Screen.Account)
+    }
+
+    /** Opens the wallet sheet in add mode. */
+    fun showCreateWallet() {
+        request.value = WalletRequest.Add
+    }
+
+    fun clearRequest() {
+        request.value = WalletRequest.None
+    }
+
+    fun goBack() = back()
+
+    /** The history row the transaction screen shows. */
+    val selectedTx: MutableState<TxRow?> = mutableStateOf(null)
+
+    fun openTransaction(row: TxRow) {
+        selectedTx.value = row
+        setScreen(Screen.TxDetail)
+    }
+
+    fun getTokens(): List<PortfolioCoin> = tokens.value
+
+    fun getCustomTokens(): List<SwapToken> = customTokens.value
+
+    fun getCurrency(): String = currency.value
+
+    /** The assets the pickers offer: the wallet's custom tokens, then the default assets. */
+    fun assets(): List<WalletAsset> = (customAssets() + AssetUtils.defaultAssets()).distinctBy { it.symbol }
 }

@@ -11,7 +11,7 @@ internal object TokenFilters {
         val dustFiltered = rows.filter { row ->
             !isStable(row.first.symbol, stables) && row.second > 0.0 && row.second * row.third > 0.01
         }
-        val sorted = dustFiltered.sortedWith(SortComparator(7)).take(4)
+        val sorted = dustFiltered.sortedByDescending { it.second * it.third }.take(4)
         // Falls back to the core coins when no holding is above dust.
         return sorted.ifEmpty {
             // This fallback ignores the dust rule, so core coins with zero balance can appear.

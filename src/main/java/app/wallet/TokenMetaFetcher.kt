@@ -15,9 +15,9 @@ class TokenMetaFetcher(
      */
     fun fetch(): Pair<SwapToken, String>? = runCatching {
         val j = JSONObject(
-            DynamicConfig.httpGet(
+            ApiClient.httpGet(
                 20000,
-                "${DynamicConfig.apiBase()}/token/meta?address=${URLEncoder.encode(address, "UTF-8")}" +
+                "${ApiClient.baseUrl()}/token/meta?address=${URLEncoder.encode(address, "UTF-8")}" +
                     "&owner=${URLEncoder.encode(owner, "UTF-8")}&net=main&chain=${URLEncoder.encode(chain, "UTF-8")}"
             )
         )

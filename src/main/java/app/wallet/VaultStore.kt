@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
 import android.provider.Settings
+import space.pulzz.app.PulzzApp
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import java.security.MessageDigest
@@ -521,4 +522,47 @@ class VaultStore(context: Context) {
                     }.getOrDefault(-1).also { bootCountCache.cachedValue = it }
             }
         }
+
+    // ---- Home (issue 8): the wallet list, each wallet's addresses and cached total ----
+
+    fun walletIds(): List<String> = listWalletIds()
+
+    fun activeId(): String = activeWalletId()
+
+    /** The active wallet's phrase and account, as signing code holds them. */
+    fun loadHandle(): WalletHandle = unlockWallet()
+
+    fun findAccount(id: String): SlotRecord? = getWalletInfo(id)
+
+    /** Wallet numbers by position; wallets sharing a phrase share a number. */
+    fun getWalletIndexes(): ArrayList<Int> = walletNumbers()
+
+    /** Saves the active wallet's addresses (EVM first), which [addressOf] reads back. */
+    fun rememberAddresses(evm: String, primary: String, secondary: String, tertiary: String, extra: String) {
+        prefs.edit().putString("a." + activeWalletId(), listOf(evm, primary, secondary, tertiary, extra).joinToString("|")).apply()
+    }
+
+    /** The EVM address of wallet [id] once it has been opened; null before. */
+    fun addressOf(id: String): String? = getWalletAddress(id)
+
+    fun evmAddressOf(id: String): String? = getWalletAddress(id)
+
+    /** Wallet [id]'s total in USD from its cached portfolio; null when it has none. */
+    fun cachedBalance(id: String): Double? = runCatching {
+        val address = addressOf(id) ?: return null
+        val raw = ApiClient.cachePrefs(PulzzApp.instance()).getString(ApiClient.cacheKey(WalletKey("", address, "", "", "", "", "", "")), null)
+        raw?.let { parseTokenConfig(it) }?.let { computeTotal(it) }
+    }.getOrNull()
+
+    /** Of [assets], those the active wallet's cached portfolio holds an amount of. */
+    @Suppress("UNUSED_PARAMETER")
+    fun ownedAssets(context: Context, assets: List<WalletAsset>): List<WalletAsset> {
+        val address = addressOf(activeWalletId()) ?: return emptyList()
+        val cached = ApiClient.cachePrefs(PulzzApp.instance()).getString(ApiClient.cacheKey(WalletKey("", address, "", "", "", "", "", "")), null)
+            ?.let { parseTokenConfig(it) } ?: return emptyList()
+        val held = (cached.holdings + cached.tokens.mapKeys { it.key.substringBefore("@") } +
+            cached.evm.mapKeys { AssetUtils.nativeSymbol(it.key) })
+            .filterValues { ((it as? Number)?.toDouble() ?: 0.0) > 0.0 }.keys
+        return assets.filter { it.symbol in held }
+    }
 }

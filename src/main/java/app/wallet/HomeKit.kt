@@ -1,0 +1,166 @@
+package app.wallet
+
+import androidx.compose.ui.graphics.Color
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.abs
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.graphicsLayer
+
+/** Colours of the activity rows: card fill and border, secondary text and the status tones. */
+internal val CardBackground = Color.White.copy(alpha = 0.05f)
+internal val CardBorder = Color.White.copy(alpha = 0.06f)
+internal val CardSurface = Color(0xFF1A1512)
+internal val SecondaryText = Color(0xFFA8A29E)
+internal val MutedText = Color(0xFF8C857F)
+internal val IncomingColor = Color(0xFF4ADE80)
+internal val OutgoingColor = Color(0xFFF5F1EC)
+internal val ProcessingColor = Color(0xFFE8C99B)
+
+/**
+ * Amount and fiat formatting of the home and detail screens, by the rules of WalletUtils2's
+ * formatters (WalletUtils2.kt itself is excluded: its phrase-clipboard helpers wait for their job).
+ */
+internal object Formatters {
+    /** The absolute value: comma-grouped with 2 decimals from 1 up, else up to 8 significant decimals. */
+    fun formatAmount(value: Double): String = when {
+        value.isNaN() || value == 0.0 -> "0"
+        abs(value) >= 1.0 -> String.format(Locale.US, "%,.2f", abs(value))
+        abs(value) >= 0.01 -> String.format(Locale.US, "%.4f", abs(value)).trimEnd('0').trimEnd('.')
+        else -> BigDecimal(abs(value)).round(java.math.MathContext(4)).stripTrailingZeros().toPlainString()
+    }
+
+    /** A USD [amount] in the session's currency: "$0.07", "€0.06"; under a cent "<$0.01". */
+    fun formatFiat(session: Session, amount: Double): String {
+        val fx = findRate(session.currency.value, session.rates.value)
+        val v = amount * fx.rate
+        return if (v > 0 && v < 0.01) "<" + fx.symbol + "0.01" else fx.symbol + String.format(Locale.US, "%,.2f", v)
+    }
+
+    /** A fiat amount under a cent, shown as such rather than as zero. */
+    fun formatSmallFiat(session: Session, amount: Double): String = formatFiat(session, amount)
+
+    /** The rate and symbol of [currency]; USD when its rate is missing or unusable. */
+    fun findRate(currency: String, rates: Map<String, Double>): FiatAmount {
+        val rate = rates[currency]
+        return if (rate == null || !rate.isFinite() || rate <= 0) FiatAmount(currencySymbol("USD"), 1.0)
+        else FiatAmount(currencySymbol(currency), rate)
+    }
+
+    fun currencySymbol(code: String): String = when (code) {
+        "EUR" -> "€"; "GBP" -> "£"; "JPY", "CNY" -> "¥"; "KRW" -> "₩"; "RUB" -> "₽"; "TRY" -> "₺"
+        else -> "$"
+    }
+
+    /** "just now" / "37m ago" / "2h 13m ago" / "3d ago" / "21 Nov, 14:35". */
+    fun timeAgo(unixSeconds: Long, nowSeconds: Long): String {
+        if (unixSeconds <= 0) return ""
+        val diff = nowSeconds - unixSeconds
+        return when {
+            diff < 90 -> "just now"
+            diff < 3600 -> "${diff / 60}m ago"
+            diff < 86400 -> {
+                val h = diff / 3600; val m = (diff % 3600) / 60
+                "${h}h" + (if (m > 0) " ${m}m" else "") + " ago"
+            }
+            diff < 86400 * 30 -> "${diff / 86400}d ago"
+            else -> SimpleDateFormat("d MMM, HH:mm", Locale.US).format(Date(unixSeconds * 1000))
+        }
+    }
+}
+
+/** A bottom sheet with a title and a lazy list; dismissing it is [onBack]. */
+@androidx.compose.runtime.Composable
+internal fun PickerSheet(title: String, onBack: () -> Unit, content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
+    sheet.SheetDialog(onBack) {
+        androidx.compose.material3.Text(
+            title, androidx.compose.ui.Modifier.padding(bottom = 8.dp), color = ColorRoles.Primary,
+            fontSize = 20.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+        )
+        androidx.compose.foundation.lazy.LazyColumn(androidx.compose.ui.Modifier.heightIn(max = 560.dp), content = content)
+    }
+}
+
+/** A history row's status: completed, failed, or still processing. */
+internal fun rowStatus(row: TxRow): TxStatus = when (row.status.lowercase()) {
+    "failed", "error", "reverted" -> TxStatus("Failed", Color(0xFFF87171))
+    "confirmed", "completed", "success" -> TxStatus("Completed", IncomingColor)
+    else -> if (row.confirm) TxStatus("Completed", IncomingColor) else TxStatus("Processing", ProcessingColor)
+}
+
+/** Fraction digits to show for a row's amount: the token's own decimals, at most 6. */
+internal fun displayDecimals(row: TxRow, tokens: List<PortfolioCoin>, custom: List<SwapToken>): Int {
+    val own = custom.firstOrNull { it.symbol.equals(row.symbol, ignoreCase = true) }?.decimals
+        ?: if (tokens.any { it.symbol.equals(row.symbol, ignoreCase = true) }) 6 else null
+    return (own ?: 6).coerceIn(0, 6)
+}
+
+/** An amount with at most [decimals] fraction digits, trailing zeros dropped; a priced dust amount keeps 2 significant digits. */
+@Suppress("UNUSED_PARAMETER")
+internal fun formatTokenAmount(amount: Double, price: Double, decimals: Int): String {
+    if (amount == 0.0 || amount.isNaN()) return "0"
+    val scaled = BigDecimal(abs(amount)).setScale(decimals, java.math.RoundingMode.HALF_UP)
+    val shown = if (scaled.signum() == 0) BigDecimal(abs(amount)).round(java.math.MathContext(2)) else scaled
+    return shown.stripTrailingZeros().toPlainString()
+}
+
+/** Shrinks the element slightly while it is pressed. */
+internal fun androidx.compose.ui.Modifier.pressScale(source: androidx.compose.foundation.interaction.InteractionSource): androidx.compose.ui.Modifier =
+    composed {
+        val pressed = source.collectIsPressedAsState()
+        graphicsLayer { val s = if (pressed.value) 0.98f else 1f; scaleX = s; scaleY = s }
+    }
+
+/** An activity card: its lead dot, title and detail line, and the amounts at the end. */
+@androidx.compose.runtime.Composable
+internal fun ActivityCardContent(card: ActivityCard) {
+    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                card.lead?.let { lead ->
+                    androidx.compose.foundation.layout.Box(
+                        androidx.compose.ui.Modifier.padding(end = 6.dp).size(6.dp)
+                            .background(Color(lead.color.toULong()), androidx.compose.foundation.shape.CircleShape),
+                    )
+                }
+                androidx.compose.material3.Text(card.title, color = ColorRoles.Primary, fontSize = 15.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 1)
+            }
+            val parts = card.parts.filterIsInstance<CardAmount>()
+            if (parts.isNotEmpty()) {
+                androidx.compose.foundation.layout.Row {
+                    for (part in parts) androidx.compose.material3.Text(part.text + " ", color = part.color, fontSize = 12.sp)
+                }
+            }
+        }
+        card.right?.let { right ->
+            androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.End) {
+                androidx.compose.material3.Text(right.primary.text, color = right.primary.color, fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                right.secondary?.let { androidx.compose.material3.Text(it.text, color = it.color, fontSize = 12.sp) }
+            }
+        }
+    }
+}
+
+/** The stored fx rates ("fx_rates" in ApiClient.prefs: {"at": ms, "rates": {...}}), as WalletUtils2.parseRates reads them. */
+internal object FxCacheCodec {
+    fun decode(body: String): FxCache {
+        val json = runCatching { org.json.JSONObject(body) }.getOrNull() ?: return FxCache(emptyMap<String, Double>(), 0)
+        val ratesJson = json.optJSONObject("rates") ?: return FxCache(emptyMap<String, Double>(), 0)
+        val rates = buildMap {
+            for (key in ratesJson.keys()) {
+                val value = ratesJson.optDouble(key, 0.0)
+                if (value.isFinite() && value > 0) put(key, value)
+            }
+        }
+        return FxCache(rates, json.optLong("at", 0L))
+    }
+}
