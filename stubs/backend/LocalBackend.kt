@@ -1,7 +1,7 @@
 // Stands in for two servers the app talks to and that can't be had here: the app's own backend
 // (ApiClient.baseUrl(): /fx, /btc/fees, /eth/gas, /eth/receipt, /tx/status, /token/meta, /jup/tokens,
 // /catalog/uniswap, /history, /history/fees, /swap/v2/{quote,build,attempt,status,orders}, /support,
-// /referral, /push/{register,unregister}, /events, /events/stream, /solana/rpc, /deletion/*) and the
+// /referral, /push/{register,unregister}, /events, /events/stream, /solana/rpc, /deletion/*, /prices) and the
 // chains' JSON-RPC nodes (EVM at /rpc/<chainId>, Solana at /solana/rpc). It listens on 127.0.0.1 only,
 // keeps balances, tokens, prices, transactions, orders and messages in memory, and computes every
 // answer from that state and the request. The launcher and tests start it and seed it.
@@ -76,6 +76,8 @@ class LocalBackend private constructor() {
     private val tokenBalances = HashMap<String, BigInteger>()
     private val allowances = HashMap<String, BigInteger>()
     private val prices = LinkedHashMap<String, Double>()
+    /** Every price each symbol was given, oldest first: the change and the series /prices reports. */
+    private val priceHistory = HashMap<String, MutableList<Double>>()
     private val fx = linkedMapOf("USD" to 1.0)
     private val gasPrices = HashMap<String, BigInteger>()
     private var btcFeeRate = 10L
@@ -109,8 +111,11 @@ class LocalBackend private constructor() {
 
     // ---- seeding and inspection (launcher and tests); amounts are in whole units, e.g. "1.5" ----
 
-    fun setBalance(chain: String, address: String, amount: String) =
-        synchronized(lock) { balances[key(chain, address)] = toRaw(amount, nativeOf(chain).second) }
+    /** Sets a native balance; a wallet streaming its events is told its balance changed. */
+    fun setBalance(chain: String, address: String, amount: String) = synchronized(lock) {
+        balances[key(chain, address)] = toRaw(amount, nativeOf(chain).second)
+        notifyBalance(chain, address)
+    }
 
     fun balance(chain: String, address: String): BigDecimal =
         synchronized(lock) { fromRaw(balances[key(chain, address)] ?: ZERO, nativeOf(chain).second) }
@@ -120,13 +125,17 @@ class LocalBackend private constructor() {
 
     fun setTokenBalance(chain: String, contract: String, owner: String, amount: String) = synchronized(lock) {
         tokenBalances[tk(chain, contract, owner)] = toRaw(amount, token(chain, contract).decimals)
+        notifyBalance(chain, owner)
     }
 
     fun tokenBalance(chain: String, contract: String, owner: String): BigDecimal = synchronized(lock) {
         fromRaw(tokenBalances[tk(chain, contract, owner)] ?: ZERO, token(chain, contract).decimals)
     }
 
-    fun setPrice(symbol: String, usd: Double) = synchronized(lock) { prices[symbol.uppercase()] = usd }
+    fun setPrice(symbol: String, usd: Double) = synchronized(lock) {
+        prices[symbol.uppercase()] = usd
+        priceHistory.getOrPut(symbol.uppercase()) { ArrayList() }.add(usd)
+    }
 
     /** Units of [code] per US dollar, as /fx reports them. */
     fun setFx(code: String, perUsd: Double) = synchronized(lock) { fx[code.uppercase()] = perUsd }
@@ -254,6 +263,7 @@ class LocalBackend private constructor() {
     }
 
     private fun route(method: String, path: String, q: Map<String, String>, body: String, install: String): String = when {
+        path == "/prices" -> prices(q["symbols"])
         path == "/fx" -> JSONObject().put("base", "USD").put("rates", JSONObject().apply { fx.forEach { (k, v) -> put(k, v) } }).toString()
         path == "/btc/fees" -> JSONObject().put("fastestFee", btcFeeRate * 2).put("halfHourFee", btcFeeRate)
             .put("hourFee", maxOf(1L, btcFeeRate / 2)).put("economyFee", maxOf(1L, btcFeeRate / 4)).put("minimumFee", 1).toString()
@@ -295,6 +305,24 @@ class LocalBackend private constructor() {
             evmRpc(c, body)
         }
         else -> throw Http(404, "not_found")
+    }
+
+    /**
+     * USD prices of the requested symbols (all priced symbols when none are named), each one's
+     * change in percent since its first price, and its price series as {"prices": [...]}.
+     */
+    private fun prices(symbols: String?): String {
+        val wanted = symbols?.split(',')?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() }?.toSet()
+        val known = prices.filterKeys { wanted == null || it in wanted }
+        val change = JSONObject()
+        val markets = JSONObject()
+        for ((symbol, usd) in known) {
+            val series = priceHistory[symbol].orEmpty()
+            val first = series.firstOrNull() ?: usd
+            change.put(symbol, if (first > 0.0) (usd - first) / first * 100.0 else 0.0)
+            markets.put(symbol, JSONObject().put("prices", JSONArray(series)))
+        }
+        return JSONObject().put("prices", JSONObject(known as Map<*, *>)).put("change", change).put("markets", markets).toString()
     }
 
     private fun tokenJson(t: Token) = JSONObject().put("address", t.address).put("symbol", t.symbol).put("name", t.name)
@@ -533,6 +561,13 @@ class LocalBackend private constructor() {
     private fun emit(addresses: Collection<String>, event: String, data: String) {
         val to = addresses.map { it.lowercase() }.toSet()
         listeners.forEach { (wallet, queue) -> if (wallet in to) queue.offer("event: $event\ndata: $data\n\n") }
+    }
+
+    /** A wallet's balance was set: its stream gets a wallet_event for the chain. */
+    private fun notifyBalance(chain: String, address: String) {
+        val v = (versions[chain] ?: 0L) + 1
+        versions[chain] = v
+        emit(listOf(address), "wallet_event", JSONObject().put("network", chain).put("version", v).put("reason", "balance").toString())
     }
 
     private fun notifyTx(chain: String, hash: String, addresses: Collection<String>) {

@@ -164,3 +164,38 @@ internal object FxCacheCodec {
         return FxCache(rates, json.optLong("at", 0L))
     }
 }
+
+/** The pager page of wallet [activeId]; the first page when it is not listed. */
+internal fun pageIndexOf(activeId: String, walletIds: List<String>): Int = walletIds.indexOf(activeId).coerceAtLeast(0)
+
+/** A short notice under a control, e.g. why a wallet switch waits. */
+@androidx.compose.runtime.Composable
+internal fun NoticeText(text: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+    androidx.compose.material3.Text(text, modifier, color = ProcessingColor, fontSize = 13.sp)
+}
+
+/** A note under a list row. */
+@androidx.compose.runtime.Composable
+internal fun NoteText(text: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+    androidx.compose.material3.Text(text, modifier, color = NoteColor, fontSize = 12.sp)
+}
+
+/** Sends of this app that have not settled yet; a wallet switch waits for them. */
+internal object PendingTransactions {
+    /** One pending send; the sender marks it finished once it settles. */
+    class Item(val tx: PendingTransaction) {
+        @Volatile
+        var isFinished = false
+    }
+
+    val items: MutableList<Item> = java.util.concurrent.CopyOnWriteArrayList()
+}
+
+/** The title of wallet page [index]: "Wallet 1", "Wallet 2" ... */
+internal fun walletLabel(index: Int): String = "Wallet ${index + 1}"
+
+/** The page's position note: the active wallet's page ([current]) says so; the others say nothing. */
+internal fun walletPositionLabel(index: Int, current: Int): String = if (index == current) "Active" else ""
+
+/** The card's total, a USD amount, in the session's currency. */
+internal fun formatBalance(session: Session, usd: Float): String = Formatters.formatFiat(session, usd.toDouble())

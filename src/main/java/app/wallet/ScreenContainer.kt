@@ -69,6 +69,7 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
     Column(Modifier.fillMaxSize()) {
         when (screen) {
             Screen.Unlock -> unlockScreen(session, vault)
+            Screen.Home -> renderHome(session, vault)
             else -> SessionScreen(session, vault)
         }
     }

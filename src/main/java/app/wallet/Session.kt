@@ -133,13 +133,14 @@ class Session {
     val unlockRequests: MutableIntState = mutableIntStateOf(0)
 
     /**
-     * The vault was unlocked: the wallet is read and Home opens. Interim: WalletFlow's
-     * openSession (addresses, cached balances, WalletConnect, startup jobs) takes over once
-     * WalletFlow.kt compiles.
+     * The vault was unlocked: the wallet is opened (addresses, cached balances, refresh) and Home
+     * shows. Interim: WalletFlow's openSession (with its WalletConnect and startup steps) takes
+     * over once WalletFlow.kt compiles; until then HomeSession.kt's openSession opens it.
      */
     fun unlock(vault: VaultStore) {
         vault.unlockWallet()
-        openHome()
+        openSession(this, vault)
+        if (screen != Screen.Home) openHome()
     }
 
     /** Unlocks a seedless wallet with its passkey. Interim: the passkey sign-in is a later job. */
@@ -300,6 +301,21 @@ class Session {
     }
 
     fun goBack() = back()
+
+    /** The scan screen, opened to scan a recipient. */
+    fun openScan() {
+        mode.value = "send"
+        setScreen(Screen.Scan)
+    }
+
+    fun openHistory() = setScreen(Screen.History)
+
+    /** A long press on the wallet name opens the wallet sheet. */
+    fun onWalletLongPress() {
+        request.value = WalletRequest.Add
+    }
+
+    fun openSupport() = setScreen(Screen.Support)
 
     /** The history row the transaction screen shows. */
     val selectedTx: MutableState<TxRow?> = mutableStateOf(null)

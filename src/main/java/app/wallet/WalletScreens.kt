@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -70,7 +71,7 @@ internal fun CreateWalletCard(
             .heightIn(min = 160.dp)
             .clip(cardShape)
             .background(Color.White.copy(alpha = 0.04f), cardShape)
-            .border(1.dp, AccentColor.copy(alpha = 0.55f), cardShape)
+            .border(1.dp, Accent.copy(alpha = 0.55f), cardShape)
             .testTag("wallet-create-card")
             .clickable(role = Role.Button, onClick = onCreate)
             .padding(16.dp),
@@ -80,19 +81,19 @@ internal fun CreateWalletCard(
         Text(
             "+",
             modifier = Modifier.clearAndSetSemantics { },
-            color = AccentColor,
+            color = Accent,
             fontSize = 34.sp,
         )
         Text(
             "Create wallet",
-            color = AccentColor,
+            color = Accent,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
         )
         Text(
             "Add a new wallet or import one",
             modifier = Modifier.padding(top = 2.dp),
-            color = MutedTextColor,
+            color = ColorRoles.Secondary,
             fontSize = 12.sp,
         )
     }
@@ -106,14 +107,14 @@ internal fun WalletPage(
     balance: Double,
     usdPerBtc: Double,
 ) {
-    val animatedBalance by animateFloatAsState(
+    val animatedBalance = animateFloatAsState(
         targetValue = if (session.isBalanceVisible) balance.toFloat() else 0f,
         animationSpec = if (ValueAnimator.areAnimatorsEnabled()) tween(durationMillis = 450) else snap(),
         label = "total-balance-anim",
     )
     val walletPageTag = "wallet-page-$pageIndex"
     CenteredBox(modifier = Modifier.testTag(walletPageTag)) {
-        TotalBalanceContent(pageIndex, currentIndex, session, usdPerBtc, animatedBalance)
+        BalanceCardContent(pageIndex, currentIndex, session, usdPerBtc, animatedBalance).invoke(this, currentComposer, 0)
     }
 }
 
@@ -126,7 +127,7 @@ internal fun WalletPageContent(
 ) {
     val walletPageTag = "wallet-page-$pageIndex"
     CenteredBox(modifier = Modifier.testTag(walletPageTag)) {
-        BalanceCardContent(pageIndex, currentIndex, session, balance)
+        TotalBalanceContent(pageIndex, currentIndex, session, balance).invoke(this, currentComposer, 0)
     }
 }
 
@@ -140,7 +141,7 @@ internal fun CenteredBox(
             .fillMaxWidth()
             .heightIn(min = 160.dp)
             .background(balanceBrush, cardShape)
-            .border(1.dp, CardBorderColor, cardShape)
+            .border(1.dp, CardBorder, cardShape)
             .padding(16.dp),
     ) {
         content()
@@ -193,7 +194,7 @@ internal fun WalletPager(
     // The wallet list and active id are read from the vault again only when the wallet name or
     // revision changes.
     val pagerModel = remember(walletName, revision) {
-        PagerModel(walletIds = vault.walletIds(), activeWalletId = vault.activeWalletId())
+        PagerModel(slotIds = vault.walletIds().map(::SwitchSlotKey), activeId = vault.activeWalletId())
     }
     val pagerModelState = rememberUpdatedState(pagerModel)
     val walletCount = pagerModel.walletIds.size
@@ -213,7 +214,7 @@ internal fun WalletPager(
     val noteTicks = remember { mutableIntStateOf(0) }
 
     LaunchedEffect(session.walletRevision) {
-        WalletFlow.refreshBalances(session, vault)
+        ApiClient.refresh(session)
     }
 
     val walletBalances = remember { mutableStateOf(emptyMap<String, Double?>()) }
@@ -362,7 +363,7 @@ internal fun switchToSlot(session: Session, vault: VaultStore, slotId: String): 
             // When the vault has no info for the wallet, "Wallet" is used as the display name.
             val store = vault.getWalletInfo(vault.activeWalletId())?.name ?: "Wallet"
             session.wallet.value = store
-            WalletFlow.openSession(session, vault)
+            openSession(session, vault)
             SwitchResult.Opened
         }
     }

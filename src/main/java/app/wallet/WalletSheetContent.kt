@@ -23,27 +23,29 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogWindowProvider
-import app.window.WindowAction
+import android.view.WindowManager
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
 
 @Composable
 fun ColumnScope.WalletSheetContent(
     bottomPadding: Float, wallets: List<Pair<String, String>>, walletStore: Session, repository: VaultStore, onDismiss: () -> Unit,
-    listState: MutableIntState, activeId: String, selectedPhrase: MutableState<String>, nameState: MutableState<String>,
+    listState: MutableIntState, activeId: String, selectedPhrase: MutableState<String?>, nameState: MutableState<String>,
     labelState: MutableState<String>, noteState: MutableState<String>, addOpen: MutableState<Boolean>,
 ) {
     val view = LocalView.current
     // The window is null when this content is not hosted inside a dialog window.
     val window = (view.parent as? DialogWindowProvider)?.window
     // Recreated only when the window changes, so the side effect runs with the current window.
-    val windowEffect = remember(window) { WindowAction(window, 6) }
+    val windowEffect: () -> Unit = remember(window) { { window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE) } }
     SideEffect(windowEffect)
     Column(
         modifier = Modifier.fillMaxWidth().heightIn(max = bottomPadding.dp).verticalScroll(rememberScrollState())
             .padding(start = 22.dp, end = 22.dp, bottom = 16.dp),
     ) {
         Text(
-            "Wallets", Modifier.padding(bottom = 10.dp), color = Palette.textPrimary, fontSize = 22.sp,
-            fontWeight = FontWeight.j0,
+            "Wallets", Modifier.padding(bottom = 10.dp), color = ColorRoles.Primary, fontSize = 22.sp,
+            fontWeight = FontWeight.Bold,
         )
         // Reloaded whenever the counter changes
         val savedPhrases = remember(listState.intValue) { repository.getWalletIndexes() }
@@ -55,7 +57,7 @@ fun ColumnScope.WalletSheetContent(
             val existingName = derived.trim()
             // A blank name, or one that matches the auto-name pattern, falls back to "Wallet #"
             // plus the 1-based position.
-            val displayName = if (existingName.isNotEmpty() && !PaymentInfoType.autoNamePattern.b(existingName)) derived.trim() else "Wallet #$position"
+            val displayName = if (existingName.isNotEmpty() && !WalletPatterns.walletAccountPattern.matches(existingName)) derived.trim() else "Wallet #$position"
             // A missing stored index falls back to the row's own position, which never counts as a
             // match with an earlier wallet.
             val linkedOrder = savedPhrases.getOrNull(index) ?: position
@@ -64,15 +66,26 @@ fun ColumnScope.WalletSheetContent(
             val matching = if (linkedOrder in 1..<position) "Same phrase as Wallet #$linkedOrder" else if (isActive) "Active" else ""
             // This has no keys, so the updater created on the first composition is kept for this
             // row.
-            val onNameChange = remember { StateUpdater(nameState, 18) }
+            val onNameChange: (String) -> Unit = remember { { text -> nameState.value = text } }
             val onSwitch = remember(walletStore, repository, slot, onDismiss) {
-                WalletCallbacks(walletStore, repository, slot, onDismiss, labelState, noteState)
+                {
+                    // A null error means the switch went through; any other value is shown under the row.
+                    val error = when (switchToSlot(walletStore, repository, slot)) {
+                        SwitchResult.Busy -> "Finish the transaction first."
+                        SwitchResult.Unreadable -> "This wallet cannot be opened."
+                        else -> null
+                    }
+                    labelState.value = slot
+                    noteState.value = error ?: ""
+                    if (error == null) onDismiss()
+                }
             }
-            val onEdit = remember(slot, derived) { ActionTask(slot, derived, noteState, selectedPhrase, nameState) }
+            val onEdit: () -> Unit = remember(slot, derived) { { noteState.value = ""; selectedPhrase.value = slot; nameState.value = derived } }
             val onRowAction = remember(repository, slot, isActive, walletStore) {
-                WalletRowAction(repository, slot, isActive, walletStore, nameState, selectedPhrase, listState)
+                @Suppress("UNCHECKED_CAST")
+                { WalletRenameAction(repository, slot, isActive, walletStore, nameState, selectedPhrase as MutableState<Any?>, listState).invoke(); Unit }
             }
-            WalletUi.walletCard(
+            walletCard(
                 slot, displayName, matching, isActive, selectedPhrase.value == slot,
                 nameState.value, onNameChange,
                 onSwitch, onEdit, onRowAction,
@@ -83,7 +96,7 @@ fun ColumnScope.WalletSheetContent(
                 NoteText(
                     noteState.value,
                     Modifier.padding(start = 4.dp, bottom = 8.dp).testTag("wallet-sheet-note")
-                        .semantics(properties = remember { SemanticsBlocks(10) }),
+                        .semantics { liveRegion = LiveRegionMode.Polite },
                 )
             }
         }
@@ -92,15 +105,15 @@ fun ColumnScope.WalletSheetContent(
         // notice is shown instead.
         if (wallets.size < 10) {
             val label = if (addOpen.value) "Close" else "+ Add wallet"
-            val onToggle = remember { StateToggle(noteState, addOpen, 8) }
-            ActionButton(text = label, onClick = onToggle, modifier = Modifier.testTag("wallet-add"))
+            val onToggle: () -> Unit = remember { { noteState.value = ""; addOpen.value = !addOpen.value } }
+            SecondaryButton(text = label, onClick = onToggle, modifier = Modifier.testTag("wallet-add"))
             if (addOpen.value) {
                 Spacer(Modifier.height(8.dp))
                 // This is -1 when no wallet matches activeId, which makes getOrNull return null
                 // and the index fall back to 1.
                 val activeIndex = wallets.indexOfFirst { it.first == activeId }
-                WalletUtils2.addWalletPanel(walletStore, repository, savedPhrases.getOrNull(activeIndex) ?: 1, onDismiss)
+                addWalletPanel(walletStore, repository, savedPhrases.getOrNull(activeIndex) ?: 1, onDismiss)
             }
-        } else WalletUtils2.walletLimitNotice()
+        } else walletLimitNotice()
     }
 }

@@ -69,8 +69,8 @@ fun walletCard(
     // unselected one (0.05, 0.06).
     Column(
         Modifier.fillMaxWidth().padding(bottom = 8.dp)
-            .background((if (selected) ColorConstants.ACCENT_BG else Color.White).copy(alpha = if (selected) 0.12f else 0.05f), shape)
-            .border(1.dp, (if (selected) ColorConstants.ACCENT_BG else Color.White).copy(alpha = if (selected) 0.4f else 0.06f), shape)
+            .background((if (selected) Accent else Color.White).copy(alpha = if (selected) 0.12f else 0.05f), shape)
+            .border(1.dp, (if (selected) Accent else Color.White).copy(alpha = if (selected) 0.4f else 0.06f), shape)
             .testTag("wallet-row-$title")
             .clickable(role = Role.Button, onClick = onSelect)
             .semantics { this.selected = selected }
@@ -79,7 +79,7 @@ fun walletCard(
         // The pencil is its own 48 dp click target, so renaming is kept apart from selecting the
         // card.
         Row(verticalAlignment = Alignment.CenterVertically) { Column(Modifier.weight(1f)) { Text(subtitle, color = ColorRoles.Primary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold); if (name.isNotEmpty()) Text(name, color = ColorRoles.Secondary, fontSize = 13.sp) }; Box(Modifier.size(48.dp).testTag("wallet-rename-$title").clickable(role = Role.Button, onClick = onRename).semantics { contentDescription = "Rename" }, contentAlignment = Alignment.Center) { Text("✎", color = ColorRoles.Secondary, fontSize = 18.sp) } }
-        if (editable) Row(Modifier.padding(top = 4.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) { Box(Modifier.weight(1f)) { TextFieldHolder(hint, "wallet-name-field", onValueChange = onNameChange) }; TextButton(onClick = onSave, modifier = Modifier.testTag("wallet-name-save")) { Text("Save") } }
+        if (editable) Row(Modifier.padding(top = 4.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) { Box(Modifier.weight(1f)) { HomeField(hint, "wallet-name-field", onValueChange = onNameChange) }; TextButton(onClick = onSave, modifier = Modifier.testTag("wallet-name-save")) { Text("Save") } }
     }
 }
 
@@ -114,7 +114,7 @@ fun walletSheet(session: Session, vault: VaultStore, visible: Boolean, onDismiss
         scrimColor = Color.Black.copy(alpha = 0.5f),
         dragHandle = { BottomSheetDefaults.DragHandle() }
     ) {
-        WalletSheetLambda(sheetHeight, wallets, session, vault, onDismiss, refreshKey, activeId, editingId, renameText, newNameText, importText, addingWallet)
+        WalletSheetContent(sheetHeight, wallets.map { it.first to it.second }, session, vault, onDismiss, refreshKey, activeId, editingId, renameText, newNameText, importText, addingWallet)
     }
 }
 
@@ -123,7 +123,7 @@ fun homeWalletSwitch(session: Session, vault: VaultStore) {
     var hasPhrase by remember { mutableStateOf(false) }
     // The trimmed address is shown only when it is non-empty and does not match the account
     // pattern. Otherwise the fixed label is used.
-    val display = session.walletAddress.value.trim().takeIf { it.isNotEmpty() && !WalletPatterns.walletAccountPattern.matches(it) } ?: "My Nimbus Wallet"
+    val display = session.activeAccount.value.trim().takeIf { it.isNotEmpty() && !WalletPatterns.walletAccountPattern.matches(it) } ?: "My Nimbus Wallet"
     Row(
         Modifier.fillMaxWidth().padding(top = 8.dp).heightIn(min = 48.dp)
             .pointerInput(Unit) { detectTapGestures(onLongPress = { session.onWalletLongPress() }, onDoubleTap = { hasPhrase = true }) }
