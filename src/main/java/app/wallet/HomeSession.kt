@@ -4,9 +4,9 @@ import org.json.JSONObject
 import space.pulzz.app.PulzzApp
 
 // Interim: WalletFlow.kt's openSession / resumeSession / clearSession open the wallet once
-// WalletFlow.kt compiles (it waits for WalletConnectManager and the sign-request sheets). Until
-// then this is their path without the WalletConnect steps: the same cached-balance read, the same
-// session fields, the same refresh.
+// WalletFlow.kt compiles. Until then this is their path: the same cached-balance read, the same
+// session fields, the same WalletConnect binding (StartScreen.kt's interim unlockVault), the same
+// refresh.
 
 /** Opens the vault's active wallet: its addresses, its cached portfolio, then a refresh. */
 fun openSession(session: Session, vault: VaultStore) {
@@ -41,6 +41,9 @@ fun openSession(session: Session, vault: VaultStore) {
             session.setStatus("Last synced balances - refreshing…"); session.rk.value = true
         }
     }
+    // WalletConnect answers for the opened wallet's EVM address (called with an empty id when no
+    // addresses are known).
+    unlockVault(vault, session.currentAddresses()?.ethereum.orEmpty())
     session.openHome()
     ApiClient.refresh(session)
 }

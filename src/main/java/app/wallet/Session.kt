@@ -149,6 +149,17 @@ class Session {
         onError("Passkey sign-in is not available in this build yet.")
     }
 
+    // Wallet connections job: the Connect screen and pairing by QR code.
+
+    /** Opens the Connect screen (the WalletConnect row in Settings). */
+    fun openWalletConnect() = setScreen(Screen.Connect)
+
+    /** Opens the scanner for a wc: QR code; its result pairs and comes back to Connect. */
+    fun openScanner() {
+        mode.value = "wc"
+        setScreen(Screen.Scan)
+    }
+
     // ---- Home (issue 8): the open wallet, its portfolio, prices and the wallet list ----
 
     /** The open wallet (openSession sets it); null while nothing is open. */

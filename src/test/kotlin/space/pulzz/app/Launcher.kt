@@ -1,9 +1,12 @@
 package space.pulzz.app
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import app.wallet.VaultStore
 import app.wallet.WalletTransactions
 import backend.LocalBackend
+import com.valtatix.walletkit.client.Relay
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +21,11 @@ import java.io.File
  *     mvn -B -q test -Dtest=Launcher -Dstate=wallet -Dsteps='tap:restore-entry;back'
  *
  * state: nothing (first start), "wallet" (a wallet is stored), "deletion" (a deletion receipt at
- * SERVER_DONE is stored). steps, separated by ';': tap:KEY, type:KEY=TEXT, back, wait,
- * balance:CHAIN=AMOUNT (the backend stand-in sets the stored wallet's balance); a KEY is a test
- * tag or a text on screen. target/screens/NN-*.png is written at the start and after each step,
- * and what the screen shows is printed.
+ * SERVER_DONE is stored). steps, separated by ';': tap:KEY, type:KEY=TEXT, back, wait; a KEY is a
+ * test tag or a text on screen. link:URI opens a link (a new wc: pairing link when URI is empty);
+ * peer:propose, peer:sign=TEXT, peer:request=METHOD and peer:disconnect act as the paired web app. target/screens/NN-*.png is written at the start and after each
+ * step, and what the screen shows is printed. balance:CHAIN=AMOUNT has the backend stand-in set
+ * the stored wallet's balance.
  *
  * The local backend and chain stand-in (LocalBackend) is started first. -Dbalances=eth:1.5,sol:2
  * gives the stored wallet's addresses those balances, -Dprices=ETH:3000,SOL:150 sets USD prices.
@@ -54,7 +58,9 @@ class Launcher {
                     seed(backend, arg.replace('=', ':'), "")
                     driver.settle()
                 }
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT)")
+                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.ifEmpty { Relay.newUri() }))).also { driver.settle() }
+                "peer" -> peer(arg).also { driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT, link:URI, peer:...)")
             }
             show(driver, out, i + 1, verb)
         }
@@ -66,6 +72,19 @@ class Launcher {
         val file = File(out, "%02d-%s.png".format(n, what))
         driver.png(file)
         println("== $file\n${driver.describe()}")
+        if (Relay.answers.isNotEmpty()) println("-- the peer web app received:\n" + Relay.answers.joinToString("\n"))
+    }
+
+    /** The peer web app, through the relay stand-in: propose, sign=TEXT, request=METHOD, disconnect. */
+    private fun peer(arg: String) {
+        val value = arg.substringAfter('=', "")
+        when (arg.substringBefore('=')) {
+            "propose" -> Relay.propose()
+            "sign" -> Relay.personalSign(value.ifEmpty { "Hello from Example dApp" })
+            "request" -> Relay.request(value, "[]")
+            "disconnect" -> Relay.disconnect()
+            else -> error("unknown peer step '$arg' (propose, sign=TEXT, request=METHOD, disconnect)")
+        }
     }
 
     companion object {
