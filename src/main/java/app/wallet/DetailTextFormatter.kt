@@ -82,61 +82,8 @@ object DetailTextFormatter {
     fun supportsChain(chainId: String, isChainId: Boolean) =
         isEvmChain(isChainId, chainId, AssetUtils.evmChains)
 
-    /**
-     * The key holds the wallet's EVM address in lower case, so a change of case still finds the
-     * same history. A null wallet gives an empty address segment.
-     */
-    fun ordersCacheKey(wallet: Addresses?): String {
-        return "orders|${(wallet?.ethereum ?: "").lowercase(Locale.ROOT)}|main"
-    }
-
     fun rowsCacheKey(wallet: Addresses?): String {
         return "rows|${(wallet?.ethereum ?: "").lowercase(Locale.ROOT)}|main"
-    }
-
-    /**
-     * Any read or parse failure yields an empty list. Non-object entries are skipped. A blank
-     * status reads as "pending", amounts default to "raw" units, and missing USD values become
-     * NaN.
-     */
-    fun loadHistory(context: Context, wallet: Addresses?): List<OrderInfo> {
-        val raw = runCatching {
-            val prefs = context.getSharedPreferences("pulzz-history", Context.MODE_PRIVATE)
-            prefs.getString(ordersCacheKey(wallet), "")
-        }.getOrNull().orEmpty()
-        if (raw.isNullOrEmpty()) return emptyList()
-        val array = runCatching { JSONArray(raw) }.getOrNull() ?: return emptyList()
-        val out = ArrayList<OrderInfo>(array.length())
-        for (i in 0 until array.length()) {
-            val item = array.optJSONObject(i) ?: continue
-            out.add(
-                OrderInfo(
-                    id = item.optString("id"),
-                    status = item.optString("status").ifBlank { "pending" },
-                    terminal = item.optBoolean("terminal"),
-                    provider = item.optString("provider"),
-                    srcChain = item.optString("src_chain"),
-                    dstChain = item.optString("dst_chain"),
-                    srcToken = item.optString("sell_token"),
-                    dstToken = item.optString("buy_token"),
-                    sellSymbol = item.optString("sell_symbol"),
-                    buySymbol = item.optString("buy_symbol"),
-                    sellAmount = item.optString("sell_amount"),
-                    sellUnits = item.optString("amount_units", "raw"),
-                    actualOut = item.optString("actual_out"),
-                    sourceTxHash = item.optString("source_tx_hash"),
-                    destinationTxHash = item.optString("destination_tx_hash"),
-                    createdAtMs = item.optLong("created_at"),
-                    updatedAtMs = item.optLong("updated_at"),
-                    sellUsd = item.optDouble("cost_usd", Double.NaN),
-                    srcUsd = item.optDouble("sold_usd", Double.NaN),
-                    dstUsd = item.optDouble("recv_usd", Double.NaN),
-                    quoteToAmount = item.optString("amount_out"),
-                    outputEstimated = item.optBoolean("recv_estimated", false),
-                ),
-            )
-        }
-        return out
     }
 
     fun parseMessages(body: String): List<Pair<Boolean, String>> {

@@ -70,6 +70,7 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
         when (screen) {
             Screen.Unlock -> unlockScreen(session, vault)
             Screen.Home -> renderHome(session, vault)
+            Screen.AssetDetail -> AccountContent(session, vault)
             Screen.Connect -> WalletConnectContent(session)
             else -> SessionScreen(session, vault)
         }

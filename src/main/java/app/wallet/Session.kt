@@ -299,8 +299,34 @@ class Session {
     fun openAsset(asset: WalletAsset) {
         selectedSymbol = asset.symbol
         selectedAssetId.value = asset.symbol
-        setScreen(Screen.Account)
+        setScreen(Screen.AssetDetail)
     }
+
+    /** Activity rows of the detail screen by "SYMBOL|main", shown at once while they reload. */
+    val activityCache = HashMap<String, List<TxRow>>()
+
+    /** The detail screen's actions: receive, send and swap the asset, a network's row, an order. */
+    fun openReceive(asset: WalletAsset) {
+        selectedSymbol = asset.symbol
+        setScreen(Screen.Receive)
+    }
+
+    fun openSend(asset: WalletAsset) {
+        selectedSymbol = asset.symbol
+        setScreen(Screen.Send)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun openSwap(asset: WalletAsset, chain: String) {
+        selectedSymbol = asset.symbol
+        setScreen(Screen.Assets)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun openNetwork(asset: WalletAsset, network: AssetVariant) = openReceive(asset)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun openOrder(order: OrderInfo) = setScreen(Screen.TxDetail)
 
     /** Opens the wallet sheet in add mode. */
     fun showCreateWallet() {

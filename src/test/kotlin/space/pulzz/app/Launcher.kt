@@ -28,7 +28,8 @@ import java.io.File
  * the stored wallet's balance.
  *
  * The local backend and chain stand-in (LocalBackend) is started first. -Dbalances=eth:1.5,sol:2
- * gives the stored wallet's addresses those balances, -Dprices=ETH:3000,SOL:150 sets USD prices.
+ * gives the stored wallet's addresses those balances, -Dprices=ETH:3000,SOL:150 sets USD prices,
+ * -Dtokens=eth:0xCONTRACT:SYMBOL:DECIMALS:AMOUNT lists a token on the chain with that balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -39,6 +40,10 @@ class Launcher {
         prepare(System.getProperty("state").orEmpty())
         val backend = LocalBackend.start()
         seed(backend, System.getProperty("balances").orEmpty(), System.getProperty("prices").orEmpty())
+        for (t in System.getProperty("tokens").orEmpty().split(',').map { it.split(':') }.filter { it.size == 5 }) {
+            backend.addToken(t[0], t[1], t[2], t[2], t[3].toInt())
+            backend.setTokenBalance(t[0], t[1], address(t[0]), t[4])
+        }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
