@@ -1,0 +1,52 @@
+package home
+
+import backend.LocalBackend
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import space.pulzz.app.Launcher
+import space.pulzz.app.MainActivity
+import space.pulzz.app.SceneDriver
+
+/**
+ * Home's balances from the main activity: after unlock the app reads the stored wallet's balances
+ * from the chain stand-in and its prices from the backend stand-in (LocalBackend), and shows them
+ * valued; a balance change reaches Home through the event stream.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class HomeBalancesTest {
+
+    private fun SceneDriver.waitFor(text: String): Boolean {
+        repeat(100) {
+            if (has(text)) return true
+            Thread.sleep(50)
+            settle(10)
+        }
+        return false
+    }
+
+    @Test
+    fun homeShowsChainBalancesAtBackendPrices() {
+        Launcher.prepare("wallet")
+        val backend = LocalBackend.start()
+        try {
+            Launcher.seed(backend, "eth:1.5,sol:2", "ETH:3000,SOL:150")
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = SceneDriver(controller.get())
+            driver.settle()
+            for (key in "1234") driver.tap("unlock-$key")
+            // 1.5 ETH at $3,000 and 2 SOL at $150.
+            assertTrue(driver.describe(), driver.waitFor("$4,800.00"))
+            assertTrue(driver.describe(), driver.has("$4,500.00") && driver.has("1.50 ETH") && driver.has("2.00 SOL"))
+            Launcher.seed(backend, "eth:2.5", "")
+            assertTrue(driver.describe(), driver.waitFor("$7,800.00"))
+            controller.pause().stop().destroy()
+        } finally {
+            backend.stop()
+        }
+    }
+}
