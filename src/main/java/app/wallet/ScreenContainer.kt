@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -20,7 +22,7 @@ import androidx.compose.ui.unit.dp
  * The frame around every screen (its decompiled form is OnboardingContent kind 0): the back
  * handling, the screen body in its own scroll state, the bottom bar on the navigation screens.
  */
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun ScreenContainer(session: Session, vault: VaultStore) {
     Box(
@@ -38,8 +40,16 @@ fun ScreenContainer(session: Session, vault: VaultStore) {
             val scrollKey = session.currentScreen().name +
                 if (session.currentScreen() == Screen.AssetDetail) ":" + session.assetId() else ""
             val scrollState = session.scrollStates.getOrPut(scrollKey) { ScrollState(0) }
-            Box(Modifier.weight(1f)) {
-                ScreenBody(session, scrollState, vault)
+            // Only Home and History support pull-to-refresh. Interim: the refresh is
+            // SessionAction(session, 1) (StartupCoroutine) once ActionHandler.kt compiles.
+            if (setOf(Screen.Home, Screen.History).contains(session.currentScreen())) {
+                PullToRefreshBox(session.refreshing.value, { session.pullRefresh() }, Modifier.weight(1f)) {
+                    ScreenBody(session, scrollState, vault)
+                }
+            } else {
+                Box(Modifier.weight(1f)) {
+                    ScreenBody(session, scrollState, vault)
+                }
             }
             // The bottom bar appears only on navigation screens, and only while the session has
             // not hidden it.

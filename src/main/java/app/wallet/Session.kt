@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The state of one run of the app: the screen shown and the way back to earlier ones, and what the
@@ -346,6 +349,18 @@ class Session {
     }
 
     fun openHistory() = setScreen(Screen.History)
+
+    /** Pull to refresh: the open wallet's portfolio loads again while the indicator shows. */
+    fun pullRefresh() {
+        refreshing.value = true
+        AppScope.scope.launch {
+            try {
+                runCatching { ApiClient.syncSession(this@Session, true) }
+            } finally {
+                withContext(Dispatchers.Main) { refreshing.value = false }
+            }
+        }
+    }
 
     /** A long press on the wallet name opens the wallet sheet. */
     fun onWalletLongPress() {
