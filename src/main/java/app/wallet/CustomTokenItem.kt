@@ -46,11 +46,11 @@ class CustomTokenItem(
             val address = addressState.value.trim()
             // Uses the trimmed text, so surrounding spaces in a pasted address neither block
             // saving nor reach onAdd.
-            val saveEnabled = !loadingState.value && DetailTextFormatter.isEvmAddress(address)
+            val saveEnabled = !loadingState.value && isEvmAddress(address)
             Text(
                 "Contract address of the token on $chainName. Only an " +
                         "ERC-20 is accepted.",
-                fontSize = 14.sp, color = UniColor.SubText,
+                fontSize = 14.sp, color = ColorRoles.Secondary,
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 4.dp),
             )
             Box(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 6.dp)) {
@@ -83,7 +83,7 @@ class CustomTokenItem(
                                 // address is read for validation and saving.
                                 clipboardSource.getText()?.let { addressState.value = it.text }
                             },
-                        colorFilter = ColorFilter.tint(ActionColors.Muted),
+                        colorFilter = ColorFilter.tint(ColorRoles.Secondary),
                     )
                 }
                 // The label switches to an ellipsis while loading; the click stays disabled
@@ -113,18 +113,18 @@ class CustomTokenItem(
                                 }
                             }
                         },
-                    color = if (saveEnabled) ActionColors.Accent else ActionColors.Muted,
+                    color = if (saveEnabled) Accent else ColorRoles.Secondary,
                     fontSize = 13.sp, fontWeight = FontWeight.Bold,
                 )
             }
             // The format hint is suppressed while an error from onAdd is showing, so only one
             // message appears under the field.
-            if (address.isNotEmpty() && !DetailTextFormatter.isEvmAddress(address) && errorState.value.isEmpty()) {
-                Text("An address is 0x and 40 hex characters.", fontSize = 12.sp, color = UniColor.Warning,
+            if (address.isNotEmpty() && !isEvmAddress(address) && errorState.value.isEmpty()) {
+                Text("An address is 0x and 40 hex characters.", fontSize = 12.sp, color = ProcessingColor,
                     modifier = Modifier.padding(start = 12.dp, bottom = 6.dp))
             }
             if (errorState.value.isNotEmpty())
-                Text(errorState.value, fontSize = 12.sp, color = UniColor.Error,
+                Text(errorState.value, fontSize = 12.sp, color = Color(0xFFFF9B9B),
                     modifier = Modifier.padding(start = 12.dp, bottom = 6.dp))
         }
     }

@@ -2,6 +2,7 @@ package app.wallet
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -18,7 +19,8 @@ internal suspend fun fetchBalanceCoroutine(balanceState: MutableState<Any?>, pen
     listAState.value = null
     pageIndex.intValue = 0
     if (enabledState.value as Boolean == false || networkState.value as String !in AssetUtils.evmChains) return
-    val result = withContext(Dispatchers.IO) { loadGasPrice(networkState) }
+    @Suppress("UNCHECKED_CAST")
+    val result = withContext(Dispatchers.IO, GasPriceLoader(networkState, null) as suspend CoroutineScope.() -> Pair<Triple<BigInteger, List<BigInteger>, Int>, List<BigInteger>>?)
     // If cancelled while loading, the stale result is not written.
     coroutineContext.ensureActive()
     balanceState.value = result?.first?.first

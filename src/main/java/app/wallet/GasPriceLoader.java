@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /** Fetches the gas prices and priority tips of the chain held in [chainState]; null when the request fails. */
-public final class GasPriceLoader extends SuspendLambda implements Function2 {
+public final class GasPriceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState chainState;
     public Object L$0;
 

@@ -6,6 +6,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +20,7 @@ import space.pulzz.app.PulzzApp;
 /**
  * Builds a map from each wallet id to its cached portfolio total, without making network calls.
  */
-public final class PriceLoadTask extends SuspendLambda implements Function2 {
+public final class PriceLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList nodes;
     public final VaultStore values;
 
@@ -40,17 +43,16 @@ public final class PriceLoadTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(result);
+        ResultKt.throwOnFailure(result);
         VaultStore appVar = this.values;
 
         Iterable list = this.nodes;
         // The map is sized from the list size and given at least 16 slots, so small lists do not
         // resize early.
-        int capacity = z6.C_2.A0(z6.q_2.M0(list));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         Map<String, Double> out = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object obj : list) {
             String wid = (String) obj;
-            E.d defaults = AssetDefaults.DEFAULT;
             Object total;
             try {
                 String address = appVar.addressOf(wid);
@@ -63,7 +65,7 @@ public final class PriceLoadTask extends SuspendLambda implements Function2 {
                         // Looks up the cached text under a key built only from the address.
                         raw = ApiClient.preferences(ScanScreenKt.appContext()).getString(ApiClient.cacheKey(new WalletKey("", address, "", "", "", "", "", "")), null);
                     } catch (Throwable th) {
-                        raw = k2.w_2.o(th);
+                        raw = ResultKt.createFailure(th);
                     }
                     // a failed read counts as no cached value
                     if (raw instanceof Result.Failure) {
@@ -71,9 +73,9 @@ public final class PriceLoadTask extends SuspendLambda implements Function2 {
                     }
                     String cached = (String) raw;
                     if (cached != null) {
-                        CachedPortfolio cfg = ScanScreenKt.parseTokenConfig(cached);
+                        CachedPortfolio cfg = PortfolioCacheKt.parseTokenConfig(cached);
                         if (cfg != null) {
-                            total = ScanScreenKt.computeTotal(cfg);
+                            total = PortfolioCacheKt.computeTotal(cfg);
                         } else {
                             total = null;
                         }
@@ -86,7 +88,7 @@ public final class PriceLoadTask extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 // Any failure in the lookup or the parse is caught for this id alone; the loop
                 // keeps going.
-                total = k2.w_2.o(th);
+                total = ResultKt.createFailure(th);
             }
             Object value = null;
             if (!(total instanceof Result.Failure)) {
