@@ -33,8 +33,8 @@ fun applyUnlockedWallet(session: Session, vault: VaultStore, unlocked: SigningWa
     session.referral = unlocked
     session.openAddresses.value = runCatching { walletAddresses(unlocked) }.getOrNull()
     markWalletPresent()
-    session.openHome()
-    session.bindWalletConnect(vault)
+    openSession(session, vault)
+    if (session.screen != Screen.Home) session.openHome()
 }
 
 /**

@@ -5,8 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.biometric.BiometricPrompt
 import android.provider.Settings
-import backend.LocalBackend
 import app.wallet.VaultStore
+import app.wallet.WalletTransactions
+import backend.LocalBackend
 import com.valtatix.walletkit.client.Relay
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,11 @@ import java.io.File
  * is printed. stop sends the activity to the background, start brings it back.
  * -Dbiometric=success|fail|cancel enrols a fingerprint whose prompt the device answers that way;
  * -Dbiometric=ask leaves each prompt open for a step prompt:success|fail|cancel.
+ * balance:CHAIN=AMOUNT has the backend stand-in set the stored wallet's balance.
+ *
+ * The local backend and chain stand-in (LocalBackend) is started first. -Dbalances=eth:1.5,sol:2
+ * gives the stored wallet's addresses those balances, -Dprices=ETH:3000,SOL:150 sets USD prices,
+ * -Dtokens=eth:0xCONTRACT:SYMBOL:DECIMALS:AMOUNT lists a token on the chain with that balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -38,6 +44,11 @@ class Launcher {
     fun run() {
         prepare(System.getProperty("state").orEmpty())
         val backend = LocalBackend.start()
+        seed(backend, System.getProperty("balances").orEmpty(), System.getProperty("prices").orEmpty())
+        for (t in System.getProperty("tokens").orEmpty().split(',').map { it.split(':') }.filter { it.size == 5 }) {
+            backend.addToken(t[0], t[1], t[2], t[2], t[3].toInt())
+            backend.setTokenBalance(t[0], t[1], address(t[0]), t[4])
+        }
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
@@ -53,13 +64,17 @@ class Launcher {
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', ""))
                 "back" -> driver.back()
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
+                "balance" -> {
+                    seed(backend, arg.replace('=', ':'), "")
+                    driver.settle()
+                }
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.ifEmpty { Relay.newUri() }))).also { driver.settle() }
                 "peer" -> peer(arg).also { driver.settle() }
                 "stop" -> controller.pause().stop().also { driver.settle() }
                 "start" -> controller.restart().start().resume().also { driver.settle() }
                 "prompt" -> answerPrompt(arg).also { driver.settle() }
                 "recreate" -> controller = controller.recreate().also { driver = SceneDriver(it.get()); driver.settle() }
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:..., stop, start, prompt:ANSWER, recreate)")
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT, link:URI, peer:..., stop, start, prompt:ANSWER, recreate)")
             }
             show(driver, out, i + 1, verb)
         }
@@ -101,6 +116,29 @@ class Launcher {
     companion object {
         /** A BIP-39 test phrase and PIN for the stored wallet. */
         private const val PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+
+        /** The stored wallet's address on [chain] (account 0 of the test phrase). */
+        fun address(chain: String): String {
+            val a = WalletTransactions.deriveAddresses(0, PHRASE)
+            return when (chain) {
+                "sol" -> a.solana
+                "btc" -> a.bitcoin
+                "ton" -> a.ton
+                "trx" -> a.tron
+                else -> a.ethereum
+            }
+        }
+
+        /** Seeds "chain:amount,..." balances of the stored wallet and "SYMBOL:usd,..." prices. */
+        fun seed(backend: LocalBackend, balances: String, prices: String) {
+            for (entry in balances.split(',').map { it.trim() }.filter { it.contains(':') }) {
+                val chain = entry.substringBefore(':')
+                backend.setBalance(chain, address(chain), entry.substringAfter(':'))
+            }
+            for (entry in prices.split(',').map { it.trim() }.filter { it.contains(':') }) {
+                backend.setPrice(entry.substringBefore(':'), entry.substringAfter(':').toDouble())
+            }
+        }
 
         fun prepare(state: String) {
             val context: Context = RuntimeEnvironment.getApplication()
