@@ -33,19 +33,19 @@ public final class CameraResources implements AutoCloseable {
             if (session != null) session.close();
         } catch (Throwable ignored) {
             // Failures are handed to k2.w_2.o and swallowed, so close never throws.
-            k2.w_2.o(ignored);
+            kotlin.ResultKt.createFailure(ignored);
         }
         try {
             CameraDevice device = deviceRef.get();
             if (device != null) device.close();
         } catch (Throwable ignored) {
-            k2.w_2.o(ignored);
+            kotlin.ResultKt.createFailure(ignored);
         }
         try { imageReader.close(); } catch (Throwable ignored) {
-            k2.w_2.o(ignored);
+            kotlin.ResultKt.createFailure(ignored);
         }
         try { surface.release(); } catch (Throwable ignored) {
-            k2.w_2.o(ignored);
+            kotlin.ResultKt.createFailure(ignored);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.media.ImageReader
 import android.os.Handler
@@ -14,7 +15,7 @@ class CameraStateCallback(
     private val handler: Handler,
     private val texture: SurfaceTexture,
     private val size: PreviewSize,
-    private val sessionRef: AtomicReference<Any>
+    private val sessionRef: AtomicReference<CameraCaptureSession>
 ) : CameraDevice.StateCallback() {
     /**
      * Stored first so the device can be reached and closed later even if session setup fails.

@@ -22,12 +22,12 @@ import java.util.concurrent.TimeUnit;
 public final class LifecycleCloser implements LifecycleEventObserver {
     public final Context android;
     public final AutoCloseable[] arena;
-    public final FrameChecker checker;
+    public final CameraConfig checker;
     public final HandlerThread thread;
     public final MutableState values;
     public final Function1 view;
 
-    public LifecycleCloser(MutableState fnVal, FrameChecker frameChecker, AutoCloseable[] autoCloseableArr, Context context,
+    public LifecycleCloser(MutableState fnVal, CameraConfig frameChecker, AutoCloseable[] autoCloseableArr, Context context,
             HandlerThread handlerThread, Function1 function1) {
         this.arena = autoCloseableArr;
         this.values = fnVal;

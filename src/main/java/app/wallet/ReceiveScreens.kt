@@ -1,3 +1,5 @@
+@file:JvmName("ReceiveScreens")
+
 package app.wallet
 
 import android.content.Context
@@ -13,23 +15,27 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 
 val mutedTextStyle = SpanStyle(
-    color = i0.w_2.c,
-    fontWeight = O0.t_2.j0
+    color = Color.White,
+    fontWeight = FontWeight.Bold
 )
 
 val warningTextStyle = SpanStyle(
@@ -57,12 +63,12 @@ fun showAddressCard(text: String, modifier: Modifier) {
 }
 
 @Composable
-fun showImageCard(image: i0.h_2) {
+fun showImageCard(image: ImageBitmap) {
     Box(
         Modifier
             .fillMaxWidth()
             .padding(top = 12.dp, bottom = 8.dp),
-        contentAlignment = b0.b_2.Z
+        contentAlignment = Alignment.Center
     ) {
         Image(bitmap = image, contentDescription = null)
     }
@@ -75,7 +81,7 @@ fun receiveScreen(session: Session, vault: VaultStore) {
     // A blank selected asset key means no asset or network is chosen yet; the placeholder asset
     // and token below only keep the rest of the screen composable.
     val isNoNetworkWallet = session.selectedAssetKey.value.isBlank()
-    val pair = if (!isNoNetworkWallet) resolveAssetAndNetwork(session, session.selectedAssetKey.value) else WalletAsset(
+    val pair = if (!isNoNetworkWallet) AssetUtils.resolveSelection(session, session.selectedAssetKey.value) else WalletAsset(
         "",
         "Select asset",
         "",
@@ -128,24 +134,24 @@ fun receiveScreen(session: Session, vault: VaultStore) {
                 .fillMaxWidth()
                 .padding(bottom = 10.dp)
                 .background(Color(0xFF2E241C), RoundedCornerShape(16.dp))
-                .border(1.dp, AccentColor.copy(alpha = 0.3f), RoundedCornerShape(16.dp))
+                .border(1.dp, Accent.copy(alpha = 0.3f), RoundedCornerShape(16.dp))
                 .padding(14.dp)
         ) {
             Text(
                 "Keep a backup first",
-                color = i0.w_2.c,
-                fontWeight = O0.t_2.j0
+                color = Color.White,
+                fontWeight = FontWeight.Bold
             )
             Text(
                 "Your 12 recovery words are the only way back into this wallet. Write them on paper — never share them, never paste them anywhere.",
                 modifier = Modifier.padding(top = 4.dp),
-                color = SecondaryTextColor,
+                color = ColorRoles.Secondary,
                 fontSize = 13.sp
             )
             Row(
                 modifier = Modifier.padding(top = 10.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = b0.b_2.l0
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 PrimaryButton(
                     "Show phrase",
@@ -154,12 +160,12 @@ fun receiveScreen(session: Session, vault: VaultStore) {
                             .edit()
                             .putBoolean("receive_hint_shown", true)
                             .apply()
-                        session.openRecoveryPhrase()
+                        session.navigate(Screen.Phrase)
                     },
                     modifier = Modifier.weight(1f)
                 )
                 // Dismissing remembers the choice so the hint is not shown again.
-                L.J_2.d({
+                TextButton({
                     mainNetworkFix
                         .edit()
                         .putBoolean("receive_hint_shown", true)
@@ -173,12 +179,12 @@ fun receiveScreen(session: Session, vault: VaultStore) {
     }
 
     val pickerExpanded = remember { mutableStateOf(false) }
-    AssetNetworkPicker(
+    AssetUtils.assetSelector(
         session,
         session.selectedAssetKey.value,
         vault,
         onExpandedChange = { pickerExpanded.value = it },
-        onSelect = { assetKey, networkKey -> session.select(assetKey, networkKey) }
+        onPick = { assetKey, networkKey -> session.select(assetKey, networkKey) }
     )
     // The prompt and the address card are hidden while the picker is open so they do not compete
     // with the expanded list.
@@ -188,7 +194,7 @@ fun receiveScreen(session: Session, vault: VaultStore) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 14.dp),
-            color = SecondaryTextColor,
+            color = ColorRoles.Secondary,
             fontSize = 13.sp,
             textAlign = TextAlign.Center
         )
@@ -217,7 +223,7 @@ fun actionButtons(
     // Rebuilt only when the ambient text style changes, keeping the 14sp button style stable
     // across recompositions.
     val buttonTextStyle = remember(style) {
-        style.merge(TextStyle(fontSize = 14.sp, fontWeight = O0.t_2.h0))
+        style.merge(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium))
     }
     Box(
         Modifier

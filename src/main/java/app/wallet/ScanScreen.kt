@@ -1,7 +1,349 @@
 package app.wallet
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.ImageFormat
+import android.graphics.Matrix
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CameraManager
+import android.media.Image as CameraFrame
+import android.media.ImageReader
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import android.view.Surface
+import android.view.TextureView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.math.BigDecimal
+import java.net.URLDecoder
+import java.util.concurrent.atomic.AtomicReference
+import wallet.core.jni.AnyAddress
+import wallet.core.jni.CoinType
+import kotlin.math.max
 import space.pulzz.app.PulzzApp
 
 /** The application context, for code that has no context at hand. */
 fun appContext(): Context = PulzzApp.appContext
+
+/** Size of the camera's preview and analysis frames, in the sensor's orientation. */
+data class PreviewSize(val width: Int, val height: Int)
+
+/** The camera could not be opened; the message says why. */
+class CameraException(message: String, cause: Throwable? = null) : Exception(message, cause)
+
+/**
+ * The camera the scanner uses (the back one when there is one), its frame size and sensor
+ * rotation, and the frame check that reads a QR code out of each camera frame and hands its text
+ * to [onCode].
+ */
+class CameraConfig(
+    val cameraId: String,
+    val previewSize: PreviewSize,
+    val sensorOrientation: Int,
+    private val onCode: (String) -> Unit,
+) {
+    private val reader = QRCodeReader()
+    private val hints = mapOf(
+        DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE),
+        DecodeHintType.TRY_HARDER to true,
+    )
+
+    /** Reads the luminance (Y) plane of a YUV_420_888 frame; a frame without a code is skipped. */
+    fun check(image: CameraFrame) {
+        val width = image.width
+        val height = image.height
+        val plane = image.planes[0]
+        val buffer = plane.buffer
+        val luma = ByteArray(width * height)
+        for (row in 0 until height) {
+            buffer.position(row * plane.rowStride)
+            buffer.get(luma, row * width, width)
+        }
+        val bitmap = BinaryBitmap(HybridBinarizer(PlanarYUVLuminanceSource(luma, width, height, 0, 0, width, height, false)))
+        val text = try {
+            reader.decode(bitmap, hints).text
+        } catch (e: ReaderException) {
+            null
+        } finally {
+            reader.reset()
+        }
+        if (!text.isNullOrBlank()) onCode(text)
+    }
+
+    companion object {
+        /** The back camera (else the first one) and its largest preview size up to 1920x1080. */
+        fun choose(context: Context, onCode: (String) -> Unit): CameraConfig? {
+            val manager = context.getSystemService(CameraManager::class.java) ?: return null
+            val ids = manager.cameraIdList
+            val id = ids.firstOrNull {
+                manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
+            } ?: ids.firstOrNull() ?: return null
+            val characteristics = manager.getCameraCharacteristics(id)
+            val sizes = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+                ?.getOutputSizes(SurfaceTexture::class.java)
+            val size = sizes?.filter { it.width <= 1920 && it.height <= 1080 }?.maxByOrNull { it.width * it.height }
+            return CameraConfig(
+                id,
+                if (size != null) PreviewSize(size.width, size.height) else PreviewSize(1280, 720),
+                characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 90,
+                onCode,
+            )
+        }
+    }
+}
+
+/**
+ * Scales the preview so the camera frame fills the view without distortion (cropping the longer
+ * side), the frame turned by the sensor's rotation.
+ */
+fun applyTransform(view: TextureView, config: CameraConfig, width: Int, height: Int) {
+    if (width == 0 || height == 0) return
+    val turned = config.sensorOrientation % 180 != 0
+    val frameWidth = (if (turned) config.previewSize.height else config.previewSize.width).toFloat()
+    val frameHeight = (if (turned) config.previewSize.width else config.previewSize.height).toFloat()
+    val scale = max(width / frameWidth, height / frameHeight)
+    val matrix = Matrix()
+    matrix.setScale(frameWidth * scale / width, frameHeight * scale / height, width / 2f, height / 2f)
+    view.setTransform(matrix)
+}
+
+/**
+ * Opens the camera into [texture] and an ImageReader whose frames [config] checks on [thread];
+ * what is opened goes to slot 0 of [closeables] (an earlier preview there is closed first).
+ * [onReady] gets null once the camera is asked to open, or why it could not be.
+ */
+fun openCameraPreview(
+    closeables: Array<AutoCloseable?>,
+    context: Context,
+    thread: HandlerThread,
+    config: CameraConfig,
+    onReady: (CameraException?) -> Unit,
+    texture: SurfaceTexture,
+) {
+    closeables[0]?.close()
+    closeables[0] = null
+    val handler = Handler(thread.looper)
+    val size = config.previewSize
+    val reader = ImageReader.newInstance(size.width, size.height, ImageFormat.YUV_420_888, 2)
+    reader.setOnImageAvailableListener({ frames ->
+        frames.acquireLatestImage()?.use { config.check(it) }
+    }, handler)
+    val surface = Surface(texture)
+    val deviceRef = AtomicReference<CameraDevice>()
+    val sessionRef = AtomicReference<CameraCaptureSession>()
+    closeables[0] = CameraResources(sessionRef, deviceRef, reader, surface)
+    try {
+        val manager = context.getSystemService(CameraManager::class.java)!!
+        manager.openCamera(config.cameraId, CameraStateCallback(deviceRef, surface, reader, handler, texture, size, sessionRef), handler)
+        onReady(null)
+    } catch (e: Exception) {
+        closeables[0]?.close()
+        closeables[0] = null
+        onReady(CameraException("The camera could not be opened.", e))
+    }
+}
+
+/** The camera preview; the first QR code it reads goes to [onResult], on the main thread. */
+@Composable
+fun ScanQrPreview(onResult: (String) -> Unit) {
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val result = rememberUpdatedState(onResult)
+    val error = remember { mutableStateOf<CameraException?>(null) }
+    val config = remember {
+        val main = Handler(Looper.getMainLooper())
+        var read = false
+        runCatching {
+            CameraConfig.choose(context) { text ->
+                main.post {
+                    if (!read) {
+                        read = true
+                        result.value(text)
+                    }
+                }
+            }
+        }.getOrNull()
+    }
+    if (config == null) {
+        Text("No camera on this device.", Modifier.padding(top = 16.dp), color = ColorRoles.Secondary)
+        return
+    }
+    val surface = remember { mutableStateOf<SurfaceTexture?>(null) }
+    val closeables = remember { arrayOfNulls<AutoCloseable>(1) }
+    val thread = remember { HandlerThread("qr-scan").apply { start() } }
+    val onReady: (CameraException?) -> Unit = { error.value = it }
+    DisposableEffect(owner) {
+        val closer = LifecycleCloser(surface, config, closeables, context, thread, onReady)
+        owner.lifecycle.addObserver(closer)
+        ResourceDisposable(owner, closer, closeables, thread)
+    }
+    AndroidView(
+        factory = { viewContext ->
+            TextureView(viewContext).also {
+                it.surfaceTextureListener = PreviewSurfaceListener(surface, it, config, closeables, viewContext, thread, onReady)
+            }
+        },
+        modifier = Modifier.fillMaxWidth().aspectRatio(1f).background(Color.Black).testTag("scan-preview"),
+    )
+    error.value?.let { Text(it.message.orEmpty(), Modifier.padding(top = 12.dp), color = ColorRoles.Secondary) }
+}
+
+/**
+ * Reads a QR code with the camera: [onResult] gets its text; [onClose] leaves. Camera access is
+ * asked for first when it is not granted yet.
+ */
+@Composable
+fun ScanScreen(onResult: (String) -> Unit, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    fun granted() = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    val allowed = remember { mutableStateOf(granted()) }
+    // The permission dialog pauses the activity, so the answer is read again on resume.
+    DisposableEffect(owner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) allowed.value = granted()
+        }
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("Scan QR code", Modifier.weight(1f), color = ColorRoles.Primary, fontSize = 22.sp)
+            TextButton(onClick = onClose, modifier = Modifier.testTag("scan-close")) { Text("Close", color = Accent) }
+        }
+        if (allowed.value) {
+            ScanQrPreview(onResult)
+        } else {
+            BodyText("Camera access is needed to scan a QR code.")
+            PrimaryButton("Allow camera", Modifier.testTag("scan-allow")) {
+                (context as? Activity)?.requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
+            }
+        }
+    }
+}
+
+/**
+ * Reads a scanned payment code: a plain address, or a URI that names the chain
+ * (ethereum:0x..@8453?value=.., bitcoin:..?amount=.., solana:, tron:, ton://transfer/..).
+ * A plain address is taken on [fallbackChain] when valid there, else on the first chain it is
+ * valid on. Null when no valid address is found.
+ */
+internal fun parsePaymentUri(text: String, fallbackChain: String): ScannedAddress? {
+    val raw = text.trim()
+    val scheme = raw.substringBefore(':', "").lowercase()
+    if (scheme.isEmpty() || scheme == "0x" || raw.startsWith("0x")) {
+        val chain = (listOf(fallbackChain) + listOf("eth", "btc", "trx", "ton", "sol")).firstOrNull { isAddressOn(raw, it) }
+        return chain?.let { ScannedAddress(it, raw) }
+    }
+    val rest = raw.substringAfter(':').removePrefix("//").removePrefix("transfer/").removePrefix("pay-")
+    val target = rest.substringBefore('?')
+    val query = rest.substringAfter('?', "").split('&').filter { '=' in it }
+        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+    var address = target.substringBefore('@').substringBefore('/')
+    val chain = when (scheme) {
+        "ethereum" -> when (target.substringAfter('@', "").substringBefore('/')) {
+            "56" -> "bsc"
+            "8453" -> "base"
+            "42161" -> "arb"
+            "10" -> "op"
+            else -> "eth"
+        }
+        "bitcoin" -> "btc"
+        "solana" -> "sol"
+        "ton" -> "ton"
+        "tron" -> "trx"
+        else -> return null
+    }
+    if (chain == "btc") address = address.lowercase().takeIf { it.startsWith("bc1") } ?: address
+    if (!isAddressOn(address, chain)) return null
+    // EIP-681 gives the amount in wei; the other schemes in whole coins.
+    val amount = if (scheme == "ethereum") {
+        query["value"]?.let { runCatching { BigDecimal(it).movePointLeft(18).stripTrailingZeros().toPlainString() }.getOrNull() }
+    } else {
+        query["amount"]
+    }
+    return ScannedAddress(chain, address, amount, true)
+}
+
+private fun isAddressOn(address: String, chain: String): Boolean {
+    val coin = when (chain) {
+        "btc" -> CoinType.BITCOIN
+        "sol" -> CoinType.SOLANA
+        "ton" -> CoinType.TON
+        "trx" -> CoinType.TRON
+        else -> CoinType.ETHEREUM
+    }
+    return address.isNotEmpty() && runCatching { AnyAddress.isValid(address, coin) }.getOrDefault(false)
+}
+
+/** A rounded chip button tagged [tag], with an optional leading icon; [hint] is read out instead of the label. */
+@Composable
+fun tagButton(label: String, tag: String, iconRes: Int?, hint: String? = null, modifier: Modifier? = null, onClick: () -> Unit) {
+    Row(
+        (modifier ?: Modifier)
+            .testTag(tag)
+            .background(Color.White.copy(alpha = 0.08f), RoundedCornerShape(50))
+            .clickable(onClick = onClick)
+            .semantics { if (hint != null) contentDescription = hint }
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (iconRes != null) {
+            Image(painterResource(iconRes), null, Modifier.size(16.dp))
+            Spacer(Modifier.width(6.dp))
+        }
+        Text(label, color = ColorRoles.Primary, fontSize = 14.sp)
+    }
+}
+
+/** A chip button without an icon. */
+@Composable
+fun TagChip(label: String, tag: String, modifier: Modifier? = null, onClick: () -> Unit) {
+    tagButton(label, tag, null, null, modifier, onClick)
+}

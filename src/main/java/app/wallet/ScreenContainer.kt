@@ -69,6 +69,8 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
     Column(Modifier.fillMaxSize()) {
         when (screen) {
             Screen.Unlock -> unlockScreen(session, vault)
+            Screen.Receive -> receiveScreen(session, vault)
+            Screen.Scan -> ScanScreen({ onScanResult(session, it) }, { closeScan(session) })
             else -> SessionScreen(session, vault)
         }
     }

@@ -317,4 +317,27 @@ class Session {
 
     /** The assets the pickers offer: the wallet's custom tokens, then the default assets. */
     fun assets(): List<WalletAsset> = (customAssets() + AssetUtils.defaultAssets()).distinctBy { it.symbol }
+
+    // Receive and scan job: what Receive shows, Send's recipient that a scan fills, the scanner.
+
+    /** The asset and network Receive shows, as "SYMBOL@chain"; blank until one is chosen. */
+    val selectedAssetKey: MutableState<String> = mutableStateOf("")
+
+    /** The address Send sends to. */
+    val recipient: MutableState<String> = mutableStateOf("")
+
+    fun select(asset: WalletAsset, variant: AssetVariant) {
+        selectedAssetKey.value = asset.symbol + "@" + variant.chainId
+    }
+
+    /** Opens the scanner for a recipient (Home's and Send's scan buttons: ActionHandler kinds 10, 18). */
+    fun openScan() {
+        mode.value = "send"
+        setScreen(Screen.Scan)
+    }
+
+    fun scanRecipient() = openScan()
+
+    /** The open wallet, whose addresses Receive shows. */
+    fun activeWallet(): WalletHolder? = st.value
 }

@@ -310,38 +310,6 @@ fun LazyItemScope.AddFundsItem(viewModel: WalletViewModel) {
 }
 
 @Composable
-fun BoxWithConstraintsScope.QrCodeView(image: ImageBitmap) {
-    val density = LocalDensity.current
-    val maxWidth = constraints.maxWidth
-    // The target is 224dp or the width minus 16dp (the 8dp padding on each side), whichever is
-    // smaller. It never goes below 0, so a narrow width only yields scale 1.
-    val target = min(
-        with(density) { 224.dp.roundToPx() },
-        max(0, maxWidth - with(density) { 16.dp.roundToPx() }),
-    )
-    val bitmap = image.asAndroidBitmap()
-    val width = bitmap.width
-    // Integer scale keeps the QR modules sharp.
-    val scale = if (width <= 0) 1 else max(1, target / width)
-    val imageSize = with(density) { (bitmap.width * scale).toDp() }
-    Box(
-        Modifier
-            .background(Color.White, RoundedCornerShape(12.dp))
-            .padding(8.dp)
-            .testTag("qr"),
-        contentAlignment = Alignment.Center,
-    ) {
-        Image(
-            bitmap = image,
-            contentDescription = "QR",
-            modifier = Modifier.size(imageSize),
-            alignment = Alignment.Center,
-            filterQuality = FilterQuality.None,
-        )
-    }
-}
-
-@Composable
 fun SearchDecoration(query: String, innerTextField: @Composable () -> Unit) {
     Box(contentAlignment = Alignment.CenterStart) {
         // The placeholder is drawn only while the query is empty; the field sits over it in the
