@@ -11,6 +11,9 @@ import android.media.Image
 import android.media.ImageReader
 import android.os.Handler
 import android.view.Surface
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -55,6 +58,16 @@ object CameraRig {
 
     fun show(image: BufferedImage) {
         picture = image
+    }
+
+    /** A QR code holding [text], printed with a white border. */
+    fun showCode(text: String) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, mapOf(EncodeHintType.MARGIN to 4))
+        val image = BufferedImage(matrix.width * 4, matrix.height * 4, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until image.height) for (x in 0 until image.width) {
+            image.setRGB(x, y, if (matrix.get(x / 4, y / 4)) 0 else 0xffffff)
+        }
+        show(image)
     }
 
     /** The picture on a white frame of [width] x [height], scaled down to fit, as luminance. */

@@ -1,7 +1,11 @@
 package space.pulzz.app
 
 import android.content.Context
+import app.wallet.Screen
 import app.wallet.VaultStore
+import app.wallet.openSession
+import app.wallet.receive.CameraRig
+import app.wallet.receive.SessionProbe
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +25,13 @@ import java.io.File
  * step, and what the screen shows is printed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
 class Launcher {
 
     @Test
     fun run() {
         prepare(System.getProperty("state").orEmpty())
+        CameraRig.install()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
@@ -42,6 +47,16 @@ class Launcher {
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', ""))
                 "back" -> driver.back()
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
+                // Receive and scan job: nav:SCREEN is the session's own navigation call, for screens no
+                // button reaches yet (the open wallet is opened first if unlock has not); frame:PNG and
+                // qr:TEXT are what the camera sees from then on.
+                "nav" -> SessionProbe.session(driver.scene).let {
+                    if (it.activeWallet() == null) openSession(it, VaultStore(controller.get()))
+                    it.navigate(Screen.valueOf(arg))
+                    driver.settle()
+                }
+                "frame" -> CameraRig.show(File(arg)).also { Thread.sleep(300); driver.settle() }
+                "qr" -> CameraRig.showCode(arg).also { Thread.sleep(300); driver.settle() }
                 else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait)")
             }
             show(driver, out, i + 1, verb)

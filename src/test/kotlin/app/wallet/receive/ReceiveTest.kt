@@ -1,0 +1,78 @@
+package app.wallet.receive
+
+import android.content.ClipboardManager
+import app.wallet.Screen
+import app.wallet.VaultStore
+import app.wallet.openSession
+import backend.LocalBackend
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import space.pulzz.app.Launcher
+import space.pulzz.app.MainActivity
+import space.pulzz.app.SceneDriver
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * Receive from the main activity: after unlock the session goes to Receive, ETH on Ethereum is
+ * picked, the QR code drawn on screen decodes to the address shown, copy puts it on the clipboard,
+ * and the camera scanning that QR code fills Send's recipient with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
+class ReceiveTest {
+    private val backend = LocalBackend.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun receiveShowsScannableQr() {
+        Launcher.prepare("wallet")
+        CameraRig.install()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val driver = SceneDriver(activity)
+        driver.settle()
+        "1234".forEach { driver.tap("unlock-$it") }
+        driver.settle()
+        val session = SessionProbe.session(driver.scene)
+        // Until Home opens the wallet on unlock, its openSession is called here.
+        if (session.activeWallet() == null) openSession(session, VaultStore(activity))
+        session.navigate(Screen.Receive)
+        driver.settle()
+        driver.tap("Select asset")
+        driver.tap("ETH")
+        driver.tap("Ethereum")
+        val address = driver.textOf(driver.find("receive-address")!!)
+        driver.tap("qr-toggle")
+        val shot = File("target/screens/receive-qr.png")
+        driver.png(shot)
+        val bounds = driver.find("qr")!!.boundsInRoot
+        val qr = ImageIO.read(shot).getSubimage(bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
+        val pixels = qr.getRGB(0, 0, qr.width, qr.height, null, 0, qr.width)
+        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals(driver.describe(), address, decoded)
+
+        driver.tap("copy-address")
+        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+        assertEquals(address, clip.toString())
+
+        session.openScan()
+        driver.settle()
+        CameraRig.show(qr)
+        repeat(50) { if (session.recipient.value.isEmpty()) { Thread.sleep(50); driver.settle(5) } }
+        assertEquals(address, session.recipient.value)
+        assertEquals(Screen.Send, session.currentScreen())
+        controller.pause().stop().destroy()
+    }
+}
