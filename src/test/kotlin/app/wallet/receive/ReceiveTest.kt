@@ -2,8 +2,6 @@ package app.wallet.receive
 
 import android.content.ClipboardManager
 import app.wallet.Screen
-import app.wallet.VaultStore
-import app.wallet.openSession
 import backend.LocalBackend
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -23,9 +21,10 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Receive from the main activity: after unlock the session goes to Receive, ETH on Ethereum is
- * picked, the QR code drawn on screen decodes to the address shown, copy puts it on the clipboard,
- * and the camera scanning that QR code fills Send's recipient with it.
+ * Receive from the main activity: after unlock the session goes to Receive (no button reaches it
+ * yet), ETH on Ethereum is picked, the QR code drawn on screen decodes to the address shown, copy
+ * puts it on the clipboard; back on Home, the scan button's camera reading that QR code fills
+ * Send's recipient with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
@@ -46,8 +45,6 @@ class ReceiveTest {
         "1234".forEach { driver.tap("unlock-$it") }
         driver.settle()
         val session = SessionProbe.session(driver.scene)
-        // Until Home opens the wallet on unlock, its openSession is called here.
-        if (session.activeWallet() == null) openSession(session, VaultStore(activity))
         session.navigate(Screen.Receive)
         driver.settle()
         driver.tap("Select asset")
@@ -67,8 +64,8 @@ class ReceiveTest {
         val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals(address, clip.toString())
 
-        session.openScan()
-        driver.settle()
+        driver.back()
+        driver.tap("go-scan")
         CameraRig.show(qr)
         repeat(50) { if (session.recipient.value.isEmpty()) { Thread.sleep(50); driver.settle(5) } }
         assertEquals(address, session.recipient.value)
