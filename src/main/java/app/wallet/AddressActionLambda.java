@@ -1,8 +1,10 @@
 package app.wallet;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import rs.let.console.R;
 
 /**
  * Composable content for the address actions; kind 0 draws the copy button and any other kind
@@ -23,7 +25,7 @@ public final class AddressActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                P.q_2 composer = (P.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Skip when the inputs are unchanged and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -33,7 +35,7 @@ public final class AddressActionLambda implements Function2 {
                 ScanScreenKt.tagButton(this.$copied ? "Copied" : "Copy address", "copy-address", R.drawable.ic_content_copy_chip, null, null, this.$onClick, composer, 48, 24);
                 return Unit.INSTANCE;
             default:
-                P.q_2 composer2 = (P.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -41,7 +43,7 @@ public final class AddressActionLambda implements Function2 {
                 boolean copied = this.$copied;
                 // The copied flag also selects the QR chip label: true shows Hide QR code and
                 // false shows Show QR code.
-                ScanScreenKt.TagChip(48, 4, this.$onClick, composer2, null, copied ? "Hide QR code" : "Show QR code", "qr-toggle");
+                ScanScreenKt.TagChip(copied ? "Hide QR code" : "Show QR code", "qr-toggle", null, this.$onClick, composer2, 48, 4);
                 return Unit.INSTANCE;
         }
     }

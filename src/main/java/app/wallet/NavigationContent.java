@@ -1,10 +1,10 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class NavigationContent implements Function2 {
     public final int kind;
@@ -21,16 +21,16 @@ public final class NavigationContent implements Function2 {
         // Both branches make the same call, so kind currently has no effect on output.
         switch (this.kind) {
             case 0: {
-                int n = ComposerUpdater.updateChangedFlags(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScanScreenKt.ScanQrPreview(this.name, composer, n);
                 break;
             }
             default: {
-                int n = ComposerUpdater.updateChangedFlags(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScanScreenKt.ScanQrPreview(this.name, composer, n);
                 break;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,10 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +48,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import rs.let.console.R
 
 /** What Receive shows for the chosen network: its name, the asset, the address shown and the one copied. */
 data class ReceiveDetails(val network: String, val symbol: String, val address: String, val copyText: String)
@@ -116,16 +117,18 @@ fun NetworkWarning(text: String, modifier: Modifier) {
     Text(buildAnnotatedString { withStyle(warningTextStyle) { append(text) } }, modifier.fillMaxWidth(), fontSize = 13.sp)
 }
 
-/** The copy button; it reads Copied while [copied] (AddressActionLambda kind 0). */
+/** The copy button; it reads Copied while [copied] (its body is AddressActionLambda kind 0). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CopyAddressButton(copied: Boolean, onClick: () -> Unit) {
-    tagButton(if (copied) "Copied" else "Copy address", "copy-address", R.drawable.ic_content_copy_chip, null, null, onClick)
+    (AddressActionLambda(copied, onClick, 0) as (Composer, Int) -> Unit)(currentComposer, 0)
 }
 
 /** The QR code toggle (AddressActionLambda's other kind). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun QrToggleButton(shown: Boolean, onClick: () -> Unit) {
-    TagChip(if (shown) "Hide QR code" else "Show QR code", "qr-toggle", null, onClick)
+    (AddressActionLambda(shown, onClick, 1) as (Composer, Int) -> Unit)(currentComposer, 0)
 }
 
 /** A title with a back button and a trailing slot. */
