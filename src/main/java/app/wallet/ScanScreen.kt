@@ -302,11 +302,11 @@ internal fun parsePaymentUri(text: String, fallbackChain: String): ScannedAddres
     }
     if (chain == "btc") address = address.lowercase().takeIf { it.startsWith("bc1") } ?: address
     if (!isAddressOn(address, chain)) return null
-    // EIP-681 gives the amount in wei; the other schemes in whole coins.
-    val amount = if (scheme == "ethereum") {
-        query["value"]?.let { runCatching { BigDecimal(it).movePointLeft(18).stripTrailingZeros().toPlainString() }.getOrNull() }
-    } else {
-        query["amount"]
+    // EIP-681 gives the amount in wei and ton:// in nanotons; the other schemes in whole coins.
+    val amount = when (scheme) {
+        "ethereum" -> query["value"]?.let { runCatching { BigDecimal(it).movePointLeft(18).stripTrailingZeros().toPlainString() }.getOrNull() }
+        "ton" -> query["amount"]?.let { runCatching { BigDecimal(it).movePointLeft(9).stripTrailingZeros().toPlainString() }.getOrNull() }
+        else -> query["amount"]
     }
     return ScannedAddress(chain, address, amount, true)
 }
