@@ -36,7 +36,7 @@ internal object CustomTokens {
     fun add(session: Session, chain: String, address: String, onDone: (String?) -> Unit) {
         val addresses = session.currentAddresses() ?: return onDone("Open a wallet first.")
         val balances = androidx.compose.runtime.mutableStateOf<Map<String, Double>>(emptyMap())
-        AppScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+        AppScope.scope.launch(kotlinx.coroutines.Dispatchers.Main) {
             PriceUpdater(chain, { token ->
                 if (token == null) {
                     onDone("No ERC-20 token was found at this address on this network.")

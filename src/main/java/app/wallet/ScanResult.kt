@@ -6,15 +6,14 @@ package app.wallet
 // scanner). Both go once those files compile.
 
 /**
- * A scanned code: from the Connect screen (mode "wc") it is a pairing code and goes back there;
- * otherwise an address (or payment URI) for Send: its address becomes Send's recipient, and
- * Send opens either way.
+ * A scanned code: from the Connect screen (mode "wc") it is a pairing code, so pairing starts and
+ * Connect shows again; otherwise it is an address (or payment URI) whose address becomes Send's
+ * recipient, and Send opens either way.
  */
 fun onScanResult(session: Session, text: String) {
     if (session.mode.value == "wc") {
         session.mode.value = ""
-        // WalletEventHandler kind 0 pairs here: WalletConnectManager.pair(text).
-        session.addressText.value = text
+        WalletConnectManager.pair(text)
         session.setScreen(Screen.Connect)
         return
     }

@@ -70,6 +70,8 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
         when (screen) {
             Screen.Unlock -> unlockScreen(session, vault)
             Screen.Home -> renderHome(session, vault)
+            Screen.AssetDetail -> AccountContent(session, vault)
+            Screen.Connect -> WalletConnectContent(session)
             Screen.Receive -> receiveScreen(session, vault)
             Screen.Scan -> ScanScreen({ onScanResult(session, it) }, { closeScan(session) })
             else -> SessionScreen(session, vault)

@@ -149,6 +149,17 @@ class Session {
         onError("Passkey sign-in is not available in this build yet.")
     }
 
+    // Wallet connections job: the Connect screen and pairing by QR code.
+
+    /** Opens the Connect screen (the WalletConnect row in Settings). */
+    fun openWalletConnect() = setScreen(Screen.Connect)
+
+    /** Opens the scanner for a wc: QR code; its result pairs and comes back to Connect. */
+    fun openScanner() {
+        mode.value = "wc"
+        setScreen(Screen.Scan)
+    }
+
     // ---- Home (issue 8): the open wallet, its portfolio, prices and the wallet list ----
 
     /** The open wallet (openSession sets it); null while nothing is open. */
@@ -288,8 +299,39 @@ class Session {
     fun openAsset(asset: WalletAsset) {
         selectedSymbol = asset.symbol
         selectedAssetId.value = asset.symbol
-        setScreen(Screen.Account)
+        setScreen(Screen.AssetDetail)
     }
+
+    /** Activity rows of the detail screen by "SYMBOL|main", shown at once while they reload. */
+    val activityCache = HashMap<String, List<TxRow>>()
+
+    /** The detail screen's actions: receive, send and swap the asset, a network's row, an order. */
+    fun openReceive(asset: WalletAsset) {
+        selectedSymbol = asset.symbol
+        // Receive shows the asset on its first network (NavigationAction kind 2).
+        selectedAssetKey.value = asset.symbol
+        setScreen(Screen.Receive)
+    }
+
+    fun openSend(asset: WalletAsset) {
+        selectedSymbol = asset.symbol
+        setScreen(Screen.Send)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun openSwap(asset: WalletAsset, chain: String) {
+        selectedSymbol = asset.symbol
+        setScreen(Screen.Assets)
+    }
+
+    /** A network's row opens Receive on that network (WalletActionTask2 kind 12). */
+    fun openNetwork(asset: WalletAsset, network: AssetVariant) {
+        select(asset, network)
+        setScreen(Screen.Receive)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun openOrder(order: OrderInfo) = setScreen(Screen.TxDetail)
 
     /** Opens the wallet sheet in add mode. */
     fun showCreateWallet() {

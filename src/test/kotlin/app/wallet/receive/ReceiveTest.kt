@@ -21,10 +21,9 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Receive from the main activity: after unlock the session goes to Receive (no button reaches it
- * yet), ETH on Ethereum is picked, the QR code drawn on screen decodes to the address shown, copy
- * puts it on the clipboard; back on Home, the scan button's camera reading that QR code fills
- * Send's recipient with it.
+ * Receive from the main activity: Home, ETH, Receive; the QR code drawn on screen decodes to the
+ * address shown and copy puts it on the clipboard. Back on Home, the scanner's camera reading that
+ * QR code fills Send's recipient (read from the session: Send's screen is not in the build yet).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
@@ -44,13 +43,11 @@ class ReceiveTest {
         driver.settle()
         "1234".forEach { driver.tap("unlock-$it") }
         driver.settle()
-        val session = SessionProbe.session(driver.scene)
-        session.navigate(Screen.Receive)
-        driver.settle()
-        driver.tap("Select asset")
-        driver.tap("ETH")
-        driver.tap("Ethereum")
+        driver.tap("asset-ETH")
+        driver.tap("asset-receive")
+        // The first Ethereum address of the stored phrase.
         val address = driver.textOf(driver.find("receive-address")!!)
+        assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", address)
         driver.tap("qr-toggle")
         val shot = File("target/screens/receive-qr.png")
         driver.png(shot)
@@ -65,7 +62,9 @@ class ReceiveTest {
         assertEquals(address, clip.toString())
 
         driver.back()
+        driver.back()
         driver.tap("go-scan")
+        val session = SessionProbe.session(driver.scene)
         CameraRig.show(qr)
         repeat(50) { if (session.recipient.value.isEmpty()) { Thread.sleep(50); driver.settle(5) } }
         assertEquals(address, session.recipient.value)
