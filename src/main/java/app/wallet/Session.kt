@@ -327,6 +327,8 @@ class Session {
     /** The detail screen's actions: receive, send and swap the asset, a network's row, an order. */
     fun openReceive(asset: WalletAsset) {
         selectedSymbol = asset.symbol
+        // Receive shows the asset on its first network (NavigationAction kind 2).
+        selectedAssetKey.value = asset.symbol
         setScreen(Screen.Receive)
     }
 
@@ -341,8 +343,11 @@ class Session {
         setScreen(Screen.Assets)
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    fun openNetwork(asset: WalletAsset, network: AssetVariant) = openReceive(asset)
+    /** A network's row opens Receive on that network (WalletActionTask2 kind 12). */
+    fun openNetwork(asset: WalletAsset, network: AssetVariant) {
+        select(asset, network)
+        setScreen(Screen.Receive)
+    }
 
     @Suppress("UNUSED_PARAMETER")
     fun openOrder(order: OrderInfo) = setScreen(Screen.TxDetail)
@@ -401,4 +406,22 @@ class Session {
 
     /** The assets the pickers offer: the wallet's custom tokens, then the default assets. */
     fun assets(): List<WalletAsset> = (customAssets() + AssetUtils.defaultAssets()).distinctBy { it.symbol }
+
+    // Receive and scan job: what Receive shows, Send's recipient that a scan fills.
+
+    /** The asset and network Receive shows, as "SYMBOL@chain"; blank until one is chosen. */
+    val selectedAssetKey: MutableState<String> = mutableStateOf("")
+
+    /** The address Send sends to. */
+    val recipient: MutableState<String> = mutableStateOf("")
+
+    fun select(asset: WalletAsset, variant: AssetVariant) {
+        selectedAssetKey.value = asset.symbol + "@" + variant.chainId
+    }
+
+    /** Send's scan button opens the scanner as Home's does (ActionHandler kinds 10, 18). */
+    fun scanRecipient() = openScan()
+
+    /** The open wallet, whose addresses Receive shows. */
+    fun activeWallet(): WalletHolder? = st.value
 }

@@ -7,6 +7,7 @@ import androidx.biometric.BiometricPrompt
 import android.provider.Settings
 import app.wallet.VaultStore
 import app.wallet.WalletTransactions
+import app.wallet.receive.CameraRig
 import backend.LocalBackend
 import com.valtatix.walletkit.client.Relay
 import org.junit.Test
@@ -37,7 +38,7 @@ import java.io.File
  * -Dtokens=eth:0xCONTRACT:SYMBOL:DECIMALS:AMOUNT lists a token on the chain with that balance.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
 class Launcher {
 
     @Test
@@ -49,6 +50,7 @@ class Launcher {
             backend.addToken(t[0], t[1], t[2], t[2], t[3].toInt())
             backend.setTokenBalance(t[0], t[1], address(t[0]), t[4])
         }
+        CameraRig.install()
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
@@ -74,7 +76,10 @@ class Launcher {
                 "start" -> controller.restart().start().resume().also { driver.settle() }
                 "prompt" -> answerPrompt(arg).also { driver.settle() }
                 "recreate" -> controller = controller.recreate().also { driver = SceneDriver(it.get()); driver.settle() }
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT, link:URI, peer:..., stop, start, prompt:ANSWER, recreate)")
+                // Receive and scan job: frame:PNG and qr:TEXT are what the camera sees from then on.
+                "frame" -> CameraRig.show(File(arg)).also { Thread.sleep(300); driver.settle() }
+                "qr" -> CameraRig.showCode(arg).also { Thread.sleep(300); driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT, link:URI, peer:..., stop, start, prompt:ANSWER, recreate, frame:PNG, qr:TEXT)")
             }
             show(driver, out, i + 1, verb)
         }
