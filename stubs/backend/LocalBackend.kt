@@ -58,6 +58,8 @@ class LocalBackend private constructor() {
     }
     class Deletion(val requestId: String, val token: String, val installId: String, val code: String) {
         var running = false; var done = false; val steps = JSONArray()
+        /** The installation that approved this request with its code, once one did. */
+        var approvedBy: String? = null
     }
     private class RpcError(val code: Int, message: String) : Exception(message)
     private class Http(val status: Int, message: String) : Exception(message)
@@ -542,12 +544,15 @@ class LocalBackend private constructor() {
                 val d = deletions[id]?.also { if (it.token != token) throw Http(403, "token_mismatch") }
                     ?: Deletion(id, token, install.ifBlank { j.optString("install_id") }, "%06d".format(random.nextInt(1_000_000)))
                         .also { deletions[id] = it }
+                        // The app's own request after approving one by its code (as a website request is) runs at once.
+                        .also { n -> n.running = deletions.values.any { it.approvedBy == n.installId } }
                 deletionView(d)
             }
             "approve" -> {
                 val code = j.optString("code").filter { it.isLetterOrDigit() }.uppercase()
                 val d = deletions.values.lastOrNull { it.code == code && !it.done } ?: throw Http(403, "invalid_code")
                 d.running = true
+                d.approvedBy = install
                 deletionView(d)
             }
             "retry" -> deletionView(deletions[j.optString("request_id")]?.takeIf { it.token == j.optString("token") }

@@ -1,6 +1,9 @@
+@file:JvmName("DeleteDataScreen")
+
 package app.wallet
 
 import android.content.Context
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -32,12 +35,13 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.approval.parseApprovalCode
 import app.labels.StepLabels
 import app.swap.DeletionProgress
 import app.swap.DeletionStatus
 import app.swap.PhoneErasureState
 import app.swap.ServerDeletionState
+import app.swap.SwapStep
+import codec.Codec
 import java.util.Locale
 
 val DeleteScreenFlags: Int = 0
@@ -47,6 +51,12 @@ val OkColor = Color(0xFF4ADE80)
 
 /** Colour of a failed step and of the deletion notice. */
 val FailColor = Color(0xFFF87171)
+
+/** Colour of secondary text: explanations, pending steps, small links. */
+val DimColor = ColorRoles.Secondary
+
+/** Colour of the warnings to read before erasing. */
+val CautionColor = Color(0xFFFBBF24)
 
 /** Rounded, faintly outlined panel that holds a group of rows. */
 @Composable
@@ -75,10 +85,10 @@ fun DeleteDataContent(
 ) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
-    val progress = StartupState.progress
+    val progress = StartupState.current()
     // Keyed on progress, so the stored request is read again whenever the deletion progress
     // changes, not on every recomposition.
-    val pending = remember(progress) { StartupState.fetchStatus(context) }
+    val pending = remember(progress) { StartupState.readReceipt(context) }
     val hasPhrase = remember(progress) { vault.hasPhrase() }
     // A failing wallet listing counts as zero wallets, which hides the phrase hint's multi-wallet
     // caveat.
@@ -97,21 +107,21 @@ fun DeleteDataContent(
     // recompositions.
     val entry = remember { SingleFlight() }
     // Runs once when the screen first enters composition, not on later recompositions.
-    LaunchedEffect(Unit) { StartupState.refresh() }
+    LaunchedEffect(Unit) { StartupState.clearIfIdle() }
     // Server work counts as finished if the stored request says so or the live progress has
     // settled, whichever is true first.
-    val serverDone = pending?.state == DeletionStatus.SERVER_DONE || progress.isSettled()
+    val serverDone = pending?.stage == DeletionStatus.SERVER_DONE || progress.isSettled()
     // System back is intercepted only once server work is finished; before that, back keeps its
     // default behaviour.
     BackHandler(serverDone) { session.onBackDuringDeletion(progress) }
-    ScreenHeader("Delete my data", onBack = { session.leaveDeletion(serverDone, vault, progress) })
-    val started = progress.serverState != ServerDeletionState.NOT_STARTED
+    AppUi.ScreenHeader("Delete my data", onBack = { session.leaveDeletion(serverDone, vault, progress) })
+    val started = progress.server != ServerDeletionState.NOT_STARTED
     val typedOk = isDeleteTyped(typed)
     // Order matters. A running step wins, then any progress started in this session, and only
     // after that a stored request. A stored request is therefore shown only while the live
     // progress is NOT_STARTED.
     when {
-        progress.isBusy -> StatusSection(progress)
+        progress.isBusy() -> StatusSection(progress)
         started ->
             ManualDeletionView(
                 progress = progress,
@@ -126,12 +136,12 @@ fun DeleteDataContent(
                 erasePhoneOnly = { StartupState.erasePhoneOnly(context, session, vault, entry) },
                 startOver = {
                     typed = ""
-                    StartupState.reset()
+                    StartupState.clearIfIdle()
                 },
                 closeApp = { StartupState.closeApp(context) },
             )
         pending != null -> {
-            val status = pending.state
+            val status = pending.stage
             DeleteNotice(progress)
             headline(
                 if (status == DeletionStatus.SERVER_DONE) "Tallo servers are done" else "A deletion request is unfinished",
@@ -181,7 +191,7 @@ fun DeleteDataContent(
                     OutlinedTextField(
                         value = approvalCode,
                         onValueChange = { approvalCode = it },
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth().testTag("delete-code"),
                         singleLine = true,
                         colors = fieldColors(),
                     )
@@ -201,14 +211,14 @@ fun DeleteDataContent(
             if (hasPhrase) showPhraseHint(session, walletCount, phraseCount)
             confirmField(typed) { typed = it }
             // With an approval code, the code has to parse before the button unlocks.
-            val canConfirm = typedOk && (!approving || parseApprovalCode(approvalCode) != null)
+            val canConfirm = typedOk && (!approving || Codec.normalizeCode(approvalCode) != null)
             Spacer(Modifier.height(12.dp))
             PrimaryButton(
                 if (approving) "Approve and delete" else "Delete my data",
                 Modifier.testTag("delete-confirm"),
                 enabled = canConfirm,
                 onClick = {
-                    StartupState.start(context, session, vault, entry, if (approving) parseApprovalCode(approvalCode) else null)
+                    StartupState.start(context, session, vault, entry, if (approving) Codec.normalizeCode(approvalCode) else null)
                 },
             )
             // Toggling keeps whatever code was entered. It is ignored while approving is false.
@@ -222,19 +232,22 @@ fun DeleteDataContent(
     }
 }
 
-/** Runs the phone-side work with [context] unless [StartupState.busy] says one already runs. */
+/** Runs the phone-side work with [context] unless [StartupState.isBusy] says one already runs. */
 fun SingleFlight.bindBusy(
     context: Context,
     onDone: () -> Unit,
 ) {
     // The same busy flag guards this and bindBusyNoContext, so phone erasure and server finishing
     // never start while the other runs.
-    tryRun(StartupState::busy, { StartupState.erasePhone(context) }, { onDone() })
+    // The device prompt (OrderHistoryAction mode 0) confirms the erasure; declining it frees the slot.
+    tryRun(StartupState::isBusy, { run, release ->
+        authenticate(context, { run() }, { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }, "Delete my data", true, { release() })
+    }, { onDone() })
 }
 
 /** Like [bindBusy], for work that needs no context. */
 fun SingleFlight.bindBusyNoContext(onDone: () -> Unit) {
-    tryRun(StartupState::busy, { StartupState.finishServer() }, { onDone() })
+    tryRun(StartupState::isBusy, { run, _ -> run() }, { onDone() })
 }
 
 /** The current summary in the warning colour; nothing when it is blank. */
@@ -266,8 +279,8 @@ fun ManualDeletionView(
     startOver: () -> Unit,
     closeApp: () -> Unit,
 ) {
-    val localState = progress.localState
-    val serverState = progress.serverState
+    val localState = progress.local
+    val serverState = progress.server
     ProgressCard(progress)
     Text(
         StepLabels.summary(progress),
@@ -276,7 +289,7 @@ fun ManualDeletionView(
         fontSize = 14.sp,
     )
     // A missing receipt shows no notes. Notes without known text are dropped by noteText.
-    val notes = progress.receipt?.notes ?: emptyList()
+    val notes = progress.view?.notes?.filterIsInstance<String>() ?: emptyList()
     notes.mapNotNull { noteText(it) }.forEach { line ->
         Text("\u2022 $line", Modifier.padding(top = 6.dp), color = DimColor, fontSize = 13.sp)
     }
@@ -300,7 +313,7 @@ fun ManualDeletionView(
         }
         serverState == ServerDeletionState.INCOMPLETE ||
             serverState == ServerDeletionState.UNREACHABLE ||
-            (serverState == ServerDeletionState.REFUSED && progress.refusalReason == "rate_limited") -> {
+            (serverState == ServerDeletionState.REFUSED && progress.code == "rate_limited") -> {
             // With a stored request the earlier confirmation still stands. Without one, DELETE
             // must be typed again before the retry unlocks.
             if (hasServerRecord) {
@@ -344,14 +357,14 @@ fun DeleteDataEntry(session: Session) {
     val context = LocalContext.current
     // Read once when the row is composed, so the row text does not change until this entry is
     // composed again.
-    val hasPendingRequest = remember { StartupState.fetchStatus(context) != null }
-    SettingsRow(
+    val hasPendingRequest = remember { StartupState.readReceipt(context) != null }
+    AppUi.SettingsRow(
         2131230863,
         "Privacy policy",
         "tallo.example/privacy",
         onClick = { uriHandler.openUri("https://tallo.example/privacy") },
     )
-    SettingsRow(
+    AppUi.SettingsRow(
         2131230884,
         if (hasPendingRequest) "Continue deleting data" else "Delete my data",
         if (hasPendingRequest) "A deletion request is unfinished" else "Tallo servers and this phone",
@@ -376,7 +389,7 @@ fun showPhraseHint(
     phraseCount: Int,
 ) {
     Spacer(Modifier.height(8.dp))
-    SecondaryButton("Show my recovery phrase first", Modifier.testTag("delete-show-phrase"), onClick = { session.showRecoveryPhrase() })
+    SecondaryButton("Show my recovery phrase first", Modifier.testTag("delete-show-phrase"), onClick = { session.openRecoveryPhrase() })
     // With at most one wallet there is no caveat. Otherwise the text depends on phraseCount. For
     // example, 3 wallets on 1 phrase gives the single-phrase text, 3 wallets on 2 phrases names
     // both counts, and a phraseCount of 0 or less falls to the generic text.
@@ -435,7 +448,7 @@ fun statusRow(
 @Composable
 fun StepList(progress: DeletionProgress) {
     val localSteps = progress.localSteps
-    val steps = progress.receipt?.steps ?: emptyList()
+    val steps = progress.view?.steps?.filterIsInstance<SwapStep>() ?: emptyList()
     // With no receipt steps and no local steps, nothing is drawn at all, not even the top padding.
     if (steps.isEmpty() && localSteps.isEmpty()) return
     Column(modifier = Modifier.fillMaxWidth().padding(top = 14.dp)) {
@@ -443,7 +456,7 @@ fun StepList(progress: DeletionProgress) {
             val (icon, color) = when {
                 // A step is drawn as done, failed (only the exact status "failed"), or still
                 // pending for any other status.
-                step.isDone() -> "\u2713" to OkColor
+                step.isTerminal -> "\u2713" to OkColor
                 step.status == "failed" -> "\u2715" to FailColor
                 else -> "\u2026" to DimColor
             }
@@ -524,6 +537,9 @@ fun capitalize(text: String): String {
  * Surrounding spaces and case are ignored, so " delete " is accepted while "DELETE IT" is not.
  */
 private fun isDeleteTyped(typed: String): Boolean = typed.trim().equals("DELETE", ignoreCase = true)
+
+/** How many recovery phrases the wallets hold: a wallet numbered with its own position starts a phrase. */
+private fun countSequential(numbers: List<Int>): Int = numbers.withIndex().count { it.value == it.index + 1 }
 
 /** Readable text for a receipt note; unknown notes are left out. */
 private fun noteText(note: String): String? = when (note) {

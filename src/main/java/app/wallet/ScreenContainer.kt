@@ -90,6 +90,7 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
             Screen.ShowPhrase -> showPhraseScreen(session, vault)
             Screen.Receive -> receiveScreen(session, vault)
             Screen.Scan -> ScanScreen({ onScanResult(session, it) }, { closeScan(session) })
+            Screen.DeleteData -> DeleteDataContent(session, vault)
             else -> SessionScreen(session, vault)
         }
     }

@@ -29,8 +29,8 @@ internal class ScreenContent(
                 Screen.Account       -> WalletScreens.AccountContent(content, ioWork)
                 Screen.Swap          -> renderSend(content, ioWork)
                 Screen.Settings      -> SettingsContent(content, ioWork)
-                // DeleteData, ConfirmPhrase and Restore take only the session, not [ioWork].
-                Screen.DeleteData    -> DeleteDataContent(content)
+                // ConfirmPhrase and Restore take only the session, not [ioWork].
+                Screen.DeleteData    -> DeleteDataContent(content, ioWork)
                 Screen.Invite        -> InviteContent(content, ioWork)
                 Screen.Support       -> WalletScreens.SupportContent(content, ioWork)
                 // WalletConnect draws nothing here, leaving the column empty.

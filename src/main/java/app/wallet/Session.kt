@@ -10,6 +10,10 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import wallet.core.jni.CoinType
+import wallet.core.jni.HDWallet
+import app.swap.DeletionProgress
+import space.pulzz.app.PulzzApp
 
 /**
  * The state of one run of the app: the screen shown and the way back to earlier ones, and what the
@@ -424,4 +428,45 @@ class Session {
 
     /** The open wallet, whose addresses Receive shows. */
     fun activeWallet(): WalletHolder? = st.value
+
+    // Delete data (issue 16): its way in and out, and ending the session when the phone is wiped.
+
+    /** Opens Delete data (ActionHandler kind 4). */
+    fun openDeleteData() = setScreen(Screen.DeleteData)
+
+    /** The wallet storage this session's wallets come from. */
+    val walletStore: VaultStore get() = VaultStore(PulzzApp.appContext)
+
+    /**
+     * The header's back on Delete data (PortfolioTask's other kind): before the server finished it
+     * returns to Home, or to Welcome with no wallet left; after a complete deletion it closes the
+     * session.
+     */
+    fun leaveDeletion(serverDone: Boolean, vault: VaultStore, progress: DeletionProgress) {
+        if (!serverDone) {
+            navigate(if (vault.hasPhrase()) Screen.Home else Screen.Welcome)
+        } else if (progress.isComplete()) {
+            StartupState.reset(this)
+        }
+    }
+
+    /** System back once the server finished: nothing to return to, so only a complete deletion leaves. */
+    fun onBackDuringDeletion(progress: DeletionProgress) {
+        if (progress.isComplete()) StartupState.reset(this)
+    }
+
+    /** Closes the open wallet and forgets what the session holds of the wallets, onboarding's too. */
+    fun endSession() {
+        // The open wallet's refresh and event stream stop first, so nothing writes its caches again.
+        ApiClient.clear(this)
+        st.value = null
+        referral = null
+        openAddresses.value = null
+        resetSession(this)
+        setMnemonic("")
+        setImporting(false)
+        setHasWallet(false)
+        setNeedsPin(false)
+        mode.value = ""
+    }
 }

@@ -1,7 +1,7 @@
 package app.wallet;
 
-import M6.Function0;
-import y6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Gives up the single-flight slot without running anything.

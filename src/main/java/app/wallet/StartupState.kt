@@ -10,6 +10,10 @@ import app.swap.DeletionPhase
 import app.swap.DeletionProgress
 import app.swap.DeletionReceipt
 import app.swap.DeletionStage
+import app.swap.PhoneErasureState
+import app.swap.Progress
+import app.swap.ServerDeletionState
+import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -25,7 +29,10 @@ internal object StartupState {
     val mainHandler = Handler(Looper.getMainLooper())
 
     fun applyResultState(context: Context, repository: Session, progress: DeletionProgress) {
-        val onInitializedChanged = SwapHelpers.cache
+        // DetailTextFormatter.cache (D2.a_2 = DispatchLambda kind 24): turns analytics collection on or off.
+        val onInitializedChanged: (Boolean) -> Unit = { enabled ->
+            runCatching { FirebaseAnalytics.getInstance(AppContexts.applicationContext()).setAnalyticsCollectionEnabled(enabled) }
+        }
         // A failure reading the receipt counts as no stage.
         val stage = runCatching { readReceipt(context)?.stage }.getOrNull()
         // The state is usable if the server finished or the local progress has settled.
@@ -96,4 +103,50 @@ internal object StartupState {
     }
 
     fun readReceipt(context: Context): DeletionReceipt? = DeletionStore(context).readDeletionReceipt()
+
+    // Delete data (issue 16): the screen's actions, each through the screen's SingleFlight. Those that
+    // start erasing a wallet ask the device prompt first (bindBusy); the others go ahead (bindBusyNoContext).
+
+    /** Delete my data: approves a website request with [code], or requests the deletion (DispatchLambda kind 18). */
+    fun start(context: Context, session: Session, vault: VaultStore, entry: SingleFlight, code: String?) =
+        entry.bindBusy(context) { start(context, session, vault) { if (code != null) it.approve(code) else it.startRequest() } }
+
+    /** Asks the server again where the stored request stands (kind 19). */
+    fun retry(context: Context, session: Session, vault: VaultStore, entry: SingleFlight) =
+        entry.bindBusyNoContext { start(context, session, vault) { it.resume() } }
+
+    /** With no request stored, requests the deletion again once DELETE is typed again (kind 18). */
+    fun retryConfirmed(context: Context, session: Session, vault: VaultStore, entry: SingleFlight) =
+        entry.bindBusy(context) { start(context, session, vault) { it.startRequest() } }
+
+    /** The server finished: only the phone's erasure is repeated (kind 20). */
+    fun retryLocal(context: Context, session: Session, vault: VaultStore, entry: SingleFlight) =
+        entry.bindBusyNoContext { start(context, session, vault) { continueStored(it) } }
+
+    /** The server does not recognise this installation: only this phone is erased, the server half skipped. */
+    fun erasePhoneOnly(context: Context, session: Session, vault: VaultStore, entry: SingleFlight) =
+        entry.bindBusy(context) {
+            start(context, session, vault) { flow ->
+                flow.emit(Progress(ServerDeletionState.SKIPPED, local = PhoneErasureState.WORKING))
+                val steps = flow.wipeLocalData()
+                val erased = steps.filter { it.essential }.all { it.ok }
+                if (erased) flow.clearReceipt()
+                Progress(ServerDeletionState.SKIPPED, local = if (erased) PhoneErasureState.DONE else PhoneErasureState.INCOMPLETE, localSteps = steps)
+            }
+        }
+
+    /** Continues a stored request (kind 20); when it would erase a wallet, DELETE was typed and the device prompt confirms. */
+    fun continueDeletion(context: Context, session: Session, vault: VaultStore, entry: SingleFlight, mustType: Boolean) {
+        val go = { start(context, session, vault) { continueStored(it) } }
+        if (mustType) entry.bindBusy(context) { go() } else entry.bindBusyNoContext { go() }
+    }
+
+    /** A receipt at SERVER_DONE repeats only the local wipe; any other goes on with the stored request. */
+    private fun continueStored(flow: DeletionFlow): DeletionProgress =
+        if (flow.receiptStore.readDeletionReceipt()?.stage == DeletionStage.SERVER_DONE) flow.finish(null) else flow.startRequest()
+
+    /** Close app: ends the activity and its task. */
+    fun closeApp(context: Context) {
+        (context as? Activity)?.finishAndRemoveTask()
+    }
 }

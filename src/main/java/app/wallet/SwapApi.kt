@@ -87,7 +87,7 @@ internal class SwapApi {
         @Volatile
         var secretPending = false
 
-        private val installLock = Any()
+        internal val installLock = Any()
         /**
          * Output form is "pbkdf2-sha256$120000$<salt>$<key>", with both parts in unpadded standard
          * Base64. Changing the iteration count changes every hash produced.

@@ -48,7 +48,7 @@ internal class SwapApi {
         @Volatile
         var secretPending = false
 
-        private val installLock = Any()
+        internal val installLock = Any()
 
         internal fun waitForInstallReady(timeoutMs: Long) {
             // Same test as ensureInstallRegistered: wait only while registration is still needed.

@@ -587,4 +587,14 @@ class VaultStore(context: Context) {
             .filterValues { ((it as? Number)?.toDouble() ?: 0.0) > 0.0 }.keys
         return assets.filter { it.symbol in held }
     }
+
+    // Delete data (issue 16): erasing the vault and checking that it is empty.
+
+    /** Removes every wallet, phrase, PIN hash and lock entry; a write that fails is raised. */
+    fun wipe() {
+        check(prefs.edit().clear().commit()) { "the vault was not cleared" }
+    }
+
+    /** True when the vault holds nothing at all. */
+    fun isEmpty(): Boolean = prefs.all.isEmpty()
 }

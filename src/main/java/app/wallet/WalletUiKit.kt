@@ -16,9 +16,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -278,4 +280,32 @@ fun WalletTextField(value: String, placeholder: String, onValueChange: (String) 
             cursorColor = Accent,
         ),
     )
+}
+
+// Delete data (issue 16): the intro line, field label and colours and spinner the screen uses.
+
+/** The opening line of a screen, above its first card. */
+@Composable
+fun IntroText(text: String) = BodyText(text)
+
+/** Small caption above a text field. */
+@Composable
+fun FieldLabel(text: String) {
+    Text(text, Modifier.padding(top = 12.dp, bottom = 6.dp), color = ColorRoles.Secondary, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+}
+
+/** Outlined text field colours on the dark background. */
+@Composable
+fun fieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
+    focusedTextColor = ColorRoles.Primary,
+    unfocusedTextColor = ColorRoles.Primary,
+    focusedBorderColor = Accent,
+    unfocusedBorderColor = ColorRoles.Secondary.copy(alpha = 0.4f),
+    cursorColor = Accent,
+)
+
+/** An indeterminate progress ring. */
+@Composable
+fun Spinner() {
+    CircularProgressIndicator(Modifier.size(36.dp), color = Accent, strokeWidth = 3.dp)
 }

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.biometric.BiometricPrompt
 import android.provider.Settings
+import app.wallet.ApiClient
 import app.wallet.VaultStore
 import app.wallet.WalletTransactions
 import app.wallet.receive.CameraRig
 import backend.LocalBackend
 import com.valtatix.walletkit.client.Relay
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +38,8 @@ import java.io.File
  * The local backend and chain stand-in (LocalBackend) is started first. -Dbalances=eth:1.5,sol:2
  * gives the stored wallet's addresses those balances, -Dprices=ETH:3000,SOL:150 sets USD prices,
  * -Dtokens=eth:0xCONTRACT:SYMBOL:DECIMALS:AMOUNT lists a token on the chain with that balance.
+ * web:request acts as the delete-data website: a deletion request that waits for its approval code,
+ * which {code} in a typed TEXT stands for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
@@ -63,7 +67,7 @@ class Launcher {
             val arg = step.substringAfter(':', "")
             when (verb) {
                 "tap" -> driver.tap(arg)
-                "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', "").replace("{code}", backend.deletionCode().orEmpty()))
                 "back" -> driver.back()
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
                 "balance" -> {
@@ -79,7 +83,8 @@ class Launcher {
                 // Receive and scan job: frame:PNG and qr:TEXT are what the camera sees from then on.
                 "frame" -> CameraRig.show(File(arg)).also { Thread.sleep(300); driver.settle() }
                 "qr" -> CameraRig.showCode(arg).also { Thread.sleep(300); driver.settle() }
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT, link:URI, peer:..., stop, start, prompt:ANSWER, recreate, frame:PNG, qr:TEXT)")
+                "web" -> website(arg)
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT, link:URI, peer:..., stop, start, prompt:ANSWER, recreate, frame:PNG, qr:TEXT, web:request)")
             }
             show(driver, out, i + 1, verb)
         }
@@ -87,6 +92,14 @@ class Launcher {
         println("-- backend push tokens: " + backend.pushTokens())
         controller.pause().stop().destroy()
         backend.stop()
+    }
+
+    /** The delete-data website: request sends a visitor's deletion request, which waits for its code. */
+    private fun website(arg: String) {
+        check(arg == "request") { "unknown web step '$arg' (request)" }
+        val nonce = JSONObject(ApiClient.post(ApiClient.baseUrl() + "/deletion/prepare", "{}")).getString("nonce")
+        ApiClient.post(ApiClient.baseUrl() + "/deletion/request", JSONObject().put("request_id", "web-" + System.nanoTime())
+            .put("token", "web-token").put("nonce", nonce).put("confirm", "DELETE").toString())
     }
 
     private fun answerPrompt(answer: String) {
