@@ -1,17 +1,17 @@
 package app.wallet;
 
-import D6.Continuation;
-import E6.CoroutineSingletons;
-import F6.SuspendLambda;
-import M6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import space.pulzz.app.PulzzApp;
-import y6.Unit;
+import kotlin.Unit;
 
 /**
  * Clears the clipboard once on the coroutine, with no suspension point.
  */
-public final class ClearClipboardCoroutine extends SuspendLambda implements Function2 {
+public final class ClearClipboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ClearClipboardCoroutine(int i, Continuation continuation) {
         super(i, continuation);
@@ -23,7 +23,7 @@ public final class ClearClipboardCoroutine extends SuspendLambda implements Func
         return new ClearClipboardCoroutine(2, continuation);
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ClearClipboardCoroutine coroutine = (ClearClipboardCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -36,10 +36,10 @@ public final class ClearClipboardCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure resumed in is rethrown before clearing.
-        k2.w_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PulzzApp pulzzApp = PulzzApp.instance;
         // The flag true is passed on every call.
-        ScanScreenKt.clearClipboard(ScanScreenKt.getInstance(), true);
+        PhraseClipboardKt.clearClipboard(pulzzApp, true);
         return Unit.INSTANCE;
     }
 }

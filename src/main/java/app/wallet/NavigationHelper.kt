@@ -41,6 +41,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
@@ -51,6 +52,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
@@ -90,13 +92,13 @@ fun confirmPhraseScreen(session: Session, vault: VaultStore) {
         OutlinedTextField(
             value = session.phrase(),
             onValueChange = {
-                session.setPhrase(it)
+                session.setMnemonic(it)
                 duplicate.value = null
             },
             modifier = Modifier.fillMaxWidth().testTag("restore"),
             trailingIcon = {
                 IconButton(onClick = {
-                    clipboard.getText()?.let { session.setPhrase(it.text) }
+                    clipboard.getText()?.let { session.setMnemonic(it.text) }
                     duplicate.value = null
                 }) {
                     Icon(painterResource(2131230876), "Paste word")
@@ -121,17 +123,17 @@ fun confirmPhraseScreen(session: Session, vault: VaultStore) {
         val pending = duplicate.value
         if (pending != null) {
             DuplicatePhraseDialog(
-                walletNumber = pending.walletNumber,
+                walletNumber = pending.number,
                 onOpenExisting = { session.openExisting(vault, pending) { error.value = it } },
                 // No further wallet can be added once ten exist.
-                onAddAnyway = if (vault.wallets().size >= 10) null else {
+                onAddAnyway = if (vault.listWallets().size >= 10) null else {
                     { session.addAnyway(vault, pending) { error.value = it } }
                 },
             )
             // While the duplicate dialog is open, the Continue button is not composed.
             return
         }
-        PrimaryCta(
+        PrimaryButton(
             text = "Continue",
             onClick = {
                 session.importPhrase(vault, onDuplicate = { duplicate.value = it }, onError = { error.value = it })
@@ -154,7 +156,7 @@ fun confirmPhraseScreen(session: Session, vault: VaultStore) {
     val message = remember { mutableStateOf("") }
     Spacer(Modifier.height(16.dp))
     if (!message.value.isBlank()) BodyText(message.value)
-    PrimaryCta(
+    PrimaryButton(
         text = "Continue",
         onClick = { session.confirmBackup(vault, words) { message.value = it } },
         modifier = Modifier.testTag("confirm-next"),
@@ -179,7 +181,7 @@ fun WordInputGrid(words: ArrayList<String>, blanks: List<Int>, typed: List<Strin
                     Modifier.weight(1f)
                         .heightIn(min = 48.dp)
                         .background(
-                            app.analytics.B_2.c(listOf(Color.White.copy(alpha = 0.09f), Color.White.copy(alpha = 0.03f))),
+                            Brush.verticalGradient(listOf(Color.White.copy(alpha = 0.09f), Color.White.copy(alpha = 0.03f))),
                             CardShape,
                         )
                         .border(1.dp, Color.White.copy(alpha = 0.05f), CardShape)
@@ -195,7 +197,7 @@ fun WordInputGrid(words: ArrayList<String>, blanks: List<Int>, typed: List<Strin
                                 value = typed[blank],
                                 onValueChange = { onChange(blank, it) },
                                 modifier = Modifier.fillMaxWidth().testTag("blank-$blank"),
-                                textStyle = TextStyle(color = Color.White, fontSize = 15.sp, fontWeight = O0.t_2.i0),
+                                textStyle = TextStyle(color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Medium),
                                 singleLine = true,
                                 cursorBrush = SolidColor(Color.White),
                             )
@@ -211,12 +213,12 @@ fun WordInputGrid(words: ArrayList<String>, blanks: List<Int>, typed: List<Strin
                                             // surrounding whitespace still matches.
                                             clipboard.getText()?.let { onChange(blank, it.text.trim()) }
                                         },
-                                    colorFilter = ColorFilter.tint(IconTint),
+                                    colorFilter = ColorFilter.tint(ColorRoles.Secondary),
                                 )
                             }
                         }
                     } else {
-                        Text(word, color = Color.White, fontWeight = O0.t_2.i0)
+                        Text(word, color = Color.White, fontWeight = FontWeight.Medium)
                     }
                 }
             }
@@ -231,7 +233,7 @@ fun pinSetupScreen(session: Session, vault: VaultStore) {
     val step = remember { mutableStateOf("enter") }
     val firstPin = remember { mutableStateOf("") }
     val error = remember { mutableStateOf("") }
-    val pending = remember { mutableStateOf<String?>(null) }
+    val pending = remember { mutableStateOf<Addresses?>(null) }
     val finish = { session.finishPinSetup(context, pending.value) }
     ScreenScaffold {
         PinSetupContent(finish, session, vault, context, step, firstPin, pending, error)
@@ -247,7 +249,7 @@ fun backupPhraseScreen(session: Session, vault: VaultStore) {
     // Before the wallet is ready, the words are shown at once; after that they stay hidden until
     // revealed.
     val revealed = remember { mutableStateOf(!session.isWalletReady()) }
-    val addsWallet = setupKind(session.seedGenerated.value, vault.hasWallet(), session.isImport()) == SetupKind.MoreGenerated
+    val addsWallet = setupKind(session.hasWallet.value, vault.haveWallet(), session.isImport()) == SetupKind.MoreGenerated
     val finish = { session.finishBackup(addsWallet) }
     OnBack { session.back() }
     ScreenTitle("Back up your recovery phrase", fontSize = 21.sp)
@@ -262,7 +264,7 @@ fun backupPhraseScreen(session: Session, vault: VaultStore) {
     if (addsWallet) BodyText("The wallet is added when you confirm these words.")
     if (!revealed.value) {
         Spacer(Modifier.height(16.dp))
-        PrimaryCta(text = "Reveal phrase", onClick = { revealed.value = true }, modifier = Modifier.testTag("seed-reveal"))
+        PrimaryButton(text = "Reveal phrase", onClick = { revealed.value = true }, modifier = Modifier.testTag("seed-reveal"))
         Spacer(Modifier.height(8.dp))
         SecondaryButton(text = "Done", onClick = { finish() }, modifier = Modifier.testTag("seed-done-early"))
         return
@@ -279,7 +281,7 @@ fun backupPhraseScreen(session: Session, vault: VaultStore) {
         modifier = Modifier.testTag("seed-copy"),
     )
     Spacer(Modifier.height(14.dp))
-    PrimaryCta(
+    PrimaryButton(
         text = if (session.isWalletReady()) "Done" else "Continue",
         onClick = finish,
         modifier = Modifier.testTag("seed-next"),
@@ -314,14 +316,14 @@ fun ProgressSteps(current: Int) {
                         step.toString(),
                         color = if (isCurrent) Color.White else Color(0xFF8D8884),
                         fontSize = 13.sp,
-                        fontWeight = O0.t_2.i0,
+                        fontWeight = FontWeight.Medium,
                     )
                 }
                 Text(
                     label,
                     color = if (isCurrent) Accent else Color(0xFF8D8884),
                     fontSize = 11.sp,
-                    fontWeight = O0.t_2.i0,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -341,5 +343,5 @@ fun refreshInBackground(session: Session, vault: VaultStore) {
     // Each refresh gets a new, higher generation number, so refreshWallet can tell a newer refresh
     // from an older one.
     val generation = (session.refresh.generation as AtomicInteger).incrementAndGet()
-    applicationScope.launch { refreshWallet(vault, session, generation) }
+    AppScope.launch { refreshWallet(vault, session, generation) }
 }

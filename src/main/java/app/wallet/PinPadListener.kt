@@ -1,8 +1,8 @@
 package app.wallet
 
 import android.content.Context
-import app.callbacks.CountdownTimer
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class PinPadListener : Function1<Any?, Unit> {
     /**
      * kind records which constructor ran and fixes the types behind session and scopeOrContext.
-     * kind 1 holds AppState and Context; kind 0 holds CountdownTimer and CoroutineScope. The casts
+     * kind 1 holds AppState and Context; kind 0 holds MutableLongState and CoroutineScope. The casts
      * below depend on this pairing.
      */
     val kind: Int
@@ -23,18 +23,18 @@ class PinPadListener : Function1<Any?, Unit> {
     val wallet: VaultStore
     val scopeOrContext: Any
     val onDone: () -> Unit
-    val status: MutableValue<Any?>
-    val input: MutableValue<Any?>
-    val walletState: MutableValue<Any?>
+    val status: MutableState<Any?>
+    val input: MutableState<Any?>
+    val walletState: MutableState<Any?>
 
     constructor(
         session: Session,
         wallet: VaultStore,
         context: Context,
         onDone: () -> Unit,
-        status: MutableValue<Any?>,
-        input: MutableValue<Any?>,
-        walletState: MutableValue<Any?>,
+        status: MutableState<Any?>,
+        input: MutableState<Any?>,
+        walletState: MutableState<Any?>,
     ) {
         kind = 1
         this.session = session
@@ -47,13 +47,13 @@ class PinPadListener : Function1<Any?, Unit> {
     }
 
     constructor(
-        timer: CountdownTimer,
-        status: MutableValue<Any?>,
-        input: MutableValue<Any?>,
+        timer: MutableLongState,
+        status: MutableState<Any?>,
+        input: MutableState<Any?>,
         wallet: VaultStore,
         scope: CoroutineScope,
         onDone: () -> Unit,
-        walletState: MutableValue<Any?>,
+        walletState: MutableState<Any?>,
     ) {
         kind = 0
         this.session = timer
@@ -74,12 +74,12 @@ class PinPadListener : Function1<Any?, Unit> {
     }
 
     private fun handleUnlockKey(p1: Any?) {
-        val ticket = session as CountdownTimer
+        val ticket = session as MutableLongState
         val coroutineScope = scopeOrContext as CoroutineScope
         val key = p1 as String
         // Keys are ignored while the countdown runs or while status is true, and status must hold
         // a Boolean in this mode.
-        if (ticket.remaining() <= 0L && !(status.value as Boolean)) {
+        if (ticket.longValue <= 0L && !(status.value as Boolean)) {
             // Backspace on an empty entry leaves it empty.
             input.value = if (key == "⌫") (input.value as String).dropLast(1)
             else if ((input.value as String).length < 4) {
@@ -102,45 +102,45 @@ class PinPadListener : Function1<Any?, Unit> {
         val context = scopeOrContext as Context
         val key = p1 as String
         if (key == "⌫") {
-            session.inviteInput = session.inviteInput.dropLast(1)
-        } else if (session.inviteInput.length < 4) {
-            session.inviteInput += key
-            if (session.inviteInput.length == 4) {
-                // inviteCode holds the first entry and inviteInput the confirming one.
-                if (session.inviteInput == session.inviteCode) {
+            session.pinConfirm = session.pinConfirm.dropLast(1)
+        } else if (session.pinConfirm.length < 4) {
+            session.pinConfirm += key
+            if (session.pinConfirm.length == 4) {
+                // pin holds the first entry and pinConfirm the confirming one.
+                if (session.pinConfirm == session.pin) {
                     // both entries match: load the existing phrase, or create the vault with this PIN
                     val hasBackup = wallet.hasPhrase()
-                    var loaded: LoadResult? = null
+                    var loaded: Marker? = null
                     // Only loading or creating is guarded here; its exception message becomes the
                     // status.
                     val importError = runCatching {
                         if (hasBackup) {
-                            loaded = DetailCardHelper.loadPhrase(wallet, session.walletAddress)
+                            loaded = loadPhrase(wallet, session.mnemonic.value)
                         } else {
-                            VaultStore.createVault(wallet, session.walletAddress, session.inviteCode)
+                            VaultStore.createVault(wallet, session.mnemonic.value, session.pin)
                         }
                     }.exceptionOrNull()
                     // problem is non-null only when loadPhrase returned something other than
-                    // LoadOk.
-                    val problem = loaded?.takeIf { it != LoadOk }
+                    // Sentinel.first.
+                    val problem = loaded?.takeIf { it != Sentinel.first }
                     if (importError != null) {
                         // show why and start the PIN entry over
                         status.value = importError.message ?: "Nothing was saved."
                         // Both entries are cleared so the user picks a new PIN from the first
                         // step.
-                        session.inviteCode = ""; session.inviteInput = ""; input.value = "enter"
+                        session.pin = ""; session.pinConfirm = ""; input.value = "enter"
                     } else if (problem != null) {
-                        status.value = loadErrorMessage(problem)
-                        session.inviteCode = ""; session.inviteInput = ""; input.value = "enter"
+                        status.value = importResultMessage(problem)
+                        session.pin = ""; session.pinConfirm = ""; input.value = "enter"
                     } else if (hasBackup) {
-                        DetailCardHelper.disconnectSession(session)
+                        disconnectSession(session)
                         status.value = ""; resumeSession(session, wallet)
                     } else {
                         // new wallet: derive its addresses for the active account and save them
-                        val doubles = WalletTransactions.deriveAddresses(wallet.getWalletInfo(wallet.activeWalletId())?.account ?: 0, session.walletAddress)
+                        val doubles = WalletTransactions.deriveAddresses(wallet.getWalletInfo(wallet.activeWalletId())?.account ?: 0, session.mnemonic.value)
                         val eth = doubles.ethereum
                         walletState.value = doubles
-                        session.referral.value = doubles
+                        session.openAddresses.value = doubles
                         // A failure in unlockVault is ignored, and the flow still continues to the
                         // biometric step.
                         wallet.saveAddresses(eth, doubles.bitcoin, doubles.solana, doubles.ton, doubles.tron); runCatching {
@@ -148,7 +148,7 @@ class PinPadListener : Function1<Any?, Unit> {
                         }
                         // offer fingerprint unlock only where biometrics can authenticate;
                         // otherwise turn it off and finish
-                        if (runCatching { com.google.firebase.messaging.g_2.p(context).h(255) == 0 }.getOrDefault(false)) {
+                        if (runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)) {
                             input.value = "bio"
                         } else {
                             wallet.setBiometricEnabled(false)
@@ -159,7 +159,7 @@ class PinPadListener : Function1<Any?, Unit> {
                 } else {
                     // the entries differ: start over
                     status.value = "PINs don't match — enter a new one."
-                    session.inviteCode = ""; session.inviteInput = ""; input.value = "enter"
+                    session.pin = ""; session.pinConfirm = ""; input.value = "enter"
                 }
             }
         }

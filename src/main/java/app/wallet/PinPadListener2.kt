@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.callbacks.MutableState
+import androidx.compose.runtime.MutableState
 
 // Mode 0 handles PIN pad keys; mode 1 shows a message and clears both flags.
 @Suppress("UNCHECKED_CAST")
@@ -14,7 +14,7 @@ class PinPadListener2 private constructor(
     /**
      * Mode 0: step only ever receives "confirm" and pending receives "".
      */
-    constructor(model: Session, step: MutableState<String?>, pending: MutableState<String>) :
+    constructor(model: Session, step: MutableState<String>, pending: MutableState<String>) :
         this(0, model, step as MutableState<Any?>, pending as MutableState<Any?>)
 
     /**

@@ -5,6 +5,6 @@ package app.wallet
  * expected.
  */
 class RecoveryPhraseCheck private constructor() : (String) -> Boolean {
-    override fun invoke(phrase: String): Boolean = MnemonicUtils.looksLikeRecoveryPhrase(phrase)
+    override fun invoke(phrase: String): Boolean = MnemonicUtils.isMnemonic(phrase)
     companion object { val instance = RecoveryPhraseCheck() }
 }

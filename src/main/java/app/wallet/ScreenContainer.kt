@@ -33,8 +33,7 @@ fun ScreenContainer(session: Session, vault: VaultStore) {
         // Back handling is off on the Welcome, Unlock and Home screens, and on for every other
         // screen.
         val backEnabled = !setOf(Screen.Welcome, Screen.Unlock, Screen.Home).contains(session.currentScreen())
-        // Interim: StateAction(session, vault, 0) is the back move once StateAction.kt compiles.
-        BackHandler(backEnabled) { session.back() }
+        BackHandler(backEnabled, StateAction(session, vault, 0))
         Column(Modifier.fillMaxSize()) {
             // Each screen, and each asset on the detail screen, keeps its own scroll state.
             val scrollKey = session.currentScreen().name +
@@ -90,6 +89,10 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
             Screen.ShowPhrase -> showPhraseScreen(session, vault)
             Screen.Receive -> receiveScreen(session, vault)
             Screen.Scan -> ScanScreen({ onScanResult(session, it) }, { closeScan(session) })
+            Screen.BackupPhrase -> backupPhraseScreen(session, vault)
+            Screen.ConfirmPhrase -> confirmPhraseScreen(session, vault)
+            Screen.Restore -> restoreContent(session)
+            Screen.RestorePhrase -> restorePhraseScreen(session, vault)
             else -> SessionScreen(session, vault)
         }
     }

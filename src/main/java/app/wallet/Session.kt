@@ -10,6 +10,9 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import wallet.core.jni.CoinType
+import wallet.core.jni.HDWallet
+import space.pulzz.app.PulzzApp
 
 /**
  * The state of one run of the app: the screen shown and the way back to earlier ones, and what the
@@ -112,25 +115,8 @@ class Session {
         needsPin.value = value
     }
 
-    /**
-     * Goes back to the last remembered screen, skipping Unlock, which is never returned to; with
-     * nothing left it shows Welcome. Interim: StateAction kind 0 is the full back move.
-     */
-    fun back() {
-        navigatedBack = true
-        var previous = screenStack.removeLastOrNull()
-        while (previous == Screen.Unlock) previous = screenStack.removeLastOrNull()
-        setScreen(previous ?: Screen.Welcome)
-    }
-
-    /** Restoring starts from an empty phrase that the Confirm screen fills in. */
-    fun startImport(walletStored: Boolean) {
-        setMnemonic("")
-        setImporting(true)
-        setHasWallet(walletStored)
-        setNeedsPin(false)
-        setScreen(Screen.Confirm)
-    }
+    /** The back move (StateAction kind 0), with the app's vault. */
+    fun back() = StateAction(this, VaultStore(PulzzApp.instance()), 0).invoke()
 
     /** Bumped to ask the Unlock screen to start the device prompt again. */
     val unlockRequests: MutableIntState = mutableIntStateOf(0)
@@ -424,4 +410,29 @@ class Session {
 
     /** The open wallet, whose addresses Receive shows. */
     fun activeWallet(): WalletHolder? = st.value
+    // Create and import a wallet (issues 4 and 5): the new PIN's two entries and a notice; the
+    // steps themselves are in Onboarding.kt.
+    private val pinState = mutableStateOf("")
+    private val pinConfirmState = mutableStateOf("")
+    private val hintState = mutableStateOf("")
+
+    /** The new PIN as first typed, and its repetition on the confirm step. */
+    var pin: String
+        get() = pinState.value
+        set(value) { pinState.value = value }
+    var pinConfirm: String
+        get() = pinConfirmState.value
+        set(value) { pinConfirmState.value = value }
+
+    /** A notice the last action left for the screen on show. */
+    var hint: String
+        get() = hintState.value
+        set(value) { hintState.value = value }
+
+    // What NavigationHelper.refreshInBackground reads; interim until Home's refresh (issue 8).
+    /** Background refreshes of the open wallet are off. */
+    var refreshDisabled = false
+
+    /** Each refresh takes the next generation, so an older one can tell it was replaced. */
+    val refresh = RefreshGeneration()
 }

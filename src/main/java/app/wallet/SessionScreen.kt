@@ -29,6 +29,9 @@ import androidx.compose.ui.unit.sp
 fun SessionScreen(session: Session, vault: VaultStore) {
     when (session.currentScreen()) {
         Screen.Welcome -> WelcomeContent(session, vault)
+        Screen.Pin -> pinSetupScreen(session, vault)
+        Screen.Seed -> backupPhraseScreen(session, vault)
+        Screen.Confirm -> confirmPhraseScreen(session, vault)
         else -> Unit
     }
 }
@@ -68,11 +71,9 @@ fun WelcomeContent(session: Session, vault: VaultStore) {
         Subtitle("Crypto on this phone. Your phrase stays on this device.")
         Spacer(Modifier.height(18.dp))
         // The test tags "create" and "restore-entry" let UI tests find these entry buttons.
-        // Interim: StateAction(session, vault, 5) and (…, 6) are the create and restore entries
-        // once StateAction.kt compiles; until then only the restore entry moves on.
-        PrimaryButton("Create wallet", Modifier.testTag("create"), enabled = false, onClick = {})
+        PrimaryButton("Create wallet", Modifier.testTag("create"), onClick = StateAction(session, vault, 5))
         Spacer(Modifier.height(8.dp))
-        TextButton(onClick = { session.startImport(vault.hasPhrase()) }, modifier = Modifier.fillMaxWidth().testTag("restore-entry")) {
+        TextButton(onClick = StateAction(session, vault, 6), modifier = Modifier.fillMaxWidth().testTag("restore-entry")) {
             WelcomeButtonLabels.restore()
         }
         // The secondary entry appears only when the vault reports it.

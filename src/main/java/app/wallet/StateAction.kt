@@ -47,13 +47,13 @@ class StateAction(val store: Session, val prefs: VaultStore, val which: Int) : F
                     store.setScreen(Screen.Seed)
                 }
             }
-            2 -> getOne(store, prefs)
-            3 -> getOne(store, prefs)
-            4 -> getOne(store, prefs)
+            2 -> resumeSession(store, prefs)
+            3 -> resumeSession(store, prefs)
+            4 -> resumeSession(store, prefs)
             5 -> {
                 store.setImporting(false)
-                // initializes NativeLibs before HDWallet is used
-                NativeLibs
+                // initializes WalletTransactions before HDWallet is used
+                WalletTransactions
                 // Creates a fresh 128-bit wallet with an empty passphrase and keeps only its
                 // mnemonic.
                 val mnemonic = HDWallet(128, "").mnemonic()
