@@ -11,9 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import rs.let.console.R
 
 /**
  * Overlays a hint and optional paste icon on caller-supplied field content. The hint appears only
@@ -23,8 +25,8 @@ import androidx.compose.ui.unit.dp
 fun PasteableField(
     showPaste: Boolean,
     topPadding: Float,
-    textState: ContentState,
-    onPaste: (ContentState) -> Unit,
+    textState: ClipboardManager,
+    onPaste: (ClipboardManager) -> Unit,
     text: String,
     hint: String,
     hintFontSize: TextUnit,
@@ -41,7 +43,7 @@ fun PasteableField(
                 if (hint.isNotEmpty()) {
                     Text(
                         text = hint,
-                        color = ColorTokens.Secondary,
+                        color = ColorRoles.Secondary,
                         fontSize = hintFontSize,
                     )
                 }
@@ -53,7 +55,7 @@ fun PasteableField(
 
         if (showPaste) {
 
-            val image = painterResource(R.drawable.outlinecontentpaste32)
+            val image = painterResource(R.drawable.ic_paste)
 
             Image(
                 painter = image,
@@ -66,7 +68,7 @@ fun PasteableField(
                         // it.
                         onPaste.invoke(textState)
                     },
-                colorFilter = ColorFilter.tint(ColorTokens.Secondary)
+                colorFilter = ColorFilter.tint(ColorRoles.Secondary)
             )
         }
     }

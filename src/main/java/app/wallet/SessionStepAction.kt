@@ -9,23 +9,23 @@ class SessionStepAction(private val callback: () -> Unit, private val walletSess
             // Both branches do nothing while a pending transaction is reported for walletState.
             0 -> if (!walletState.checkPendingTransaction()) {
                 callback()
-                walletSession.setConnected(true)
-                walletSession.setBusy(true)
-                walletSession.setLoading(false)
+                walletSession.setHasWallet(true)
+                walletSession.setImporting(true)
+                walletSession.setNeedsPin(false)
                 // This branch leaves the address blank and stays busy on the Confirm screen.
-                walletSession.setWalletAddress("")
+                walletSession.setMnemonic("")
                 walletSession.setScreen(Screen.Confirm)
             }
             else -> if (!walletState.checkPendingTransaction()) {
                 callback()
-                walletSession.setConnected(true)
-                walletSession.setBusy(false)
-                walletSession.setLoading(false)
+                walletSession.setHasWallet(true)
+                walletSession.setImporting(false)
+                walletSession.setNeedsPin(false)
                 // makes sure WalletTransactions is initialized before the HDWallet is created
                 WalletTransactions
                 // Builds a new 128-bit wallet with an empty passphrase and shows its mnemonic as
                 // the address on the Seed screen.
-                walletSession.setWalletAddress(HDWallet(128, "").mnemonic())
+                walletSession.setMnemonic(HDWallet(128, "").mnemonic())
                 walletSession.setScreen(Screen.Seed)
             }
         }
