@@ -25,7 +25,12 @@ class OnboardingTest {
         return driver
     }
 
-    private fun pin(driver: SceneDriver, digits: String) = digits.forEach { driver.tap("pin-a-$it") }
+    // Each step renders 60 frames whose native images only a collection frees.
+    private fun SceneDriver.press(key: String) = tap(key).also { System.gc() }
+
+    private fun SceneDriver.enter(key: String, text: String) = type(key, text).also { System.gc() }
+
+    private fun pin(driver: SceneDriver, digits: String) = digits.forEach { driver.press("pin-a-$it") }
 
     /** The ETH address the vault stored for the open wallet. */
     private fun storedEth(): String =
@@ -34,23 +39,23 @@ class OnboardingTest {
     @Test
     fun createWallet() {
         val d = start()
-        d.tap("create")
+        d.press("create")
         pin(d, "1234")
         pin(d, "5678")
         assertTrue(d.describe(), d.has("PINs don't match"))
         pin(d, "1234")
         pin(d, "1234")
         val words = (0 until 12).map { d.textOf(d.find("word-$it")!!) }
-        d.tap("seed-next")
+        d.press("seed-next")
         // Words 2, 7, 10 and 12 are blanked; a wrong one keeps Continue off.
-        d.type("blank-0", "zebra")
-        d.type("blank-1", words[6])
-        d.type("blank-2", words[9])
-        d.type("blank-3", words[11])
-        d.tap("confirm-next")
+        d.enter("blank-0", "zebra")
+        d.enter("blank-1", words[6])
+        d.enter("blank-2", words[9])
+        d.enter("blank-3", words[11])
+        d.press("confirm-next")
         assertTrue(d.describe(), d.has("blank-0") && !d.has("nav-home"))
-        d.type("blank-0", words[1])
-        d.tap("confirm-next")
+        d.enter("blank-0", words[1])
+        d.press("confirm-next")
         assertTrue(d.describe(), d.has("nav-home"))
         val phrase = words.joinToString(" ")
         assertEquals(phrase, VaultStore(RuntimeEnvironment.getApplication()).unlockWallet().phrase)
@@ -60,16 +65,16 @@ class OnboardingTest {
     @Test
     fun importWallet() {
         val d = start()
-        d.tap("restore-entry")
+        d.press("restore-entry")
         val abandon = List(11) { "abandon" }
-        d.type("restore", abandon.joinToString(" "))
-        d.tap("confirm-next")
+        d.enter("restore", abandon.joinToString(" "))
+        d.press("confirm-next")
         assertTrue("11 words are not a phrase", d.has("restore") && !d.has("Create PIN"))
-        d.type("restore", (abandon + "abandon").joinToString(" "))
-        d.tap("confirm-next")
+        d.enter("restore", (abandon + "abandon").joinToString(" "))
+        d.press("confirm-next")
         assertTrue(d.describe(), d.has("That is not a recovery phrase"))
-        d.type("restore", (abandon + "about").joinToString(" "))
-        d.tap("confirm-next")
+        d.enter("restore", (abandon + "about").joinToString(" "))
+        d.press("confirm-next")
         pin(d, "1234")
         pin(d, "1234")
         assertTrue(d.describe(), d.has("nav-home"))
