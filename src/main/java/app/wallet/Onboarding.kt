@@ -20,7 +20,7 @@ fun Session.isWalletReady(): Boolean = !needsPin.value && !hasWallet.value
 
 /**
  * The PIN step is done (WalletAction is its decompiled form, which also starts Home's refresh):
- * a restored phrase opens Home, a new one goes on to its backup.
+ * a restored phrase opens its wallet on Home, a new one goes on to its backup.
  */
 @Suppress("UNUSED_PARAMETER")
 fun Session.finishPinSetup(context: Context, addresses: Addresses?) {
@@ -30,7 +30,7 @@ fun Session.finishPinSetup(context: Context, addresses: Addresses?) {
     pin = ""
     pinConfirm = ""
     setImporting(false)
-    navigate(if (hadAccount) Screen.Home else Screen.Seed)
+    if (hadAccount) resumeSession(this, VaultStore(context)) else navigate(Screen.Seed)
 }
 
 /** Leaves the backup for the confirmation of the words, unless the wallet is ready and adds nothing. */
@@ -40,7 +40,7 @@ fun Session.finishBackup(addsWallet: Boolean) {
 
 /**
  * The blanked words were typed back. The first wallet was stored with its PIN; a further created
- * wallet is stored now. Then Home opens.
+ * wallet is stored now. Then it opens on Home.
  */
 fun Session.confirmBackup(vault: VaultStore, words: List<String>, onError: (String) -> Unit) {
     if (setupKind(hasWallet.value, vault.haveWallet(), isImport()) == SetupKind.MoreGenerated) {
@@ -54,7 +54,7 @@ fun Session.confirmBackup(vault: VaultStore, words: List<String>, onError: (Stri
         return
     }
     setMnemonic("")
-    openHome()
+    resumeSession(this, vault)
 }
 
 /**

@@ -8,9 +8,7 @@ package app.wallet
  * ApiClient's open/refresh ...). Delete this file when WalletFlow.kt compiles.
  */
 
-/** Opens the vault's active wallet in the session, with its addresses (WalletFlow's refresh job). */
+/** Opens the vault's active wallet in the session (WalletFlow's refresh job; for now Session.unlock). */
 fun resumeSession(session: Session, vault: VaultStore) {
-    session.openAddresses.value =
-        runCatching { vault.unlockWallet().let { WalletTransactions.deriveAddresses(it.account, it.phrase) } }.getOrNull()
     session.unlock(vault)
 }
