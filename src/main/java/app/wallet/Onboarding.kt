@@ -129,15 +129,20 @@ fun loadPhrase(vault: VaultStore, phrase: String): Marker {
     return MnemonicUtils.findNetwork(ids.size, phrase, stored) ?: vault.addWallet(0, normalizePhrase(phrase), ids)
 }
 
-/** What a refused add or import tells the user (DetailTextFormatter.addResultMessage). */
-fun importResultMessage(result: Marker): String = when (result) {
-    Sentinel.second -> "You can have up to 10 wallets."
-    Sentinel.third -> "That is not a recovery phrase. Nothing was added."
-    Sentinel.fourth -> "Nothing was saved."
-    Sentinel.fifth -> "This wallet's phrase cannot be read. Nothing was added."
-    is DuplicateKey -> "This phrase is already in the app. Nothing was added."
-    else -> ""
-}
+/**
+ * What a refused add or import tells the user: the vault's result as AddResult (findNetwork's
+ * third is not a phrase; checkWalletSlot's fourth is not saved, its fifth an unreadable phrase).
+ */
+fun importResultMessage(result: Marker): String = addResultMessage(
+    when (result) {
+        Sentinel.first -> AddResult.Added
+        Sentinel.second -> AddResult.TooMany
+        Sentinel.third -> AddResult.NotPhrase
+        Sentinel.fifth -> AddResult.Unreadable
+        is DuplicateKey -> AddResult.Duplicate(0)
+        else -> AddResult.NotSaved
+    },
+)
 
 /** What a setup adds (DetailTextFormatter's WelcomeKind). */
 enum class SetupKind { FirstGenerated, FirstImported, MoreGenerated, MoreImported }
