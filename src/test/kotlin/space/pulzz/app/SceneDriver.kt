@@ -29,7 +29,7 @@ class SceneDriver(private val activity: MainActivity) {
     fun settle(frames: Int = 60) {
         repeat(frames) {
             shadowOf(Looper.getMainLooper()).idle()
-            scene.render(nanos)
+            scene.render(nanos).close()
             nanos += 16_000_000L
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -85,7 +85,9 @@ class SceneDriver(private val activity: MainActivity) {
 
     fun png(file: File) {
         file.parentFile.mkdirs()
-        val data = scene.render(nanos).encodeToData(EncodedImageFormat.PNG) ?: error("PNG encoding failed")
+        val image = scene.render(nanos)
+        val data = image.encodeToData(EncodedImageFormat.PNG) ?: error("PNG encoding failed")
+        image.close()
         file.writeBytes(data.bytes)
     }
 }
