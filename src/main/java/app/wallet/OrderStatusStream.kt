@@ -38,12 +38,12 @@ internal class OrderStatusStream(
                     walletAddress.lowercase(Locale.ROOT),
                     "UTF-8"
                 )
-                connection = openConnection("$baseUrl/events/stream?wallet=$walletEnc")
+                connection = SwapApi.openConnection("$baseUrl/events/stream?wallet=$walletEnc")
                 connection.apply {
                     requestMethod = "GET"
                     setRequestProperty("Accept", "text/event-stream")
-                    applyAuthHeaders(this)
-                    val token = streamToken
+                    SwapApi.addApiHeaders(this)
+                    val token = EventSync.streamToken
                     // The stream token header is sent only when one is present.
                     if (!token.isBlank()) {
                         setRequestProperty("X-Stream-Token", token)
@@ -82,12 +82,12 @@ internal class OrderStatusStream(
                                 // well.
                                 if (currentEvent == "swap_update" || currentEvent.isBlank()) {
                                     val finalStatus = runCatching {
-                                        parseSwapStatus("", data)
-                                    }.getOrNull()?.status
+                                        SwapApi.parseSwapStatus("", data)
+                                    }.getOrNull()?.value
                                     // Events for other orders on the same wallet are ignored; a
                                     // blank swap id never matches.
-                                    if (finalStatus != null && finalStatus.swapId.isNotBlank() &&
-                                        finalStatus.swapId == orderId
+                                    if (finalStatus != null && finalStatus.id.isNotBlank() &&
+                                        finalStatus.id == orderId
                                     ) {
                                         onStatus(finalStatus)
                                         // Completed, refunded and failed end the stream with true;

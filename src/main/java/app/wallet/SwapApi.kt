@@ -250,7 +250,7 @@ internal class SwapApi {
             var latest: SwapStatus? = null
             while (System.currentTimeMillis() < deadline) {
                 val streamFinal = withContext(Dispatchers.IO) {
-                    OrderStatusStream(orderId, swapId, callback)
+                    OrderStatusStream(orderId, swapId, callback).run()
                 }
                 // When the stream reports a final state, the stream already delivered it through
                 // callback. The value returned is the last polled status, which may be null.
@@ -660,23 +660,23 @@ internal class SwapApi {
                 if (operation.isBlank()) return Result(error = "quote has no id")
                 return Result(
                     SwapQuoteModel(
-                        operation = operation,
-                        source = source,
-                        sourceChain = srcChain,
-                        destinationChain = resolvedDstChain,
-                        sellToken = sellToken,
-                        buyToken = buyToken,
-                        amountIn = amountOut,
-                        minAmountOut = normalizedAmountIn,
-                        amountUnits = minAmountOut,
-                        estimatedGas = amountUnits,
-                        gasEth = estimatedGas,
-                        expiresAt = expiresAt,
-                        routeId = priceRoute,
-                        allowanceTargets = allowTargets,
-                        recipient = recipient,
-                        fees = fees,
-                        priceImpactPct = priceImpactPct,
+                        operation,
+                        source,
+                        srcChain,
+                        resolvedDstChain,
+                        sellToken,
+                        buyToken,
+                        amountOut,
+                        normalizedAmountIn,
+                        minAmountOut,
+                        amountUnits,
+                        estimatedGas,
+                        expiresAt,
+                        priceRoute,
+                        allowTargets,
+                        recipient,
+                        fees,
+                        priceImpactPct,
                     )
                 )
             }
@@ -767,7 +767,7 @@ internal class SwapApi {
             val resolvedId = payload.firstNonBlankString("order_id", "id", "orderId")
             return Result(
                 SwapStatus(
-                    swapId = resolvedId.ifBlank { swapId },
+                    id = resolvedId.ifBlank { swapId },
                     state = state,
                     toAmount =
                         payload
@@ -779,7 +779,7 @@ internal class SwapApi {
                             )
                             .ifBlank { payload.firstNonBlankString("amount_out", "amountOut") }
                             .ifBlank { null },
-                    failReason =
+                    reason =
                         payload.firstNonBlankString("reason", "fail_reason", "error")
                             .ifBlank { null }
                             ?: if (state == SwapState.FAILED) {
@@ -825,7 +825,7 @@ internal class SwapApi {
         }
 
         // The same read called with the object first, as SwapBuildTask does.
-        internal fun firstNonBlankString(json: JSONObject, vararg keys: String): String = json.firstNonBlankString(*keys)
+        @JvmName("firstNonBlankStringOf") internal fun firstNonBlankString(json: JSONObject, vararg keys: String): String = json.firstNonBlankString(*keys)
 
         fun resetPushRegistration(context: Context) {
             val ao = context.applicationContext
@@ -883,7 +883,6 @@ internal class SwapApi {
         @Throws(IOException::class)
         internal fun openConnection(url: String): HttpURLConnection {
             val target = URL(url)
-            val root = BackendRootRef.kindCode
             // While SwapHelpers.initialized is set, every request to the API origin fails with
             // IOException. Other hosts are still reached.
             if (SwapHelpers.initialized && isSameOrigin(target, ApiClient.root())) {
@@ -914,7 +913,7 @@ internal class SwapApi {
                     if (id.isBlank()) continue
                     out.add(
                         OrderInfo(
-                            orderId = id,
+                            id = id,
                             status = o.optString("status").ifBlank { "pending" },
                             terminal = o.optBoolean("terminal"),
                             provider = o.optString("provider"),
@@ -927,8 +926,8 @@ internal class SwapApi {
                             sellAmount = o.optString("sell_amount"),
                             amountUnits = o.optString("amount_units", "raw"),
                             actualOut = o.optString("actual_out"),
-                            sourceTxHash = o.optString("source_tx_hash"),
-                            destinationTxHash = o.optString("destination_tx_hash"),
+                            srcTx = o.optString("source_tx_hash"),
+                            dstTx = o.optString("destination_tx_hash"),
                             createdAt = o.optDouble("created_at", 0.0).toLong(),
                             updatedAt = o.optDouble("updated_at", 0.0).toLong(),
                             costUsd = o.optJSONObject("settle")?.optDouble("cost_usd") ?: Double.NaN,
@@ -973,7 +972,7 @@ internal class SwapApi {
             if (!RetryPolicy.isRetryable(result)) return
             // Only retryable failures are handed to the background job; successes and permanent
             // failures end here.
-            AppScope.scope.launch { SwapRecordJob(orderId, result, sourceTxHash, wallet) }
+            AppScope.scope.launch { SwapRecordJob(orderId, result, sourceTxHash, wallet).run() }
         }
 
         internal fun requestSwapAttempt(orderId: String, sourceTxHash: String, wallet: String): Result<String> {

@@ -1,0 +1,28 @@
+package app.wallet
+
+import app.swap.SwapStatus
+import java.net.URLEncoder
+
+// Swap job (issue 11): the reply types SwapApi's backend calls read and return, written from their callers.
+
+/** One HTTP reply: the body of a 2xx reply in [text], else the backend's [error] and [errorCode]. */
+class ApiResponse(val code: Int = 0, val text: String? = null, val error: String? = null, val errorCode: String? = null)
+
+/** A call's outcome: a [value], or an [error] with the reply's [code] and [errorCode]. */
+class Result<out T>(val value: T? = null, val error: String? = null, val code: Int = 0, val errorCode: String? = null) {
+    val hasValue: Boolean get() = value != null
+    val isSuccess: Boolean get() = hasValue
+}
+
+/** RetryPolicy's name for a call's outcome. */
+typealias HttpResult = Result<*>
+
+/** Fetches the swap's status once (GET /swap/v2/status), as pollSwapStatus's plain fetch. */
+internal fun SwapStatusFetch(swapId: String): Result<SwapStatus> {
+    val response = SwapApi.getJson("/swap/v2/status?id=" + URLEncoder.encode(swapId, "UTF-8"))
+    val text = response.text ?: return SwapApi.errorFromResponse(response)
+    return SwapApi.parseSwapStatus(swapId, text)
+}
+
+/** The clipboard hash stored with its time (SwapApi.loadClipRecord). */
+data class ClipRecord(val at: Long, val hash: String)
