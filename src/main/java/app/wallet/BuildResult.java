@@ -30,7 +30,7 @@ public final class BuildResult {
         // calls appear to add the provider and minAmountOut strings the same way.
         int i = this.orderId.hashCode() * 31;
         int i1 = (this.actions.hashCode() + i) * 31;
-        int combined = U1.a_2.b(U1.a_2.b((this.verify.hashCode() + i1) * 31, 31, this.provider), 31, this.minAmountOut);
+        int combined = ((((this.verify.hashCode() + i1) * 31 + this.provider.hashCode()) * 31) + this.minAmountOut.hashCode()) * 31;
         // The last field is added without a further multiply, so this matches the standard data
         // class layout.
         return this.amountUnits.hashCode() + combined;
@@ -59,6 +59,6 @@ public final class BuildResult {
     public final String toString() {
         StringBuilder sb = new StringBuilder("BuildResult(orderId=").append(this.orderId).append(", actions=").append(this.actions).append(", verify=").append(this.verify).append(", provider=").append(this.provider).append(", minAmountOut=");
         // Prints all six fields as name=value pairs inside BuildResult( ).
-        return P.m_2.k(sb, this.minAmountOut, ", amountUnits=", this.amountUnits, ")");
+        return sb.append(this.minAmountOut).append(", amountUnits=").append(this.amountUnits).append(")").toString();
     }
 }

@@ -43,7 +43,7 @@ internal fun HighCostWarning(
         Text(
             "About %.1f%% (≈ $%.2f) of this swap goes to %s. You send %s and receive about %s."
                 .format(
-                    *arrayOf(
+                    *arrayOf<Any>(
                         fees.percent,
                         fees.usd,
                         if (bridgeRoute) "bridge and network fees" else "fees and price impact",
@@ -52,10 +52,10 @@ internal fun HighCostWarning(
                     )
                 ),
             Modifier.padding(top = 8.dp, bottom = 14.dp),
-            color = Colors.muted,
+            color = ColorRoles.Secondary,
             fontSize = 14.sp
         )
-        ActionButton("Swap anyway", onClick = onConfirm, modifier = Modifier.testTag("high-cost-confirm"))
+        PrimaryButton("Swap anyway", onClick = onConfirm, modifier = Modifier.testTag("high-cost-confirm"))
         TextButton(onClick = onCancel, Modifier.fillMaxWidth().testTag("high-cost-cancel")) { Text("Cancel") }
     }
 }

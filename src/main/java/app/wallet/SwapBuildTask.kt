@@ -1,9 +1,9 @@
 package app.wallet
 
-import app.callbacks.ObservableValue
-import app.swap.BtcSendAction
+import androidx.compose.runtime.State
+import app.swap.BtcSend
 import app.swap.Describable
-import app.swap.Eip712Action
+import app.swap.Eip712
 import app.swap.EvmApproval
 import app.swap.EvmCall
 import app.swap.SolanaTx
@@ -21,13 +21,13 @@ class SwapBuildTask(
     private val quote: SwapQuoteModel,
     private val wallet: String,
     private val dstWallet: String,
-    private val slippageBps: ObservableValue<out Number>,
+    private val slippageBps: State<Number>,
 ) {
     /**
      * Every failure comes back as a Result with only an error set; a success always holds at least
      * one action.
      */
-    suspend fun build(): Result {
+    suspend fun build(): Result<BuildResult> {
         val body = JSONObject()
             .put("quote_id", quote.quoteId)
             .put("wallet", wallet)
@@ -58,7 +58,7 @@ class SwapBuildTask(
         val actionsArr = buildJson.optJSONArray("actions")
             ?: buildJson.optJSONArray("unsigned_actions")
             ?: return Result(error = "build has no actions")
-        val actions = mutableListOf<Describable>()
+        val actions = ArrayList<Describable>()
         for (i in 0 until actionsArr.length()) {
             val actionObj = actionsArr.optJSONObject(i)
             // Entries that are not JSON objects become null and are skipped below instead of
@@ -74,10 +74,10 @@ class SwapBuildTask(
                 // a plain EVM call.
                 when {
                     kind.contains("approval") -> EvmApproval(
+                        chainId,
                         SwapApi.firstNonBlankString(actionObj, "token", "to", "token_address", "asset"),
                         SwapApi.firstNonBlankString(actionObj, "spender", "approval_address", "spender_address"),
                         SwapApi.firstNonBlankString(actionObj, "amount", "value", "amount_raw"),
-                        chainId,
                     )
                     kind.contains("solana") -> SolanaTx(
                         SwapApi.firstNonBlankString(actionObj, "solana_tx", "transaction", "tx", "swap_transaction"),
@@ -98,7 +98,7 @@ class SwapBuildTask(
                             tonPayload?.optBoolean("bounceable", true) ?: actionObj.optBoolean("bounceable", true),
                         )
                     }
-                    kind.contains("btc") || kind.contains("bitcoin") -> BtcSendAction(
+                    kind.contains("btc") || kind.contains("bitcoin") -> BtcSend(
                         SwapApi.firstNonBlankString(actionObj, "to", "address", "deposit_address"),
                         SwapApi.firstNonBlankString(actionObj, "value", "sats", "amount"),
                     )
@@ -109,7 +109,7 @@ class SwapBuildTask(
                     )
                     kind.contains("eip712") -> {
                         val typedData = actionObj.optJSONObject("eip712")
-                        Eip712Action(
+                        Eip712(
                             typedData?.optJSONObject("domain")?.toString().orEmpty(),
                             typedData?.optJSONObject("message")?.toString().orEmpty(),
                             SwapApi.firstNonBlankString(actionObj, "spender", "spender_address"),
@@ -141,7 +141,7 @@ class SwapBuildTask(
                     .takeIf { it.isNotBlank() },
                 selector = firstActionObj?.let { SwapApi.firstNonBlankString(it, "selector") }.orEmpty()
                     .takeIf { it.isNotBlank() },
-                approvalTo = firstActionObj?.takeIf { o ->
+                approvalAmount = firstActionObj?.takeIf { o ->
                     SwapApi.firstNonBlankString(o, "kind").contains("approval")
                 }?.let { SwapApi.firstNonBlankString(it, "to") }.orEmpty()
                     .ifBlank {
@@ -159,7 +159,7 @@ class SwapBuildTask(
                     .takeIf { it.isNotBlank() },
                 recipient = SwapApi.firstNonBlankString(v, "recipient", "dst_recipient")
                     .takeIf { it.isNotBlank() },
-                minAmountOut = SwapApi.firstNonBlankString(v, "min_amount_out", "min_out")
+                minOut = SwapApi.firstNonBlankString(v, "min_amount_out", "min_out")
                     .takeIf { it.isNotBlank() },
                 value = firstActionObj?.let { SwapApi.firstNonBlankString(it, "value") }
                     .orEmpty().takeIf { it.isNotBlank() },
@@ -168,13 +168,13 @@ class SwapBuildTask(
         // The order id falls back through several keys down to quote_id, so a reply with no order
         // id reuses the quote id.
         return Result(
-            buildResult = BuildResult(
-                orderId = SwapApi.firstNonBlankString(buildJson, "order_id", "orderId", "id", "attempt_id", "quote_id"),
-                actions = actions,
-                verify = verify,
-                provider = SwapApi.firstNonBlankString(buildJson, "provider", "source"),
-                minAmountOut = SwapApi.firstNonBlankString(buildJson, "min_amount_out", "min_buy_amount", "amountOutMin"),
-                amountUnits = SwapApi.firstNonBlankString(buildJson, "amount_units", "amountUnits")
+            BuildResult(
+                SwapApi.firstNonBlankString(buildJson, "order_id", "orderId", "id", "attempt_id", "quote_id"),
+                actions,
+                verify,
+                SwapApi.firstNonBlankString(buildJson, "provider", "source"),
+                SwapApi.firstNonBlankString(buildJson, "min_amount_out", "min_buy_amount", "amountOutMin"),
+                SwapApi.firstNonBlankString(buildJson, "amount_units", "amountUnits")
                     .ifBlank { "raw" },
             ),
         )
