@@ -89,6 +89,7 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
             Screen.Support -> WalletScreens.SupportContent(session)
             Screen.ShowPhrase -> showPhraseScreen(session, vault)
             Screen.Receive -> receiveScreen(session, vault)
+            Screen.Send -> renderSend(session, vault)
             Screen.Scan -> ScanScreen({ onScanResult(session, it) }, { closeScan(session) })
             else -> SessionScreen(session, vault)
         }

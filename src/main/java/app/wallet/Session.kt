@@ -424,4 +424,40 @@ class Session {
 
     /** The open wallet, whose addresses Receive shows. */
     fun activeWallet(): WalletHolder? = st.value
+
+    // Send job: Send's asset selection, its fee loading, its error line and native balances.
+
+    /** Send's asset as "SYMBOL@chain" (or the symbol an asset's Send button chose). */
+    fun selectedAsset(): String =
+        selectedAssetKey.value.takeIf { it.substringBefore("@") == selectedSymbol } ?: selectedSymbol
+
+    fun selectAsset(asset: WalletAsset, variant: AssetVariant) {
+        selectedSymbol = asset.symbol
+        select(asset, variant)
+    }
+
+    /** The last send's error, shown under Send's button. */
+    val sendError: MutableState<String> = mutableStateOf("")
+
+    /** Native coin balances by symbol (TRX ...). */
+    fun symbolBalances(): Map<String, Double> = nativeBalances()
+
+    /** Loads the network fee of [token]'s chain: gas prices and tiers on gas chains (GasPriceLoader). */
+    suspend fun loadFees(
+        token: AssetVariant,
+        gasPrice: MutableState<java.math.BigInteger?>,
+        gasTiers: MutableState<List<java.math.BigInteger>?>,
+        blockSeconds: androidx.compose.runtime.MutableIntState,
+        feeEstimate: MutableState<Double?>,
+        maxFees: MutableState<List<java.math.BigInteger>?>,
+    ) {
+        if (token.chainId !in AssetUtils.gasChains()) return
+        @Suppress("UNCHECKED_CAST")
+        val fees = withContext(Dispatchers.IO) {
+            GasPriceLoader(mutableStateOf(token.chainId), null).invokeSuspend(Unit)
+        } as? Pair<Triple<java.math.BigInteger, List<java.math.BigInteger>, Int>, List<java.math.BigInteger>> ?: return
+        gasPrice.value = fees.first.first
+        gasTiers.value = fees.first.second
+        blockSeconds.intValue = fees.first.third
+    }
 }
