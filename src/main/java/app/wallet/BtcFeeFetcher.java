@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /** Fetches the half-hour BTC fee estimate in BTC; null when it is missing or the request fails. */
-public final class BtcFeeFetcher extends SuspendLambda implements Function2 {
+public final class BtcFeeFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public BtcFeeFetcher(int arity, Continuation $completion) {

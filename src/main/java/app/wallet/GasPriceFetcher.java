@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /** Fetches the gas prices and priority tips of one chain; null when the request fails. */
-public final class GasPriceFetcher extends SuspendLambda implements Function2 {
+public final class GasPriceFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetVariant chain;
     public Object L$0;
 

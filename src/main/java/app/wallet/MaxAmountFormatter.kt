@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -11,7 +11,7 @@ class MaxAmountFormatter(
     private val token: AssetVariant,
     private val gasReserve: Double,
     private val balance: Double,
-    private val amountText: MutableValue<String>,
+    private val amountText: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         // Only the native token keeps gas back; e.g. balance 1.5 and reserve 0.2 leave 1.3.
