@@ -3,28 +3,29 @@ package app.wallet;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class FilterState {
-    public final Addresses account;
-    public final MutableState chains;
-    public final MutableState tokens;
-    public final MutableState kinds;
-    public final MutableState statuses;
-    public final MutableState dates;
+    public final Addresses wallet;
+    public final MutableState<List<TxRow>> rows;
+    public final MutableState<Map<String, String>> cursors;
+    public final MutableState<String> chainFilter;
+    public final MutableState<String> kindFilter;
+    public final MutableState<String> periodFilter;
 
     /**
-     * The given list becomes the initial chain selection as is; tokens start empty.
+     * History's state for one wallet: the given rows are shown as is; page cursors start empty.
      */
-    public FilterState(Addresses account, List list) {
-        this.account = account;
+    public FilterState(Addresses wallet, List<TxRow> list) {
+        this.wallet = wallet;
         // With structural equality, setting an equal list or string does not notify readers.
-        this.chains = SnapshotStateKt.mutableStateOf(list, SnapshotStateKt.structuralEqualityPolicy());
-        this.tokens = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-        // "All" is the starting value for kind, status and date; other code is expected to compare
+        this.rows = SnapshotStateKt.mutableStateOf(list, SnapshotStateKt.structuralEqualityPolicy());
+        this.cursors = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+        // "All" is the starting value for chain, kind and period; other code is expected to compare
         // against this exact string.
-        this.kinds = SnapshotStateKt.mutableStateOf("All", SnapshotStateKt.structuralEqualityPolicy());
-        this.statuses = SnapshotStateKt.mutableStateOf("All", SnapshotStateKt.structuralEqualityPolicy());
-        this.dates = SnapshotStateKt.mutableStateOf("All", SnapshotStateKt.structuralEqualityPolicy());
+        this.chainFilter = SnapshotStateKt.mutableStateOf("All", SnapshotStateKt.structuralEqualityPolicy());
+        this.kindFilter = SnapshotStateKt.mutableStateOf("All", SnapshotStateKt.structuralEqualityPolicy());
+        this.periodFilter = SnapshotStateKt.mutableStateOf("All", SnapshotStateKt.structuralEqualityPolicy());
     }
 }

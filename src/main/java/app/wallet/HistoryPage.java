@@ -4,7 +4,7 @@ import java.util.List;
 
 /* Result of one history fetch */
 public final class HistoryPage {
-    public final Object rows;
+    public final List<TxRow> rows;
     public final String cursor;
     public final String error;
     public final boolean synced;
@@ -12,7 +12,7 @@ public final class HistoryPage {
      * Rows, cursor and error are stored as given; equals and hashCode dereference them, so a null
      * in any of the three throws there.
      */
-    public HistoryPage(List rows, String cursor, String error, boolean synced) { this.rows = rows; this.cursor = cursor; this.error = error; this.synced = synced; }
+    public HistoryPage(List<TxRow> rows, String cursor, String error, boolean synced) { this.rows = rows; this.cursor = cursor; this.error = error; this.synced = synced; }
     @Override public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof HistoryPage)) return false;

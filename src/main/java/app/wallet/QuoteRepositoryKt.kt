@@ -50,6 +50,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.math.abs
 
+@JvmField
 val SUPPORTED_CHAINS = listOf("btc", "eth", "sol", "ton", "trx", "base", "bsc", "arb", "op", "hood")
 
 @Composable
@@ -58,19 +59,19 @@ fun HistoryContent(session: Session, vault: VaultStore) {
 
     // Recomputed when the current wallet changes; otherwise the same history holder survives
     // recomposition.
-    val history = remember(session.currentWallet()) {
+    val history = remember(session.currentAddresses()) {
         val memory = session.historyMemory
         var rowsByChain: Map<String, List<TxRow>> = memory
         // Disk is read only when the in-memory cache is empty; once filled, memory is the source
         // for later screens.
         if (memory.isEmpty()) {
-            val wallet = session.currentWallet()
+            val wallet = session.currentAddresses()
             // Rows cached on disk from the last session, keyed by wallet address
             val json = runCatching {
                 val prefs = context.getSharedPreferences("pulzz-history", Context.MODE_PRIVATE)
                 // A missing wallet gives an empty key, and address case is folded so differently
                 // cased addresses share one entry.
-                val key = (wallet?.address ?: "").lowercase(Locale.ROOT)
+                val key = (wallet?.ethereum ?: "").lowercase(Locale.ROOT)
                 // An absent entry yields an empty string, which JSONObject rejects; runCatching
                 // turns that into null and an empty map.
                 JSONObject(prefs.getString("rows|$key|main", "") ?: "")
@@ -111,16 +112,16 @@ fun HistoryContent(session: Session, vault: VaultStore) {
         // memory.
         val allRows = rowsByChain.filterKeys { it in SUPPORTED_CHAINS }.values.flatten()
 
-        val syncRows = session.historyState
+        val syncRows = session.historyHolder
         // Reuse the holder only while it belongs to this wallet; otherwise a new one replaces it
         // in the session.
-        if (syncRows != null && syncRows.wallet == session.currentWallet()) {
+        if (syncRows != null && syncRows.wallet == session.currentAddresses()) {
             syncRows.rows.value = mergeRows(allRows, syncRows.rows.value)
             syncRows
         } else {
-            val sessionWallet = session.currentWallet()
+            val sessionWallet = session.currentAddresses()
             val merged = mergeRows(emptyList(), allRows)
-            Addresses(sessionWallet, merged).also { session.historyState = it }
+            FilterState(sessionWallet, merged).also { session.historyHolder = it }
         }
     }
 
@@ -129,7 +130,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     val kindFilter = history.kindFilter
     val kindMenuOpen = remember { mutableStateOf(false) }
     val periodFilter = history.periodFilter
-    val orders = remember { mutableStateOf(OrderStore.load(context, session.currentWallet())) }
+    val orders = remember { mutableStateOf(OrderStore.load(context, session.currentAddresses())) }
     val rows = history.rows
     val loadError = remember { mutableStateOf("") }
     val cursors = history.cursors
@@ -140,7 +141,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     val loading = remember { mutableStateOf(false) }
 
     // Reloads from the first page when the chain filter, wallet or history version changes.
-    LaunchedEffect(chainFilter.value, session.currentWallet(), session.historyVersion()) {
+    LaunchedEffect(chainFilter.value, session.currentAddresses(), session.historyVersion()) {
         loading.value = true
         loadError.value = ""
         val (fresh, nextCursors, _) = loadRows(session, cursors, chainFilter, context, orders, false)
@@ -169,7 +170,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
         derivedStateOf {
             // Orders whose transaction hash already appears in the fetched rows are not pending;
             // hashes compare case-insensitively.
-            orders.value.filter { order -> rows.value.none { it.hash.equals(order.txHash, ignoreCase = true) } }
+            orders.value.filter { order -> rows.value.none { it.hash.equals(order.srcTx, ignoreCase = true) } }
         }
     }
 
@@ -212,20 +213,20 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     }
     val openOrders = remember {
         derivedStateOf {
-            orders.value.filter { it.status != "completed" && (chainFilter.value == "All" || it.sellChain == chainFilter.value) }
+            orders.value.filter { it.status != "completed" && (chainFilter.value == "All" || it.srcChain == chainFilter.value) }
         }
     }
     val visibleOrders = remember {
         derivedStateOf {
             val nowSeconds = System.currentTimeMillis() / 1000
             orders.value.filter {
-                (chainFilter.value == "All" || it.sellChain == chainFilter.value) &&
+                (chainFilter.value == "All" || it.srcChain == chainFilter.value) &&
                     nowSeconds - it.createdAt <= periodMillis(periodFilter)
             }
         }
     }
-    val activeOrders = remember { derivedStateOf { visibleOrders.value.filter { !it.finished } } }
-    val doneOrders = remember { derivedStateOf { visibleOrders.value.filter { it.finished } } }
+    val activeOrders = remember { derivedStateOf { visibleOrders.value.filter { !it.terminal } } }
+    val doneOrders = remember { derivedStateOf { visibleOrders.value.filter { it.terminal } } }
     val isEmpty = remember {
         derivedStateOf { visibleOrders.value.isEmpty() && visibleRows.value.isEmpty() }
     }
@@ -237,7 +238,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
             }
         }
     }
-    val hasWallet = remember { derivedStateOf { session.currentWallet() != null } }
+    val hasWallet = remember { derivedStateOf { session.currentAddresses() != null } }
 
     val animationsEnabled = ValueAnimator.areAnimatorsEnabled()
 
@@ -249,7 +250,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
                     Icon(Icons.Outlined.Info, contentDescription = null)
                 }
             }
-        ) { session.navigateBack() }
+        ) { session.back() }
 
         val listState = session.listStates.getOrPut("history") { LazyListState(0, 0) }
 
@@ -302,9 +303,9 @@ fun matchesApproval(
     row: TxRow,
     order: OrderInfo
 ): Boolean =
-    row.kind == "approve" && row.chain == order.sellChain && row.symbol.equals(
+    row.kind == "approve" && row.chain == order.srcChain && row.symbol.equals(
         symbolOf(
-            order.sellChain,
+            order.srcChain,
             order.sellToken,
             order.sellSymbol
         ),
@@ -344,33 +345,33 @@ fun OrderRow(
     now: Long = System.currentTimeMillis() / 1000,
     onClick: () -> Unit
 ) {
-    val finished = order.finished
-    val sellSymbol = symbolOf(order.sellChain, order.sellToken, order.sellSymbol)
-    val buySymbol = symbolOf(order.buyChain, order.buyToken, order.buySymbol)
-    val soldAmount = formatAmount(session, order.sellChain, order.sellToken, order.sellSymbol, order.sellAmount, order.amountUnit)
+    val finished = order.terminal
+    val sellSymbol = symbolOf(order.srcChain, order.sellToken, order.sellSymbol)
+    val buySymbol = symbolOf(order.dstChain, order.buyToken, order.buySymbol)
+    val soldAmount = formatAmount(session, order.srcChain, order.sellToken, order.sellSymbol, order.sellAmount, order.amountUnits)
     val received = receivedAmount(order)
     // Received amount shows only once completed; before that the row falls back to the sold side.
     val receivedAmount = if (order.status == "completed") {
-        formatAmount(session, order.buyChain, order.buyToken, order.buySymbol, received.amount, order.amountUnit)
+        formatAmount(session, order.dstChain, order.buyToken, order.buySymbol, received.amount, order.amountUnits)
     } else {
         null
     }
     val badge = WalletActions.orderStatus(order)
     val approximate = received.approximate
     val soldUsd = ActivityRows.usd(session, order.soldUsd)
-    val receivedUsd = ActivityRows.usd(session, order.receivedUsd)
+    val receivedUsd = ActivityRows.usd(session, order.recvUsd)
     val age = Formats.age(order.updatedAt, now)
 
     val title = ActivityRows.pairTitle(ActivityRows.symbol(sellSymbol), ActivityRows.symbol(buySymbol))
     // Same-chain swaps between tokens sharing a symbol show the contracts involved
-    val route = if (order.sellChain == order.buyChain && sameSymbol(sellSymbol, buySymbol)) {
-        val from = if (isNativeToken(order.sellChain, order.sellToken)) {
-            AssetUtils.nativeSymbol(order.sellChain)
+    val route = if (order.srcChain == order.dstChain && sameSymbol(sellSymbol, buySymbol)) {
+        val from = if (isNativeToken(order.srcChain, order.sellToken)) {
+            AssetUtils.nativeSymbol(order.srcChain)
         } else {
             Formats.shortAddress(order.sellToken.trim())
         }
-        val to = if (isNativeToken(order.buyChain, order.buyToken)) {
-            AssetUtils.nativeSymbol(order.buyChain)
+        val to = if (isNativeToken(order.dstChain, order.buyToken)) {
+            AssetUtils.nativeSymbol(order.dstChain)
         } else {
             Formats.shortAddress(order.buyToken.trim())
         }
@@ -415,8 +416,8 @@ fun OrderRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ActivityRows.PairIcons(
-            ActivityRows.tokenIcon(session, sellSymbol, order.sellChain, if (order.sellChain != order.buyChain) order.sellChain else ""),
-            ActivityRows.tokenIcon(session, buySymbol, order.buyChain, order.buyChain),
+            ActivityRows.tokenIcon(session, sellSymbol, order.srcChain, if (order.srcChain != order.dstChain) order.srcChain else ""),
+            ActivityRows.tokenIcon(session, buySymbol, order.dstChain, order.dstChain),
             null,
             0.dp,
             0.dp
@@ -433,7 +434,7 @@ suspend fun loadRows(
     orders: MutableState<List<OrderInfo>>,
     append: Boolean
 ): Triple<List<TxRow>, Map<String, String>, Boolean> {
-    val wallet = session.currentWallet() ?: return Triple(
+    val wallet = session.currentAddresses() ?: return Triple(
         emptyList(),
         emptyMap(),
         false
@@ -461,7 +462,7 @@ suspend fun loadRows(
     withContext(Dispatchers.IO) {
         for (chain in selected) {
             val page = try {
-                fetchPage(chain, wallet.address, knownCursors[chain])
+                fetchPage(chain, wallet.ethereum, knownCursors[chain])
             } catch (e: Exception) {
                 lastError = HistoryError(chain, e.message.orEmpty())
                 continue
@@ -496,7 +497,7 @@ fun updateUsdAmount(
     fromHistory: Boolean
 ) {
     val fee =
-        rows.value.firstOrNull { it.hash.equals(order.txHash, ignoreCase = true) }?.fee
+        rows.value.firstOrNull { it.hash.equals(order.srcTx, ignoreCase = true) }?.fee
             ?: 0.0
     WalletActions.navigate(session, OrderDetails(order, fromHistory, fee))
 }
@@ -623,7 +624,7 @@ fun fetchPage(
                     o.optString(
                         "peer"
                     ),
-                token =
+                contract =
                     o.optString(
                         "token"
                     )
@@ -675,17 +676,17 @@ fun isNativeToken(
 
 fun commitRows(
     session: Session,
-    asked: Wallet,
+    asked: Addresses,
     append: Boolean,
     chain: String,
     list: List<TxRow>,
-    onRows: (Wallet, String, List<TxRow>) -> Unit
+    onRows: (Addresses, String, List<TxRow>) -> Unit
 ): Boolean {
     // Holding historyLock makes the wallet check and the memory write one step, so a wallet switch
     // cannot land between them.
     synchronized(session.historyLock) {
         // A wallet switch while loading makes the result stale
-        if (session.currentWallet() !== asked) {
+        if (session.currentAddresses() !== asked) {
             return false
         }
         val memory = session.historyMemory
@@ -723,14 +724,14 @@ fun mergeRows(
 }
 
 fun receivedAmount(order: OrderInfo): ReceivedAmount {
-    val amount = order.receivedAmount
+    val amount = order.actualOut
     // A real received amount wins over an estimate; the estimate is used only when hasEstimate is
     // set, and is marked approximate.
     if (amount.isNotBlank()) {
         return ReceivedAmount(amount, false)
     }
-    val estimate = order.estimatedAmount
-    if (order.hasEstimate && estimate.isNotBlank()) {
+    val estimate = order.amountOut
+    if (order.recvEstimated && estimate.isNotBlank()) {
         return ReceivedAmount(estimate, true)
     }
     return ReceivedAmount("", false)

@@ -1,10 +1,12 @@
 package app.wallet
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import wallet.core.jni.CoinType
@@ -179,4 +181,46 @@ class Session {
 
     /** The wallet the session has open; null while locked. */
     var referral: SigningWallet? = null
+
+    // History (issue 12): the open wallet's addresses, its cached transaction rows, the list's
+    // filters and scroll, and the transaction the detail screen shows.
+    private var openedAddresses: Pair<SigningWallet, Addresses>? = null
+
+    /**
+     * The open wallet's addresses; null while locked. Interim: Home's openSession keeps them;
+     * until it joins, the EVM address of [referral] is derived once per opened wallet.
+     */
+    fun currentAddresses(): Addresses? {
+        val opened = referral ?: return null
+        openedAddresses?.takeIf { it.first === opened }?.let { return it.second }
+        val key = HDWallet(opened.phrase, "").getKey(CoinType.ETHEREUM, "m/44'/60'/0'/0/${opened.account}")
+        return Addresses(CoinType.ETHEREUM.deriveAddress(key), "", "", "", "").also { openedAddresses = opened to it }
+    }
+
+    /** Transaction rows by chain, as last loaded or read from the disk cache. */
+    val historyMemory: MutableMap<String, List<TxRow>> = mutableStateMapOf()
+
+    /** History's rows, page cursors and filters for the open wallet. */
+    var historyHolder: FilterState? = null
+
+    /** Guards [historyMemory] against a wallet switch between a check and a write. */
+    val historyLock = Any()
+
+    /** Bumped when history should load again (after a sync or a send). */
+    val historyState: MutableState<Int> = mutableStateOf(0)
+
+    fun historyVersion(): Int = historyState.value
+
+    /** Scroll position of each lazy list. */
+    val listStates = HashMap<String, LazyListState>()
+
+    fun openHistory() = setScreen(Screen.History)
+
+    /** The history row the transaction screen shows. */
+    val selectedTx: MutableState<TxRow?> = mutableStateOf(null)
+
+    fun openTransaction(row: TxRow) {
+        selectedTx.value = row
+        setScreen(Screen.TxDetail)
+    }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.biometric.BiometricPrompt
 import app.wallet.VaultStore
+import backend.LocalBackend
+import history.HistorySeed
 import com.valtatix.walletkit.client.Relay
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,8 @@ import java.io.File
  * is printed. stop sends the activity to the background, start brings it back.
  * -Dbiometric=success|fail|cancel enrols a fingerprint whose prompt the device answers that way;
  * -Dbiometric=ask leaves each prompt open for a step prompt:success|fail|cancel.
+ * The backend stand-in (LocalBackend) is started first; -Dhistory=send:0.05,receive:0.2 gives the
+ * stored wallet those transfers (HistorySeed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -35,6 +39,8 @@ class Launcher {
     @Test
     fun run() {
         prepare(System.getProperty("state").orEmpty())
+        val backend = LocalBackend.start()
+        HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
@@ -60,6 +66,7 @@ class Launcher {
             show(driver, out, i + 1, verb)
         }
         controller.pause().stop().destroy()
+        backend.stop()
     }
 
     private fun answerPrompt(answer: String) {
