@@ -1,7 +1,7 @@
 // Stands in for two servers the app talks to and that can't be had here: the app's own backend
 // (ApiClient.baseUrl(): /fx, /btc/fees, /eth/gas, /eth/receipt, /tx/status, /token/meta, /jup/tokens,
 // /catalog/uniswap, /history, /history/fees, /swap/v2/{quote,build,attempt,status,orders}, /support,
-// /referral, /push/{register,unregister}, /install/register, /events, /events/stream, /solana/rpc, /deletion/*) and the
+// /referral, /push/{register,unregister,new-tokens}, /install/register, /events, /events/stream, /solana/rpc, /deletion/*) and the
 // chains' JSON-RPC nodes (EVM at /rpc/<chainId>, Solana at /solana/rpc). It listens on 127.0.0.1 only,
 // keeps balances, tokens, prices, transactions, orders and messages in memory, and computes every
 // answer from that state and the request. The launcher and tests start it and seed it.
@@ -86,6 +86,7 @@ class LocalBackend private constructor() {
     private val support = HashMap<String, MutableList<JSONObject>>()
     private val referrals = HashMap<String, Int>()
     private val pushTokens = HashMap<String, String>()
+    private val newTokenAlerts = HashMap<String, MutableSet<String>>()
     private val eventCounts = HashMap<String, Int>()
     private val receivedEvents = ArrayList<JSONObject>()
     private val installSecrets = HashMap<String, String>()
@@ -140,6 +141,12 @@ class LocalBackend private constructor() {
     fun setReferralCount(code: String, count: Int) = synchronized(lock) { referrals[code] = count }
 
     fun pushToken(installId: String): String? = synchronized(lock) { pushTokens[installId] }
+
+    /** Every recorded push token, by install id. */
+    fun pushTokens(): Map<String, String> = synchronized(lock) { HashMap(pushTokens) }
+
+    /** The wallet addresses an install asked new-token alerts for. */
+    fun newTokenAlerts(installId: String): Set<String> = synchronized(lock) { newTokenAlerts[installId].orEmpty().toSet() }
 
     fun supportMessages(installId: String): List<String> =
         synchronized(lock) { support[installId].orEmpty().map { it.getString("text") } }
@@ -272,6 +279,19 @@ class LocalBackend private constructor() {
         path == "/history" -> history(chainOf(q["chain"]), q["address"].orEmpty(), q["limit"]?.toIntOrNull() ?: 25, q["cursor"])
         path == "/history/fees" -> historyFees(q["address"].orEmpty())
         path == "/support" -> support(method, q, body)
+        path == "/referral" && method == "POST" -> JSONObject(body).optString("code").trim().let { code ->
+            if (code.isEmpty()) throw Http(400, "code is required")
+            referrals[code] = (referrals[code] ?: 0) + 1
+            JSONObject().put("ok", true).put("code", code).toString()
+        }
+        path == "/push/new-tokens" -> JSONObject(body).let { j ->
+            val id = j.optString("install_id").ifBlank { install }
+            val address = j.optString("address").lowercase()
+            if (id.isBlank() || address.isBlank()) throw Http(400, "install_id and address are required")
+            val set = newTokenAlerts.getOrPut(id) { HashSet() }
+            if (j.optBoolean("enabled")) set.add(address) else set.remove(address)
+            JSONObject().put("ok", true).toString()
+        }
         path == "/referral" -> q["code"].orEmpty().let { JSONObject().put("code", it).put("count", referrals[it] ?: 0).toString() }
         path == "/push/register" -> JSONObject(body).let { j ->
             val id = j.optString("install_id").ifBlank { install }

@@ -3,11 +3,15 @@ package app.wallet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
 
 /**
- * The app-wide coroutine scope: work launched in it outlives the screen that started it, and one
- * failed job does not cancel the others. Its jobs do network and disk work, so they run on IO.
+ * The process-wide scope of work that outlives a screen (portfolio refreshes, the event stream,
+ * startup jobs); one failed job does not cancel the others.
  */
-object AppScope {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+object AppScope : CoroutineScope {
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
+
+    @JvmStatic
+    val scope: CoroutineScope get() = this
 }

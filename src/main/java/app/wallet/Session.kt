@@ -182,20 +182,20 @@ class Session {
     /** The wallet the session has open; null while locked. */
     var referral: SigningWallet? = null
 
+    // Settings, invite and support (issues 14 and 15): the open wallet and the invite count.
+    /** The open wallet's addresses, read at unlock; null while locked or after logging out. */
+    val openAddresses: MutableState<Addresses?> = mutableStateOf(null)
+
+    /** The open wallet: its EVM address keys the invite code and the per-wallet settings. */
+    val wallet: Addresses? get() = openAddresses.value
+
+    /** Friends who joined with this wallet's invite code, as the backend counts them ("off" if unreadable). */
+    val invitedCount: MutableState<String> = mutableStateOf("0")
+
     // History (issue 12): the open wallet's addresses, its cached transaction rows, the list's
     // filters and scroll, and the transaction the detail screen shows.
-    private var openedAddresses: Pair<SigningWallet, Addresses>? = null
-
-    /**
-     * The open wallet's addresses; null while locked. Interim: Home's openSession keeps them;
-     * until it joins, the EVM address of [referral] is derived once per opened wallet.
-     */
-    fun currentAddresses(): Addresses? {
-        val opened = referral ?: return null
-        openedAddresses?.takeIf { it.first === opened }?.let { return it.second }
-        val key = HDWallet(opened.phrase, "").getKey(CoinType.ETHEREUM, "m/44'/60'/0'/0/${opened.account}")
-        return Addresses(CoinType.ETHEREUM.deriveAddress(key), "", "", "", "").also { openedAddresses = opened to it }
-    }
+    /** The open wallet's addresses; null while locked. Interim: Home's openSession keeps them. */
+    fun currentAddresses(): Addresses? = openAddresses.value
 
     /** Transaction rows by chain, as last loaded or read from the disk cache. */
     val historyMemory: MutableMap<String, List<TxRow>> = mutableStateMapOf()
@@ -221,6 +221,15 @@ class Session {
 
     fun openTransaction(row: TxRow) {
         selectedTx.value = row
+        setScreen(Screen.TxDetail)
+    }
+
+    /** The swap order the transaction screen shows when no row was opened. */
+    val selectedOrder: MutableState<OrderDetails?> = mutableStateOf(null)
+
+    fun openOrder(details: OrderDetails) {
+        selectedTx.value = null
+        selectedOrder.value = details
         setScreen(Screen.TxDetail)
     }
 }

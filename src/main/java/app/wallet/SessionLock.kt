@@ -31,6 +31,8 @@ class SessionLock {
 @Suppress("UNUSED_PARAMETER")
 fun applyUnlockedWallet(session: Session, vault: VaultStore, unlocked: SigningWallet) {
     session.referral = unlocked
+    session.openAddresses.value = runCatching { walletAddresses(unlocked) }.getOrNull()
+    markWalletPresent()
     session.openHome()
     session.bindWalletConnect(vault)
 }

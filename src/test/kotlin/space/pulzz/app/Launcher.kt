@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.biometric.BiometricPrompt
-import app.wallet.VaultStore
+import android.provider.Settings
 import backend.LocalBackend
+import app.wallet.VaultStore
 import history.HistorySeed
 import com.valtatix.walletkit.client.Relay
 import org.junit.Test
@@ -41,8 +42,8 @@ class Launcher {
         prepare(System.getProperty("state").orEmpty())
         val backend = LocalBackend.start()
         HistorySeed.seed(backend, System.getProperty("history").orEmpty())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val driver = SceneDriver(controller.get())
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
         out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
         driver.settle()
@@ -61,10 +62,13 @@ class Launcher {
                 "stop" -> controller.pause().stop().also { driver.settle() }
                 "start" -> controller.restart().start().resume().also { driver.settle() }
                 "prompt" -> answerPrompt(arg).also { driver.settle() }
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:..., stop, start, prompt:ANSWER)")
+                "recreate" -> controller = controller.recreate().also { driver = SceneDriver(it.get()); driver.settle() }
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, link:URI, peer:..., stop, start, prompt:ANSWER, recreate)")
             }
             show(driver, out, i + 1, verb)
         }
+        Thread.sleep(1500)
+        println("-- backend push tokens: " + backend.pushTokens())
         controller.pause().stop().destroy()
         backend.stop()
     }
@@ -104,6 +108,8 @@ class Launcher {
 
         fun prepare(state: String) {
             val context: Context = RuntimeEnvironment.getApplication()
+            // The device's id, which the app's install identity starts from.
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60")
             when (state) {
                 "" -> Unit
                 "wallet" -> VaultStore.createVault(VaultStore(context), PHRASE, "1234")
