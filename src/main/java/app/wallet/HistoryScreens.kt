@@ -181,8 +181,10 @@ fun LazyListScope.historyItems(
         item(key = "no-wallet") { ListNote("Open a wallet to see its activity.", "history-no-wallet") }
         return
     }
-    if (loadError.value.isNotBlank()) {
-        item(key = "error") { ListNote(loadError.value, "history-error", ErrorColor) }
+    // A chain that could not be loaded is named, the rows of the others still show.
+    val error = loadError.value.ifBlank { HistorySync.error.value?.let { "Could not load ${displaySymbol(it.chain)} history: ${it.message}" }.orEmpty() }
+    if (error.isNotBlank()) {
+        item(key = "error") { ListNote(error, "history-error", ErrorColor) }
     }
     // Swaps whose source transaction is not among the rows yet lead the list.
     val inProgress = derivedStateOf { activeOrders.value.filter { it in pendingOrders.value || it in openOrders.value } }
@@ -202,7 +204,7 @@ fun LazyListScope.historyItems(
     }
     if (isEmpty.value && inProgress.value.isEmpty()) {
         item(key = "filtered-empty") {
-            ListNote(if (visibleRows.value.isEmpty()) "No transactions match these filters." else "", "history-none-match")
+            ListNote("No transactions match these filters.", "history-none-match")
         }
     }
     val content = composableLambdaInstance(-2, true, TxListItemContent(animationsEnabled, session, timeline, rows, now, inProgressIds))
@@ -251,7 +253,7 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
     val context = LocalContext.current
     val row = session.selectedTx.value
     val order = session.selectedOrder.value?.order
-    AppStyle.ScreenHeader(if (row != null) "Transaction" else "Swap", {}) { session.back() }
+    AppUi.ScreenHeader(if (row != null) "Transaction" else "Swap") { session.back() }
     val lines = ArrayList<DetailRowModel>()
     val chain: String
     val hash: String

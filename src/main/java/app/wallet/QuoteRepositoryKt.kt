@@ -243,7 +243,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     val animationsEnabled = ValueAnimator.areAnimatorsEnabled()
 
     Column(modifier = Modifier.fillMaxSize()) {
-        AppStyle.ScreenHeader(
+        AppUi.ScreenHeader(
             "Activity",
             {
                 IconButton(onClick = { diagnosticsOpen.value = true }) {
@@ -257,7 +257,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth(),
             state = listState,
-            contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, ActivityRows.bottomInset)
+            contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 16.dp)
         ) {
             historyItems(
                 session,
@@ -356,73 +356,70 @@ fun OrderRow(
     } else {
         null
     }
-    val badge = WalletActions.orderStatus(order)
+    val badge = orderStatus(order)
     val approximate = received.approximate
-    val soldUsd = ActivityRows.usd(session, order.soldUsd)
-    val receivedUsd = ActivityRows.usd(session, order.recvUsd)
-    val age = Formats.age(order.updatedAt, now)
+    val soldUsd = session.formatFiatValue(order.soldUsd)
+    val receivedUsd = session.formatFiatValue(order.recvUsd)
+    val age = Formatters.timeAgo(order.updatedAt, now)
 
-    val title = ActivityRows.pairTitle(ActivityRows.symbol(sellSymbol), ActivityRows.symbol(buySymbol))
+    val title = stripDecimalSeparator(sellSymbol) + " \u2192 " + stripDecimalSeparator(buySymbol)
     // Same-chain swaps between tokens sharing a symbol show the contracts involved
     val route = if (order.srcChain == order.dstChain && sameSymbol(sellSymbol, buySymbol)) {
         val from = if (isNativeToken(order.srcChain, order.sellToken)) {
             AssetUtils.nativeSymbol(order.srcChain)
         } else {
-            Formats.shortAddress(order.sellToken.trim())
+            order.sellToken.trim().let { if (it.length <= 16) it else "${it.take(6)}\u2026${it.takeLast(4)}" }
         }
         val to = if (isNativeToken(order.dstChain, order.buyToken)) {
             AssetUtils.nativeSymbol(order.dstChain)
         } else {
-            Formats.shortAddress(order.buyToken.trim())
+            order.buyToken.trim().let { if (it.length <= 16) it else "${it.take(6)}\u2026${it.takeLast(4)}" }
         }
         // No route when both sides resolve to the same label.
-        if (from != to) ActivityRows.pairTitle(from, to) else ""
+        if (from != to) "$from \u2192 $to" else ""
     } else {
         ""
     }
-    val subtitle = ActivityRows.subtitle(age, route)
+    val subtitle = buildDetailLines(age, route)
 
-    val sellLabel = ActivityRows.symbol(sellSymbol)
-    val soldText = soldAmount?.let { ActivityRows.amount(it) }
-    val buyLabel = ActivityRows.symbol(buySymbol)
-    val receivedText = receivedAmount?.let { ActivityRows.amount(it) }
-    val highlighted = ActivityRows.highlightStatus(badge)
+    val sellLabel = stripDecimalSeparator(sellSymbol)
+    val soldText = soldAmount?.let { abbreviateAmount(it) }
+    val buyLabel = stripDecimalSeparator(buySymbol)
+    val receivedText = receivedAmount?.let { abbreviateAmount(it) }
+    val highlighted = framedFrame(badge)
     val trailing = when {
         // A highlighted status takes the trailing slot ahead of amounts; sold USD is preferred,
         // received as fallback.
-        highlighted != null -> ActivityRows.statusTrailing(highlighted, if (soldUsd.isEmpty()) receivedUsd else soldUsd)
-        receivedText != null -> RowTrailing(
-            StyledText(ActivityRows.signed(if (approximate) "\u2248" else "", receivedText, buyLabel), Tone.POSITIVE),
-            ActivityRows.usdLine(if (receivedUsd.isNotEmpty()) receivedUsd else soldUsd)
+        highlighted != null -> buildAmountPair(highlighted, if (soldUsd.isEmpty()) receivedUsd else soldUsd)
+        receivedText != null -> CardRight(
+            CardAmount(joinAmountLabel(if (approximate) "\u2248" else "", receivedText, buyLabel), IncomingColor),
+            toAmountStyle(if (receivedUsd.isNotEmpty()) receivedUsd else soldUsd)
         )
-        soldText != null -> RowTrailing(
-            StyledText(ActivityRows.signed("\u2212", soldText, sellLabel), Tone.NEGATIVE),
-            ActivityRows.usdLine(if (soldUsd.isEmpty()) receivedUsd else soldUsd)
+        soldText != null -> CardRight(
+            CardAmount(joinAmountLabel("\u2212", soldText, sellLabel), OutgoingColor),
+            toAmountStyle(if (soldUsd.isEmpty()) receivedUsd else soldUsd)
         )
         else -> null
     }
-    val model = RowModel(title, subtitle, trailing, null)
+    val model = ActivityCard(title, ArrayList(subtitle), trailing, null)
 
     val shape = RoundedCornerShape(16.dp)
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 8.dp)
-            .background(if (!finished) AppStyle.accent.copy(alpha = 0.08f) else AppStyle.card, shape)
-            .border(1.dp, if (!finished) AppStyle.accent.copy(alpha = 0.25f) else AppStyle.cardBorder, shape)
+            .background(if (!finished) AppUi.accent.copy(alpha = 0.08f) else CardBackground, shape)
+            .border(1.dp, if (!finished) AppUi.accent.copy(alpha = 0.25f) else CardBorder, shape)
             .testTag("activity-row")
             .clickable { onClick() }
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ActivityRows.PairIcons(
-            ActivityRows.tokenIcon(session, sellSymbol, order.srcChain, if (order.srcChain != order.dstChain) order.srcChain else ""),
-            ActivityRows.tokenIcon(session, buySymbol, order.dstChain, order.dstChain),
-            null,
-            0.dp,
-            0.dp
+        TokenPair(
+            createTokenInfo(session, sellSymbol, order.srcChain, if (order.srcChain != order.dstChain) order.srcChain else ""),
+            createTokenInfo(session, buySymbol, order.dstChain, order.dstChain)
         )
-        ActivityRows.RowText(model, Modifier.weight(1f).padding(start = 12.dp))
+        ActivityRowCard(model, Modifier.weight(1f).padding(start = 12.dp))
     }
 }
 
@@ -499,7 +496,7 @@ fun updateUsdAmount(
     val fee =
         rows.value.firstOrNull { it.hash.equals(order.srcTx, ignoreCase = true) }?.fee
             ?: 0.0
-    WalletActions.navigate(session, OrderDetails(order, fromHistory, fee))
+    session.openOrder(OrderDetails(order, fromHistory, fee))
 }
 
 fun explorerUrl(
@@ -749,8 +746,8 @@ fun formatAmount(
         chain,
         token,
         symbol,
-        session.metaDecimals(),
-        session.metaContracts()
+        session.decimals(),
+        session.contracts()
     )
     val value = if (amount.isBlank()) {
         null
@@ -774,15 +771,15 @@ fun formatAmount(
         }.getOrNull()
     }
     return value?.let {
-        WalletActions.formatTokenAmount(
+        formatTokenAmount(
             it,
-            TokenLists.lookup(
+            TokenCatalog.priceInUsd(
                 symbolOf(
                     chain,
                     token,
                     symbol
                 ),
-                session.tokenMeta()
+                session.getPrices()
             ),
             decimals
         )
@@ -810,17 +807,17 @@ fun symbolOf(
         }
     }
     val table = when (chain) {
-        "sol" -> TokenLists.solana
-        "ton" -> TokenLists.ton
-        "trx" -> TokenLists.tron
-        else -> TokenLists.forChain(
+        "sol" -> TokenCatalog.solanaTokens
+        "ton" -> TokenCatalog.tokensForChain("ton")
+        "trx" -> TokenCatalog.tokensForChain("trx")
+        else -> TokenCatalog.tokensForChain(
             chain
         )
     }
     val known =
         table
             .firstOrNull {
-                it.contract.equals(
+                it.address.equals(
                     token,
                     ignoreCase = true
                 )
@@ -872,10 +869,10 @@ fun decimalsFor(
     metaContracts: Map<String, String>
 ): Int {
     val list = when (chain) {
-        "sol" -> TokenLists.solana
-        "ton" -> TokenLists.ton
-        "trx" -> TokenLists.tron
-        else -> TokenLists.forChain(
+        "sol" -> TokenCatalog.solanaTokens
+        "ton" -> TokenCatalog.tokensForChain("ton")
+        "trx" -> TokenCatalog.tokensForChain("trx")
+        else -> TokenCatalog.tokensForChain(
             chain
         )
     }
@@ -897,7 +894,7 @@ fun decimalsFor(
             }
         }
         list.firstOrNull {
-            it.contract.isNotEmpty() && it.contract.equals(
+            it.address.isNotEmpty() && it.address.equals(
                 address,
                 ignoreCase = true
             )
