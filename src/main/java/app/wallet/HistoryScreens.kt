@@ -37,7 +37,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.json.JSONArray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -54,33 +53,11 @@ private val historyKinds = linkedMapOf(
 private val historyPeriods = listOf("All", "24h", "7d", "30d")
 
 /** An order's status as its row and detail show it. */
-fun orderStatus(order: OrderInfo): TxStatus = when (order.status.lowercase(Locale.ROOT)) {
+internal fun orderStatus(order: OrderInfo): TxStatus = when (order.status.lowercase(Locale.ROOT)) {
     "completed" -> TxStatus("Completed", IncomingColor)
     "refunded" -> TxStatus("Refunded", MutedText)
     "failed", "expired", "cancelled" -> TxStatus("Failed", Color(0xFFF87171))
     else -> TxStatus("Processing", ProcessingColor)
-}
-
-/** Swap orders cached on disk for a wallet (the swap flow writes them under "orders|<evm address>|main"). */
-object OrderStore {
-    fun load(context: Context, wallet: Addresses?): List<OrderInfo> {
-        val key = "orders|" + (wallet?.ethereum ?: "").lowercase(Locale.ROOT) + "|main"
-        val raw = runCatching {
-            context.getSharedPreferences("pulzz-history", Context.MODE_PRIVATE).getString(key, "")
-        }.getOrNull().orEmpty()
-        val array = runCatching { JSONArray(raw) }.getOrNull() ?: return emptyList()
-        return (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map { o ->
-            OrderInfo(
-                o.optString("id"), o.optString("status").ifBlank { "pending" }, o.optBoolean("terminal"), o.optString("provider"),
-                o.optString("src_chain"), o.optString("dst_chain"), o.optString("sell_token"), o.optString("buy_token"),
-                o.optString("sell_symbol"), o.optString("buy_symbol"), o.optString("sell_amount"), o.optString("amount_units", "raw"),
-                o.optString("actual_out"), o.optString("source_tx_hash"), o.optString("destination_tx_hash"),
-                o.optLong("created_at"), o.optLong("updated_at"), o.optDouble("cost_usd", Double.NaN),
-                o.optDouble("sold_usd", Double.NaN), o.optDouble("recv_usd", Double.NaN), o.optString("amount_out"),
-                o.optBoolean("recv_estimated", false),
-            )
-        }
-    }
 }
 
 /** A filter button: its label, highlighted while its options are open or a value is picked. */
@@ -154,7 +131,7 @@ fun LazyListScope.historyItems(
     if (chainMenuOpen.value) {
         item(key = "chain-options") {
             FlowRow(Modifier.fillMaxWidth()) {
-                FilterChip("All networks", chainFilter.value == "All", "chain-All", ResetFiltersAction(chainFilter, chainMenuOpen, 1)::invoke)
+                FilterChip("All networks", chainFilter.value == "All", "chain-All") { ResetFiltersAction(chainFilter, chainMenuOpen, 1).invoke() }
                 for (chain in chains) {
                     FilterChip(displaySymbol(chain), chainFilter.value == chain, "chain-$chain") {
                         chainFilter.value = chain
@@ -168,7 +145,7 @@ fun LazyListScope.historyItems(
         item(key = "kind-options") {
             FlowRow(Modifier.fillMaxWidth()) {
                 for ((kind, label) in historyKinds) {
-                    val pick = if (kind == "All") ResetFiltersAction(kindFilter, kindMenuOpen, 2)::invoke else ({
+                    val pick: () -> Unit = if (kind == "All") ({ ResetFiltersAction(kindFilter, kindMenuOpen, 2).invoke() }) else ({
                         kindFilter.value = kind
                         kindMenuOpen.value = false
                     })
@@ -232,9 +209,12 @@ fun LazyListScope.historyItems(
 private fun formatDate(unixSeconds: Long): String =
     if (unixSeconds <= 0) "" else SimpleDateFormat("d MMM yyyy, HH:mm:ss", Locale.US).format(Date(unixSeconds * 1000))
 
+/** One labelled value of the transaction screen, in [tone], with an optional second line. */
+private data class TxDetailRow(val label: String, val value: String, val tone: Color, val sub: String = "", val tag: String = "")
+
 /** One labelled value of the transaction screen. */
 @Composable
-private fun DetailLine(row: DetailRowModel) {
+private fun DetailLine(row: TxDetailRow) {
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag(row.tag.ifEmpty { "tx-" + row.label.lowercase(Locale.ROOT) })) {
         Text(row.label, Modifier.weight(1f), color = SecondaryText, fontSize = 14.sp)
         Column(horizontalAlignment = Alignment.End) {
@@ -254,7 +234,7 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
     val row = session.selectedTx.value
     val order = session.selectedOrder.value?.order
     AppUi.ScreenHeader(if (row != null) "Transaction" else "Swap") { session.back() }
-    val lines = ArrayList<DetailRowModel>()
+    val lines = ArrayList<TxDetailRow>()
     val chain: String
     val hash: String
     if (row != null) {
@@ -277,16 +257,16 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
             val usd = if (row.usd > 0.0) row.usd else row.amount * TokenCatalog.priceInUsd(symbol, session.getPrices())
             session.formatFiatValue(usd).takeIf { it.isNotEmpty() }?.let { Text(it, color = MutedText, fontSize = 14.sp) }
         }
-        lines += DetailRowModel("Status", status.label, status.tone)
-        if (row.kind == "approve" || row.kind == "call") lines += DetailRowModel("Action", actionLabel(row.kind, symbol, incoming), OutgoingColor)
-        lines += DetailRowModel("Network", chainDisplayName(row.chain), OutgoingColor)
-        formatDate(row.time).takeIf { it.isNotEmpty() }?.let { lines += DetailRowModel("Date", it, OutgoingColor) }
-        if (row.peer.isNotBlank()) lines += DetailRowModel(if (incoming) "From" else "To", row.peer, OutgoingColor, tag = "tx-peer")
+        lines += TxDetailRow("Status", status.label, status.tone)
+        if (row.kind == "approve" || row.kind == "call") lines += TxDetailRow("Action", actionLabel(row.kind, symbol, incoming), OutgoingColor)
+        lines += TxDetailRow("Network", chainDisplayName(row.chain), OutgoingColor)
+        formatDate(row.time).takeIf { it.isNotEmpty() }?.let { lines += TxDetailRow("Date", it, OutgoingColor) }
+        if (row.peer.isNotBlank()) lines += TxDetailRow(if (incoming) "From" else "To", row.peer, OutgoingColor, tag = "tx-peer")
         // Only the sender pays the fee, so received rows show none.
         if (!incoming && row.fee > 0.0) {
             val native = AssetUtils.nativeSymbol(row.chain)
             val feeUsd = session.formatFiatValue(row.fee * TokenCatalog.priceInUsd(native, session.getPrices()))
-            lines += DetailRowModel("Network fee", formatTokenAmount(row.fee, 0.0, 8) + " " + native, OutgoingColor, feeUsd, "tx-fee")
+            lines += TxDetailRow("Network fee", formatTokenAmount(row.fee, 0.0, 8) + " " + native, OutgoingColor, feeUsd, "tx-fee")
         }
     } else if (order != null) {
         chain = order.srcChain
@@ -295,21 +275,21 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
         val sell = symbolOf(order.srcChain, order.sellToken, order.sellSymbol)
         val buy = symbolOf(order.dstChain, order.buyToken, order.buySymbol)
         Text("$sell \u2192 $buy", Modifier.padding(top = 8.dp).testTag("tx-title"), color = ColorRoles.Primary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        lines += DetailRowModel("Status", status.label, status.tone)
+        lines += TxDetailRow("Status", status.label, status.tone)
         formatAmount(session, order.srcChain, order.sellToken, order.sellSymbol, order.sellAmount, order.amountUnits)
-            ?.let { lines += DetailRowModel("Sold", "$it $sell", OutgoingColor) }
+            ?.let { lines += TxDetailRow("Sold", "$it $sell", OutgoingColor) }
         val received = receivedAmount(order)
         formatAmount(session, order.dstChain, order.buyToken, order.buySymbol, received.amount, order.amountUnits)
-            ?.let { lines += DetailRowModel("Received", (if (received.approximate) "\u2248" else "") + "$it $buy", IncomingColor) }
-        lines += DetailRowModel("Network", chainDisplayName(order.srcChain), OutgoingColor)
-        formatDate(order.updatedAt).takeIf { it.isNotEmpty() }?.let { lines += DetailRowModel("Date", it, OutgoingColor) }
+            ?.let { lines += TxDetailRow("Received", (if (received.approximate) "\u2248" else "") + "$it $buy", IncomingColor) }
+        lines += TxDetailRow("Network", chainDisplayName(order.srcChain), OutgoingColor)
+        formatDate(order.updatedAt).takeIf { it.isNotEmpty() }?.let { lines += TxDetailRow("Date", it, OutgoingColor) }
         val fee = session.selectedOrder.value?.fee ?: 0.0
-        if (fee > 0.0) lines += DetailRowModel("Network fee", formatTokenAmount(fee, 0.0, 8) + " " + AssetUtils.nativeSymbol(order.srcChain), OutgoingColor, tag = "tx-fee")
+        if (fee > 0.0) lines += TxDetailRow("Network fee", formatTokenAmount(fee, 0.0, 8) + " " + AssetUtils.nativeSymbol(order.srcChain), OutgoingColor, tag = "tx-fee")
     } else {
         ListNote("This transaction is no longer available.", "tx-missing")
         return
     }
-    if (hash.isNotBlank()) lines += DetailRowModel("Hash", hash.take(10) + "\u2026" + hash.takeLast(8), OutgoingColor, tag = "tx-hash")
+    if (hash.isNotBlank()) lines += TxDetailRow("Hash", hash.take(10) + "\u2026" + hash.takeLast(8), OutgoingColor, tag = "tx-hash")
     Column(
         Modifier.fillMaxWidth().padding(top = 16.dp).background(CardBackground, RoundedCornerShape(16.dp))
             .border(1.dp, CardBorder, RoundedCornerShape(16.dp)).padding(horizontal = 14.dp, vertical = 6.dp),

@@ -1,3 +1,5 @@
+@file:JvmName("QuoteRepositoryKt")
+
 package app.wallet
 
 import android.animation.ValueAnimator
@@ -130,7 +132,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     val kindFilter = history.kindFilter
     val kindMenuOpen = remember { mutableStateOf(false) }
     val periodFilter = history.periodFilter
-    val orders = remember { mutableStateOf(OrderStore.load(context, session.currentAddresses())) }
+    val orders = remember { mutableStateOf(loadHistory(context, session.currentAddresses())) }
     val rows = history.rows
     val loadError = remember { mutableStateOf("") }
     val cursors = history.cursors

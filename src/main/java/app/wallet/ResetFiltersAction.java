@@ -28,26 +28,26 @@ public final class ResetFiltersAction implements Function0 {
                 return unit;
             }
             case 1: {
-                List supportedChains = TxHistory.SUPPORTED_CHAINS;
+                List supportedChains = QuoteRepositoryKt.SUPPORTED_CHAINS;
                 // Cases 1 and 2 put the first state back to "All" and set the second to false.
                 this.changedArgument.setValue("All");
                 this.changedInstruction.setValue(false);
                 return unit;
             }
             case 2: {
-                List supportedChains = TxHistory.SUPPORTED_CHAINS;
+                List supportedChains = QuoteRepositoryKt.SUPPORTED_CHAINS;
                 this.changedArgument.setValue("All");
                 this.changedInstruction.setValue(false);
                 return unit;
             }
             case 3: {
-                List supportedChains = TxHistory.SUPPORTED_CHAINS;
+                List supportedChains = QuoteRepositoryKt.SUPPORTED_CHAINS;
                 this.changedArgument.setValue(false);
                 this.changedInstruction.setValue("");
                 return unit;
             }
             case 4: {
-                List supportedChains = TxHistory.SUPPORTED_CHAINS;
+                List supportedChains = QuoteRepositoryKt.SUPPORTED_CHAINS;
                 this.changedArgument.setValue(false);
                 this.changedInstruction.setValue("");
                 return unit;
@@ -71,7 +71,7 @@ public final class ResetFiltersAction implements Function0 {
                 return ((Boolean) this.changedArgument.getValue()).booleanValue() || ((Boolean) this.changedInstruction.getValue()).booleanValue() ? false : true;
             }
             default: {
-                int defaultIndex = WalletUi.defaultIndex;
+                int defaultIndex = WalletUi.getDefaultIndex();
                 this.changedArgument.setValue("");
                 // The default case clears the first state and flips the second Boolean.
                 this.changedInstruction.setValue(Boolean.valueOf(!((Boolean) this.changedInstruction.getValue()).booleanValue()));

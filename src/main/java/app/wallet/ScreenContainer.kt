@@ -84,6 +84,8 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
             Screen.Home -> renderHome(session, vault)
             Screen.AssetDetail -> AccountContent(session, vault)
             Screen.Connect -> WalletConnectContent(session)
+            Screen.History -> HistoryContent(session, vault)
+            Screen.TxDetail -> transactionDetailScreen(session, vault)
             Screen.Settings -> WalletScreens.SettingsContent(session, vault)
             Screen.Invite -> WalletScreens.InviteContent(session)
             Screen.Support -> WalletScreens.SupportContent(session)
