@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.text.SimpleDateFormat
@@ -181,7 +182,8 @@ fun LazyListScope.historyItems(
     }
     if (isEmpty.value && inProgress.value.isEmpty()) {
         item(key = "filtered-empty") {
-            ListNote("No transactions match these filters.", "history-none-match")
+            val filtered = chainFilter.value != "All" || kindFilter.value != "All" || periodFilter.value != "All"
+            ListNote(if (filtered) "No transactions match these filters." else "No transactions yet.", "history-none-match")
         }
     }
     val content = composableLambdaInstance(-2, true, TxListItemContent(animationsEnabled, session, timeline, rows, now, inProgressIds))
@@ -194,11 +196,15 @@ fun LazyListScope.historyItems(
             LaunchedEffect(cursors.value) {
                 if (loadingMore.value) return@LaunchedEffect
                 loadingMore.value = true
-                cursors.value = cursors.value.filterValues { it.isNotBlank() }
-                val (more, next, _) = loadRows(session, cursors, chainFilter, context, mutableStateOf(pendingOrders.value), true)
-                rows.value = mergeRows(more, rows.value)
-                cursors.value = next.filterValues { it.isNotBlank() }
-                loadingMore.value = false
+                try {
+                    // Only chains with a next page are asked again.
+                    val pages = mutableStateOf(cursors.value.filterValues { it.isNotBlank() })
+                    val (more, next, _) = loadRows(session, pages, chainFilter, context, mutableStateOf(pendingOrders.value), true)
+                    rows.value = mergeRows(more, rows.value)
+                    cursors.value = next.filterValues { it.isNotBlank() }
+                } finally {
+                    loadingMore.value = false
+                }
             }
             ListNote(if (loadingMore.value) "Loading\u2026" else "", "history-more")
         }
@@ -216,9 +222,9 @@ private data class TxDetailRow(val label: String, val value: String, val tone: C
 @Composable
 private fun DetailLine(row: TxDetailRow) {
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag(row.tag.ifEmpty { "tx-" + row.label.lowercase(Locale.ROOT) })) {
-        Text(row.label, Modifier.weight(1f), color = SecondaryText, fontSize = 14.sp)
-        Column(horizontalAlignment = Alignment.End) {
-            Text(row.value, color = row.tone, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Text(row.label, Modifier.padding(end = 16.dp), color = SecondaryText, fontSize = 14.sp)
+        Column(Modifier.weight(1f), horizontalAlignment = Alignment.End) {
+            Text(row.value, color = row.tone, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.End)
             if (row.sub.isNotEmpty()) Text(row.sub, color = MutedText, fontSize = 12.sp)
         }
     }
@@ -255,7 +261,7 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
                 color = if (incoming) IncomingColor else OutgoingColor, fontSize = 18.sp, fontWeight = FontWeight.SemiBold,
             )
             val usd = if (row.usd > 0.0) row.usd else row.amount * TokenCatalog.priceInUsd(symbol, session.getPrices())
-            session.formatFiatValue(usd).takeIf { it.isNotEmpty() }?.let { Text(it, color = MutedText, fontSize = 14.sp) }
+            if (usd > 0.0) Text(Formatters.formatFiat(session, usd), color = MutedText, fontSize = 14.sp)
         }
         lines += TxDetailRow("Status", status.label, status.tone)
         if (row.kind == "approve" || row.kind == "call") lines += TxDetailRow("Action", actionLabel(row.kind, symbol, incoming), OutgoingColor)
@@ -265,7 +271,7 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
         // Only the sender pays the fee, so received rows show none.
         if (!incoming && row.fee > 0.0) {
             val native = AssetUtils.nativeSymbol(row.chain)
-            val feeUsd = session.formatFiatValue(row.fee * TokenCatalog.priceInUsd(native, session.getPrices()))
+            val feeUsd = (row.fee * TokenCatalog.priceInUsd(native, session.getPrices())).takeIf { it > 0.0 }?.let { Formatters.formatFiat(session, it) }.orEmpty()
             lines += TxDetailRow("Network fee", formatTokenAmount(row.fee, 0.0, 8) + " " + native, OutgoingColor, feeUsd, "tx-fee")
         }
     } else if (order != null) {
