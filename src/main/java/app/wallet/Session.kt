@@ -12,6 +12,10 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import wallet.core.jni.CoinType
+import wallet.core.jni.HDWallet
+import app.swap.DeletionProgress
+import space.pulzz.app.PulzzApp
 
 /**
  * The state of one run of the app: the screen shown and the way back to earlier ones, and what the
@@ -329,6 +333,8 @@ class Session {
     /** The detail screen's actions: receive, send and swap the asset, a network's row, an order. */
     fun openReceive(asset: WalletAsset) {
         selectedSymbol = asset.symbol
+        // Receive shows the asset on its first network (NavigationAction kind 2).
+        selectedAssetKey.value = asset.symbol
         setScreen(Screen.Receive)
     }
 
@@ -343,8 +349,11 @@ class Session {
         setScreen(Screen.Assets)
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    fun openNetwork(asset: WalletAsset, network: AssetVariant) = openReceive(asset)
+    /** A network's row opens Receive on that network (WalletActionTask2 kind 12). */
+    fun openNetwork(asset: WalletAsset, network: AssetVariant) {
+        select(asset, network)
+        setScreen(Screen.Receive)
+    }
 
     @Suppress("UNUSED_PARAMETER")
     fun openOrder(order: OrderInfo) = setScreen(Screen.TxDetail)
@@ -403,6 +412,65 @@ class Session {
 
     /** The assets the pickers offer: the wallet's custom tokens, then the default assets. */
     fun assets(): List<WalletAsset> = (customAssets() + AssetUtils.defaultAssets()).distinctBy { it.symbol }
+
+    // Receive and scan job: what Receive shows, Send's recipient that a scan fills.
+
+    /** The asset and network Receive shows, as "SYMBOL@chain"; blank until one is chosen. */
+    val selectedAssetKey: MutableState<String> = mutableStateOf("")
+
+    /** The address Send sends to. */
+    val recipient: MutableState<String> = mutableStateOf("")
+
+    fun select(asset: WalletAsset, variant: AssetVariant) {
+        selectedAssetKey.value = asset.symbol + "@" + variant.chainId
+    }
+
+    /** Send's scan button opens the scanner as Home's does (ActionHandler kinds 10, 18). */
+    fun scanRecipient() = openScan()
+
+    /** The open wallet, whose addresses Receive shows. */
+    fun activeWallet(): WalletHolder? = st.value
+
+    // Delete data (issue 16): its way in and out, and ending the session when the phone is wiped.
+
+    /** Opens Delete data (ActionHandler kind 4). */
+    fun openDeleteData() = setScreen(Screen.DeleteData)
+
+    /** The wallet storage this session's wallets come from. */
+    val walletStore: VaultStore get() = VaultStore(PulzzApp.appContext)
+
+    /**
+     * The header's back on Delete data (PortfolioTask's other kind): before the server finished it
+     * returns to Home, or to Welcome with no wallet left; after a complete deletion it closes the
+     * session.
+     */
+    fun leaveDeletion(serverDone: Boolean, vault: VaultStore, progress: DeletionProgress) {
+        if (!serverDone) {
+            navigate(if (vault.hasPhrase()) Screen.Home else Screen.Welcome)
+        } else if (progress.isComplete()) {
+            StartupState.reset(this)
+        }
+    }
+
+    /** System back once the server finished: nothing to return to, so only a complete deletion leaves. */
+    fun onBackDuringDeletion(progress: DeletionProgress) {
+        if (progress.isComplete()) StartupState.reset(this)
+    }
+
+    /** Closes the open wallet and forgets what the session holds of the wallets, onboarding's too. */
+    fun endSession() {
+        // The open wallet's refresh and event stream stop first, so nothing writes its caches again.
+        ApiClient.clear(this)
+        st.value = null
+        referral = null
+        openAddresses.value = null
+        resetSession(this)
+        setMnemonic("")
+        setImporting(false)
+        setHasWallet(false)
+        setNeedsPin(false)
+        mode.value = ""
+    }
 
     // History (issue 12): the open wallet's cached transaction rows, the list's filters and
     // scroll, and the swap order the transaction screen shows.
