@@ -49,12 +49,14 @@ class DeleteDataTest {
             .put("token", "web-token").put("nonce", nonce).put("confirm", "DELETE").toString())
         val code = backend.deletionCode()!!
         driver.tap("delete-approve-toggle")
+        waitFor(driver) { driver.has("delete-code") }
         driver.type("delete-code", if (code == "000000") "000001" else "000000")
         driver.type("delete-word", "DELETE")
         driver.tap("delete-confirm")
         waitFor(driver) { driver.has("That approval code is not valid") }
 
         driver.tap("delete-start-over")
+        waitFor(driver) { driver.has("delete-code") }
         driver.type("delete-code", code)
         driver.type("delete-word", "DELETE")
         driver.tap("delete-confirm")

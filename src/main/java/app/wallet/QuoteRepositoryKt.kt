@@ -1,3 +1,5 @@
+@file:JvmName("QuoteRepositoryKt")
+
 package app.wallet
 
 import android.animation.ValueAnimator
@@ -50,6 +52,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.math.abs
 
+@JvmField
 val SUPPORTED_CHAINS = listOf("btc", "eth", "sol", "ton", "trx", "base", "bsc", "arb", "op", "hood")
 
 @Composable
@@ -58,19 +61,19 @@ fun HistoryContent(session: Session, vault: VaultStore) {
 
     // Recomputed when the current wallet changes; otherwise the same history holder survives
     // recomposition.
-    val history = remember(session.currentWallet()) {
+    val history = remember(session.currentAddresses()) {
         val memory = session.historyMemory
         var rowsByChain: Map<String, List<TxRow>> = memory
         // Disk is read only when the in-memory cache is empty; once filled, memory is the source
         // for later screens.
         if (memory.isEmpty()) {
-            val wallet = session.currentWallet()
+            val wallet = session.currentAddresses()
             // Rows cached on disk from the last session, keyed by wallet address
             val json = runCatching {
                 val prefs = context.getSharedPreferences("pulzz-history", Context.MODE_PRIVATE)
                 // A missing wallet gives an empty key, and address case is folded so differently
                 // cased addresses share one entry.
-                val key = (wallet?.address ?: "").lowercase(Locale.ROOT)
+                val key = (wallet?.ethereum ?: "").lowercase(Locale.ROOT)
                 // An absent entry yields an empty string, which JSONObject rejects; runCatching
                 // turns that into null and an empty map.
                 JSONObject(prefs.getString("rows|$key|main", "") ?: "")
@@ -111,16 +114,16 @@ fun HistoryContent(session: Session, vault: VaultStore) {
         // memory.
         val allRows = rowsByChain.filterKeys { it in SUPPORTED_CHAINS }.values.flatten()
 
-        val syncRows = session.historyState
+        val syncRows = session.historyHolder
         // Reuse the holder only while it belongs to this wallet; otherwise a new one replaces it
         // in the session.
-        if (syncRows != null && syncRows.wallet == session.currentWallet()) {
+        if (syncRows != null && syncRows.wallet == session.currentAddresses()) {
             syncRows.rows.value = mergeRows(allRows, syncRows.rows.value)
             syncRows
         } else {
-            val sessionWallet = session.currentWallet()
+            val sessionWallet = session.currentAddresses()
             val merged = mergeRows(emptyList(), allRows)
-            Addresses(sessionWallet, merged).also { session.historyState = it }
+            FilterState(sessionWallet, merged).also { session.historyHolder = it }
         }
     }
 
@@ -129,7 +132,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     val kindFilter = history.kindFilter
     val kindMenuOpen = remember { mutableStateOf(false) }
     val periodFilter = history.periodFilter
-    val orders = remember { mutableStateOf(OrderStore.load(context, session.currentWallet())) }
+    val orders = remember { mutableStateOf(loadHistory(context, session.currentAddresses())) }
     val rows = history.rows
     val loadError = remember { mutableStateOf("") }
     val cursors = history.cursors
@@ -140,7 +143,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     val loading = remember { mutableStateOf(false) }
 
     // Reloads from the first page when the chain filter, wallet or history version changes.
-    LaunchedEffect(chainFilter.value, session.currentWallet(), session.historyVersion()) {
+    LaunchedEffect(chainFilter.value, session.currentAddresses(), session.historyVersion()) {
         loading.value = true
         loadError.value = ""
         val (fresh, nextCursors, _) = loadRows(session, cursors, chainFilter, context, orders, false)
@@ -169,7 +172,7 @@ fun HistoryContent(session: Session, vault: VaultStore) {
         derivedStateOf {
             // Orders whose transaction hash already appears in the fetched rows are not pending;
             // hashes compare case-insensitively.
-            orders.value.filter { order -> rows.value.none { it.hash.equals(order.txHash, ignoreCase = true) } }
+            orders.value.filter { order -> rows.value.none { it.hash.equals(order.srcTx, ignoreCase = true) } }
         }
     }
 
@@ -212,20 +215,20 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     }
     val openOrders = remember {
         derivedStateOf {
-            orders.value.filter { it.status != "completed" && (chainFilter.value == "All" || it.sellChain == chainFilter.value) }
+            orders.value.filter { it.status != "completed" && (chainFilter.value == "All" || it.srcChain == chainFilter.value) }
         }
     }
     val visibleOrders = remember {
         derivedStateOf {
             val nowSeconds = System.currentTimeMillis() / 1000
             orders.value.filter {
-                (chainFilter.value == "All" || it.sellChain == chainFilter.value) &&
+                (chainFilter.value == "All" || it.srcChain == chainFilter.value) &&
                     nowSeconds - it.createdAt <= periodMillis(periodFilter)
             }
         }
     }
-    val activeOrders = remember { derivedStateOf { visibleOrders.value.filter { !it.finished } } }
-    val doneOrders = remember { derivedStateOf { visibleOrders.value.filter { it.finished } } }
+    val activeOrders = remember { derivedStateOf { visibleOrders.value.filter { !it.terminal } } }
+    val doneOrders = remember { derivedStateOf { visibleOrders.value.filter { it.terminal } } }
     val isEmpty = remember {
         derivedStateOf { visibleOrders.value.isEmpty() && visibleRows.value.isEmpty() }
     }
@@ -237,26 +240,26 @@ fun HistoryContent(session: Session, vault: VaultStore) {
             }
         }
     }
-    val hasWallet = remember { derivedStateOf { session.currentWallet() != null } }
+    val hasWallet = remember { derivedStateOf { session.currentAddresses() != null } }
 
     val animationsEnabled = ValueAnimator.areAnimatorsEnabled()
 
     Column(modifier = Modifier.fillMaxSize()) {
-        AppStyle.ScreenHeader(
+        AppUi.ScreenHeader(
             "Activity",
             {
                 IconButton(onClick = { diagnosticsOpen.value = true }) {
                     Icon(Icons.Outlined.Info, contentDescription = null)
                 }
             }
-        ) { session.navigateBack() }
+        ) { session.back() }
 
         val listState = session.listStates.getOrPut("history") { LazyListState(0, 0) }
 
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth(),
             state = listState,
-            contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, ActivityRows.bottomInset)
+            contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 16.dp)
         ) {
             historyItems(
                 session,
@@ -302,9 +305,9 @@ fun matchesApproval(
     row: TxRow,
     order: OrderInfo
 ): Boolean =
-    row.kind == "approve" && row.chain == order.sellChain && row.symbol.equals(
+    row.kind == "approve" && row.chain == order.srcChain && row.symbol.equals(
         symbolOf(
-            order.sellChain,
+            order.srcChain,
             order.sellToken,
             order.sellSymbol
         ),
@@ -344,84 +347,81 @@ fun OrderRow(
     now: Long = System.currentTimeMillis() / 1000,
     onClick: () -> Unit
 ) {
-    val finished = order.finished
-    val sellSymbol = symbolOf(order.sellChain, order.sellToken, order.sellSymbol)
-    val buySymbol = symbolOf(order.buyChain, order.buyToken, order.buySymbol)
-    val soldAmount = formatAmount(session, order.sellChain, order.sellToken, order.sellSymbol, order.sellAmount, order.amountUnit)
+    val finished = order.terminal
+    val sellSymbol = symbolOf(order.srcChain, order.sellToken, order.sellSymbol)
+    val buySymbol = symbolOf(order.dstChain, order.buyToken, order.buySymbol)
+    val soldAmount = formatAmount(session, order.srcChain, order.sellToken, order.sellSymbol, order.sellAmount, order.amountUnits)
     val received = receivedAmount(order)
     // Received amount shows only once completed; before that the row falls back to the sold side.
     val receivedAmount = if (order.status == "completed") {
-        formatAmount(session, order.buyChain, order.buyToken, order.buySymbol, received.amount, order.amountUnit)
+        formatAmount(session, order.dstChain, order.buyToken, order.buySymbol, received.amount, order.amountUnits)
     } else {
         null
     }
-    val badge = WalletActions.orderStatus(order)
+    val badge = orderStatus(order)
     val approximate = received.approximate
-    val soldUsd = ActivityRows.usd(session, order.soldUsd)
-    val receivedUsd = ActivityRows.usd(session, order.receivedUsd)
-    val age = Formats.age(order.updatedAt, now)
+    val soldUsd = session.formatFiatValue(order.soldUsd)
+    val receivedUsd = session.formatFiatValue(order.recvUsd)
+    val age = Formatters.timeAgo(order.updatedAt, now)
 
-    val title = ActivityRows.pairTitle(ActivityRows.symbol(sellSymbol), ActivityRows.symbol(buySymbol))
+    val title = stripDecimalSeparator(sellSymbol) + " \u2192 " + stripDecimalSeparator(buySymbol)
     // Same-chain swaps between tokens sharing a symbol show the contracts involved
-    val route = if (order.sellChain == order.buyChain && sameSymbol(sellSymbol, buySymbol)) {
-        val from = if (isNativeToken(order.sellChain, order.sellToken)) {
-            AssetUtils.nativeSymbol(order.sellChain)
+    val route = if (order.srcChain == order.dstChain && sameSymbol(sellSymbol, buySymbol)) {
+        val from = if (isNativeToken(order.srcChain, order.sellToken)) {
+            AssetUtils.nativeSymbol(order.srcChain)
         } else {
-            Formats.shortAddress(order.sellToken.trim())
+            order.sellToken.trim().let { if (it.length <= 16) it else "${it.take(6)}\u2026${it.takeLast(4)}" }
         }
-        val to = if (isNativeToken(order.buyChain, order.buyToken)) {
-            AssetUtils.nativeSymbol(order.buyChain)
+        val to = if (isNativeToken(order.dstChain, order.buyToken)) {
+            AssetUtils.nativeSymbol(order.dstChain)
         } else {
-            Formats.shortAddress(order.buyToken.trim())
+            order.buyToken.trim().let { if (it.length <= 16) it else "${it.take(6)}\u2026${it.takeLast(4)}" }
         }
         // No route when both sides resolve to the same label.
-        if (from != to) ActivityRows.pairTitle(from, to) else ""
+        if (from != to) "$from \u2192 $to" else ""
     } else {
         ""
     }
-    val subtitle = ActivityRows.subtitle(age, route)
+    val subtitle = buildDetailLines(age, route)
 
-    val sellLabel = ActivityRows.symbol(sellSymbol)
-    val soldText = soldAmount?.let { ActivityRows.amount(it) }
-    val buyLabel = ActivityRows.symbol(buySymbol)
-    val receivedText = receivedAmount?.let { ActivityRows.amount(it) }
-    val highlighted = ActivityRows.highlightStatus(badge)
+    val sellLabel = stripDecimalSeparator(sellSymbol)
+    val soldText = soldAmount?.let { abbreviateAmount(it) }
+    val buyLabel = stripDecimalSeparator(buySymbol)
+    val receivedText = receivedAmount?.let { abbreviateAmount(it) }
+    val highlighted = framedFrame(badge)
     val trailing = when {
         // A highlighted status takes the trailing slot ahead of amounts; sold USD is preferred,
         // received as fallback.
-        highlighted != null -> ActivityRows.statusTrailing(highlighted, if (soldUsd.isEmpty()) receivedUsd else soldUsd)
-        receivedText != null -> RowTrailing(
-            StyledText(ActivityRows.signed(if (approximate) "\u2248" else "", receivedText, buyLabel), Tone.POSITIVE),
-            ActivityRows.usdLine(if (receivedUsd.isNotEmpty()) receivedUsd else soldUsd)
+        highlighted != null -> buildAmountPair(highlighted, if (soldUsd.isEmpty()) receivedUsd else soldUsd)
+        receivedText != null -> CardRight(
+            CardAmount(joinAmountLabel(if (approximate) "\u2248" else "", receivedText, buyLabel), IncomingColor),
+            toAmountStyle(if (receivedUsd.isNotEmpty()) receivedUsd else soldUsd)
         )
-        soldText != null -> RowTrailing(
-            StyledText(ActivityRows.signed("\u2212", soldText, sellLabel), Tone.NEGATIVE),
-            ActivityRows.usdLine(if (soldUsd.isEmpty()) receivedUsd else soldUsd)
+        soldText != null -> CardRight(
+            CardAmount(joinAmountLabel("\u2212", soldText, sellLabel), OutgoingColor),
+            toAmountStyle(if (soldUsd.isEmpty()) receivedUsd else soldUsd)
         )
         else -> null
     }
-    val model = RowModel(title, subtitle, trailing, null)
+    val model = ActivityCard(title, ArrayList(subtitle), trailing, null)
 
     val shape = RoundedCornerShape(16.dp)
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 8.dp)
-            .background(if (!finished) AppStyle.accent.copy(alpha = 0.08f) else AppStyle.card, shape)
-            .border(1.dp, if (!finished) AppStyle.accent.copy(alpha = 0.25f) else AppStyle.cardBorder, shape)
+            .background(if (!finished) AppUi.accent.copy(alpha = 0.08f) else CardBackground, shape)
+            .border(1.dp, if (!finished) AppUi.accent.copy(alpha = 0.25f) else CardBorder, shape)
             .testTag("activity-row")
             .clickable { onClick() }
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ActivityRows.PairIcons(
-            ActivityRows.tokenIcon(session, sellSymbol, order.sellChain, if (order.sellChain != order.buyChain) order.sellChain else ""),
-            ActivityRows.tokenIcon(session, buySymbol, order.buyChain, order.buyChain),
-            null,
-            0.dp,
-            0.dp
+        TokenPair(
+            createTokenInfo(session, sellSymbol, order.srcChain, if (order.srcChain != order.dstChain) order.srcChain else ""),
+            createTokenInfo(session, buySymbol, order.dstChain, order.dstChain)
         )
-        ActivityRows.RowText(model, Modifier.weight(1f).padding(start = 12.dp))
+        ActivityRowCard(model, Modifier.weight(1f).padding(start = 12.dp))
     }
 }
 
@@ -433,7 +433,7 @@ suspend fun loadRows(
     orders: MutableState<List<OrderInfo>>,
     append: Boolean
 ): Triple<List<TxRow>, Map<String, String>, Boolean> {
-    val wallet = session.currentWallet() ?: return Triple(
+    val wallet = session.currentAddresses() ?: return Triple(
         emptyList(),
         emptyMap(),
         false
@@ -461,7 +461,7 @@ suspend fun loadRows(
     withContext(Dispatchers.IO) {
         for (chain in selected) {
             val page = try {
-                fetchPage(chain, wallet.address, knownCursors[chain])
+                fetchPage(chain, wallet.ethereum, knownCursors[chain])
             } catch (e: Exception) {
                 lastError = HistoryError(chain, e.message.orEmpty())
                 continue
@@ -496,9 +496,9 @@ fun updateUsdAmount(
     fromHistory: Boolean
 ) {
     val fee =
-        rows.value.firstOrNull { it.hash.equals(order.txHash, ignoreCase = true) }?.fee
+        rows.value.firstOrNull { it.hash.equals(order.srcTx, ignoreCase = true) }?.fee
             ?: 0.0
-    WalletActions.navigate(session, OrderDetails(order, fromHistory, fee))
+    session.openOrder(OrderDetails(order, fromHistory, fee))
 }
 
 fun explorerUrl(
@@ -623,7 +623,7 @@ fun fetchPage(
                     o.optString(
                         "peer"
                     ),
-                token =
+                contract =
                     o.optString(
                         "token"
                     )
@@ -675,17 +675,17 @@ fun isNativeToken(
 
 fun commitRows(
     session: Session,
-    asked: Wallet,
+    asked: Addresses,
     append: Boolean,
     chain: String,
     list: List<TxRow>,
-    onRows: (Wallet, String, List<TxRow>) -> Unit
+    onRows: (Addresses, String, List<TxRow>) -> Unit
 ): Boolean {
     // Holding historyLock makes the wallet check and the memory write one step, so a wallet switch
     // cannot land between them.
     synchronized(session.historyLock) {
         // A wallet switch while loading makes the result stale
-        if (session.currentWallet() !== asked) {
+        if (session.currentAddresses() !== asked) {
             return false
         }
         val memory = session.historyMemory
@@ -723,14 +723,14 @@ fun mergeRows(
 }
 
 fun receivedAmount(order: OrderInfo): ReceivedAmount {
-    val amount = order.receivedAmount
+    val amount = order.actualOut
     // A real received amount wins over an estimate; the estimate is used only when hasEstimate is
     // set, and is marked approximate.
     if (amount.isNotBlank()) {
         return ReceivedAmount(amount, false)
     }
-    val estimate = order.estimatedAmount
-    if (order.hasEstimate && estimate.isNotBlank()) {
+    val estimate = order.amountOut
+    if (order.recvEstimated && estimate.isNotBlank()) {
         return ReceivedAmount(estimate, true)
     }
     return ReceivedAmount("", false)
@@ -748,8 +748,8 @@ fun formatAmount(
         chain,
         token,
         symbol,
-        session.metaDecimals(),
-        session.metaContracts()
+        session.decimals(),
+        session.contracts()
     )
     val value = if (amount.isBlank()) {
         null
@@ -773,15 +773,15 @@ fun formatAmount(
         }.getOrNull()
     }
     return value?.let {
-        WalletActions.formatTokenAmount(
+        formatTokenAmount(
             it,
-            TokenLists.lookup(
+            TokenCatalog.priceInUsd(
                 symbolOf(
                     chain,
                     token,
                     symbol
                 ),
-                session.tokenMeta()
+                session.getPrices()
             ),
             decimals
         )
@@ -809,17 +809,17 @@ fun symbolOf(
         }
     }
     val table = when (chain) {
-        "sol" -> TokenLists.solana
-        "ton" -> TokenLists.ton
-        "trx" -> TokenLists.tron
-        else -> TokenLists.forChain(
+        "sol" -> TokenCatalog.solanaTokens
+        "ton" -> TokenCatalog.tokensForChain("ton")
+        "trx" -> TokenCatalog.tokensForChain("trx")
+        else -> TokenCatalog.tokensForChain(
             chain
         )
     }
     val known =
         table
             .firstOrNull {
-                it.contract.equals(
+                it.address.equals(
                     token,
                     ignoreCase = true
                 )
@@ -871,10 +871,10 @@ fun decimalsFor(
     metaContracts: Map<String, String>
 ): Int {
     val list = when (chain) {
-        "sol" -> TokenLists.solana
-        "ton" -> TokenLists.ton
-        "trx" -> TokenLists.tron
-        else -> TokenLists.forChain(
+        "sol" -> TokenCatalog.solanaTokens
+        "ton" -> TokenCatalog.tokensForChain("ton")
+        "trx" -> TokenCatalog.tokensForChain("trx")
+        else -> TokenCatalog.tokensForChain(
             chain
         )
     }
@@ -896,7 +896,7 @@ fun decimalsFor(
             }
         }
         list.firstOrNull {
-            it.contract.isNotEmpty() && it.contract.equals(
+            it.address.isNotEmpty() && it.address.equals(
                 address,
                 ignoreCase = true
             )

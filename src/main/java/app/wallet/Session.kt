@@ -1,10 +1,12 @@
 package app.wallet
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
@@ -513,5 +515,33 @@ class Session {
         gasPrice.value = fees.first.first
         gasTiers.value = fees.first.second
         blockSeconds.intValue = fees.first.third
+    }
+
+    // History (issue 12): the open wallet's cached transaction rows, the list's filters and
+    // scroll, and the swap order the transaction screen shows.
+    /** Transaction rows by chain, as last loaded or read from the disk cache. */
+    val historyMemory: MutableMap<String, List<TxRow>> = mutableStateMapOf()
+
+    /** History's rows, page cursors and filters for the open wallet. */
+    var historyHolder: FilterState? = null
+
+    /** Guards [historyMemory] against a wallet switch between a check and a write. */
+    val historyLock = Any()
+
+    /** Bumped when history should load again (after a sync or a send). */
+    val historyState: MutableState<Int> = mutableStateOf(0)
+
+    fun historyVersion(): Int = historyState.value
+
+    /** Scroll position of each lazy list. */
+    val listStates = HashMap<String, LazyListState>()
+
+    /** The swap order the transaction screen shows when no row was opened. */
+    val selectedOrder: MutableState<OrderDetails?> = mutableStateOf(null)
+
+    fun openOrder(details: OrderDetails) {
+        selectedTx.value = null
+        selectedOrder.value = details
+        setScreen(Screen.TxDetail)
     }
 }

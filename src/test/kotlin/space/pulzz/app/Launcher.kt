@@ -10,6 +10,7 @@ import app.wallet.VaultStore
 import app.wallet.WalletTransactions
 import app.wallet.receive.CameraRig
 import backend.LocalBackend
+import history.HistorySeed
 import com.valtatix.walletkit.client.Relay
 import org.json.JSONObject
 import org.junit.Test
@@ -40,6 +41,7 @@ import java.io.File
  * -Dtokens=eth:0xCONTRACT:SYMBOL:DECIMALS:AMOUNT lists a token on the chain with that balance.
  * web:request acts as the delete-data website: a deletion request that waits for its approval code,
  * which {code} in a typed TEXT stands for.
+ * -Dhistory=send:0.05,receive:0.2@base gives the stored wallet those transfers (HistorySeed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
@@ -55,6 +57,7 @@ class Launcher {
             backend.setTokenBalance(t[0], t[1], address(t[0]), t[4])
         }
         CameraRig.install()
+        HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var driver = SceneDriver(controller.get())
         val out = File(System.getProperty("out") ?: "target/screens")
