@@ -1,19 +1,37 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.work
 
-import Ga.P_2
-import P.Y_2
-import P.c0_2
+import retrofit2.Response as P_2
+import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableIntState as c0_2
 import android.content.Context
 import android.content.Intent
-import com.google.android.gms.internal.measurement.H1_2
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.MetadataRepo
+import androidx.work.Logger
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.model.generationalId
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.SynchronizationGuard
+import com.google.android.datatransport.runtime.scheduling.TransportScheduleCallback
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.messaging.EnhancedIntentService
+import com.google.common.util.concurrent.ListenableFuture
 import java.io.IOException
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import java.util.concurrent.ThreadPoolExecutor
-import wallet.SendScreen
-import wallet.TxStatusStore
+import app.wallet.SwapApi
 import app.wallet.WalletChangedException
 
 class TaskRunner : Runnable {
@@ -34,10 +52,10 @@ class TaskRunner : Runnable {
      * fixed at 8.
      */
     constructor(
-        scheduler: t3.a_2,
-        transportContext: o3.i,
-        callback: com.google.firebase.messaging.p_2,
-        event: o3.h_2,
+        scheduler: DefaultScheduler,
+        transportContext: TransportContext,
+        callback: TransportScheduleCallback,
+        event: EventInternal,
     ) {
         this.kind = 8
         this.first = scheduler
@@ -48,69 +66,73 @@ class TaskRunner : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val loaderConfig: D3.i = first as D3.i
-                val callback: t2.f = second as t2.f
+                val loaderConfig = first as EmojiCompatInitializer.BackgroundDefaultLoader
+                val callback = second as EmojiCompat.MetadataRepoLoaderCallback
                 val threadPoolExecutor: ThreadPoolExecutor = third as ThreadPoolExecutor
                 try {
                     // A missing font provider goes to the catch block, reporting it and shutting
                     // the pool down.
-                    val fontConfig: w_2 = s0.c_2.h(loaderConfig.e as Context) ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = fontConfig.a as v_2
+                    val fontConfig: FontRequestEmojiCompatConfig = DefaultEmojiCompatConfig.create(loaderConfig.mContext as Context) ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    val loader = fontConfig.metadataRepoLoader as FontRequestEmojiCompatConfig.FontRequestMetadataLoader
                     // The executor is written under the loader lock.
-                    synchronized(loader.Y) {
-                        loader.h0 = threadPoolExecutor
+                    synchronized(loader.mLock) {
+                        loader.mExecutor = threadPoolExecutor
                     }
-                    fontConfig.a.c(o_2(callback, threadPoolExecutor))
+                    // Either outcome is passed on, and the pool is shut down after it.
+                    fontConfig.metadataRepoLoader.load(object : EmojiCompat.MetadataRepoLoaderCallback() {
+                        override fun onLoaded(metadataRepo: MetadataRepo) = try { callback.onLoaded(metadataRepo) } finally { threadPoolExecutor.shutdown() }
+                        override fun onFailed(throwable: Throwable?) = try { callback.onFailed(throwable) } finally { threadPoolExecutor.shutdown() }
+                    })
                 } catch (e: Throwable) {
-                    callback.R(e)
+                    callback.onFailed(e)
                     threadPoolExecutor.shutdown()
                 }
             }
             1 -> {
-                val holder = first as H1_2
-                val callback: Ga.h_2 = second as Ga.h_2
-                val response: P_2 = third as P_2
+                val holder = first as retrofit2.Call<Any?>
+                val callback = second as retrofit2.Callback<Any?>
+                val response = third as P_2<Any?>
                 // A cancelled call is reported as an IOException failure instead of delivering the
                 // response.
-                if ((holder.X as Ga.m_2).s.i()) {
-                    callback.o(holder.X as Ga.m_2, IOException("Canceled"))
+                if (holder.isCanceled) {
+                    callback.onFailure(holder, IOException("Canceled"))
                 } else {
-                    callback.x(holder.X as Ga.m_2, response)
+                    callback.onResponse(holder, response)
                 }
             }
             2 -> {
-                val holder = first as H1_2
-                val callback: Ga.h_2 = second as Ga.h_2
+                val holder = first as retrofit2.Call<Any?>
+                val callback = second as retrofit2.Callback<Any?>
                 val th = third as Throwable
-                callback.o(holder.X as Ga.m_2, th)
+                callback.onFailure(holder, th)
             }
             3 -> {
-                val sendScreen: SendScreen = first as SendScreen
+                val sendScreen = first as Y_2<String>
                 val e: Throwable = second as Throwable
-                val isSending: Y_2 = third as Y_2
-                sendScreen.showError(if (e is WalletChangedException) "The wallet on screen changed. Reopen the wallet and review again." else "Could not send. " + e.message)
-                isSending.setValue(false)
+                val isSending = third as Y_2<Boolean>
+                sendScreen.value = if (e is WalletChangedException) "The wallet on screen changed. Reopen the wallet and review again." else "Could not send. " + e.message
+                isSending.value = false
             }
             4 -> {
                 val status: String = first as String
                 val context: Context = second as Context
-                val action: Y_2 = third as Y_2
+                val action = third as Y_2<String>
                 // Only the status string 0x1 marks the transaction confirmed; every other value is
                 // reported as failed.
                 if (status == "0x1") {
-                    TxStatusStore.setConfirmed(context, true)
+                    SwapApi.vibrate(context, true)
                 }
-                action.setValue(if (status == "0x1") "confirmed" else "failed")
+                action.value = if (status == "0x1") "confirmed" else "failed"
             }
             5 -> {
                 val throwable: Serializable = first as Serializable
-                val txError: Y_2 = second as Y_2
+                val txError = second as Y_2<String>
                 val attemptCounter: c0_2 = third as c0_2
                 // A failure counts as "not sent"; a success carries the sent flag
-                val msg = if ((if (throwable !is y6.k_2) throwable else false) as Boolean) {
+                val msg = if ((if (throwable !is Result.Failure) throwable else false) as Boolean) {
                     ""
                 } else {
-                    val cause = y6.l_2.a(throwable)
+                    val cause = Result<Any?>(throwable).exceptionOrNull()
                     if (cause != null) {
                         // Messages mentioning a phrase get a specific warning instead of the
                         // general retry text.
@@ -119,25 +141,25 @@ class TaskRunner : Runnable {
                         "Could not send. Check the connection and try again."
                     }
                 }
-                txError.setValue(msg)
+                txError.value = msg
                 // The attempt counter rises on every outcome, success or failure.
-                attemptCounter.i(attemptCounter.h() + 1)
+                attemptCounter.intValue = attemptCounter.intValue + 1
             }
             6 -> {
-                val service = first as com.google.firebase.messaging.h_2
+                val service = first as EnhancedIntentService
                 val intent: Intent = second as Intent
-                val taskCompletionSource = third as k4.j_2
+                val taskCompletionSource = third as TaskCompletionSource<Void?>
                 try {
                     service.handleIntent(intent)
                 } finally {
                     // Completes the task even if handling the intent throws.
-                    taskCompletionSource.b(null)
+                    taskCompletionSource.setResult(null)
                 }
             }
             7 -> {
-                val processor: l2.e_2 = first as l2.e_2
-                val future: Future<*> = second as o4.b_2<*>
-                val wrapper: l2.r_2 = third as l2.r_2
+                val processor = first as Processor
+                val future: Future<*> = second as ListenableFuture<*>
+                val wrapper = third as WorkerWrapper
                 // Defaults to true, so an interrupted or failed future still asks for
                 // rescheduling.
                 var rescheduleResult = true
@@ -146,29 +168,29 @@ class TaskRunner : Runnable {
                 } catch (e: InterruptedException) {
                 } catch (e: ExecutionException) {
                 }
-                synchronized(processor.k) {
-                    val workId = E4.b_2.z(wrapper.X)
-                    val jobId = workId.a
+                synchronized(processor.mLock) {
+                    val workId = wrapper.workSpec.generationalId()
+                    val jobId = workId.workSpecId
                     // Removes the entry only if it is still this wrapper, leaving a newer one for
                     // the same id alone.
-                    if (processor.c(jobId) === wrapper) {
-                        processor.b(jobId)
+                    if (processor.getWorkerWrapperUnsafe(jobId) === wrapper) {
+                        processor.cleanUpWorkerUnsafe(jobId)
                     }
-                    k2.p_2.d().a(l2.e_2.l, l2.e_2::class.java.simpleName + " " + jobId + " executed; reschedule = " + rescheduleResult)
+                    Logger.get().debug(Processor.TAG, Processor::class.java.simpleName + " " + jobId + " executed; reschedule = " + rescheduleResult)
                     // Listeners are notified while holding the processor lock.
-                    for (listener in processor.j as ArrayList<l2.c_2>) {
-                        listener.d(workId, rescheduleResult)
+                    for (listener in processor.mOuterListeners as ArrayList<ExecutionListener>) {
+                        listener.onExecuted(workId, rescheduleResult)
                     }
                 }
             }
             else -> {
-                val scheduler = first as t3.a_2
-                val transportContext = second as o3.i
-                val backendName = transportContext.a
-                val event = third as o3.h_2
-                val logger = t3.a_2.f
+                val scheduler = first as DefaultScheduler
+                val transportContext = second as TransportContext
+                val backendName = transportContext.backendName
+                val event = third as EventInternal
+                val logger = DefaultScheduler.LOGGER
                 try {
-                    val backend = scheduler.c.a(backendName)
+                    val backend = scheduler.backendRegistry.get(backendName)
                     // An unknown backend is only logged; the event is dropped and nothing is
                     // thrown.
                     if (backend == null) {
@@ -176,8 +198,12 @@ class TaskRunner : Runnable {
                         logger.warning(message)
                         IllegalArgumentException(message)
                     } else {
-                        val decorated = (backend as m3.b_2).a(event)
-                        (scheduler.e as v3.h_2).T(com.google.firebase.messaging.o_2(scheduler, transportContext, decorated, 1))
+                        val decorated = backend.decorate(event)
+                        // The event is stored and its upload scheduled (attempt 1) in one critical section.
+                        (scheduler.guard as SynchronizationGuard).runCriticalSection {
+                            scheduler.eventStore.persist(transportContext, decorated)
+                            scheduler.workScheduler.schedule(transportContext, 1)
+                        }
                     }
                 } catch (e: Exception) {
                     // Any scheduling error is logged and swallowed so the runnable never throws.
