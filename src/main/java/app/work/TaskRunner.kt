@@ -20,8 +20,8 @@ import androidx.work.impl.model.generationalId
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.datatransport.runtime.scheduling.SynchronizationGuard
-import com.google.android.datatransport.runtime.scheduling.TransportScheduleCallback
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService
 import com.google.common.util.concurrent.ListenableFuture
