@@ -31,6 +31,7 @@ import java.util.ArrayList
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import java.util.concurrent.ThreadPoolExecutor
+import app.wallet.Session
 import app.wallet.SwapApi
 import app.wallet.WalletChangedException
 
@@ -107,10 +108,11 @@ class TaskRunner : Runnable {
                 callback.onFailure(holder, th)
             }
             3 -> {
-                val sendScreen = first as Y_2<String>
+                // The send screen shows its error through the session's sendError.
+                val sendScreen = first as Session
                 val e: Throwable = second as Throwable
                 val isSending = third as Y_2<Boolean>
-                sendScreen.value = if (e is WalletChangedException) "The wallet on screen changed. Reopen the wallet and review again." else "Could not send. " + e.message
+                sendScreen.sendError.value = if (e is WalletChangedException) "The wallet on screen changed. Reopen the wallet and review again." else "Could not send. " + e.message
                 isSending.value = false
             }
             4 -> {
