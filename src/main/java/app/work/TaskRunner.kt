@@ -2,9 +2,8 @@
 
 package app.work
 
-import retrofit2.Response as P_2
-import androidx.compose.runtime.MutableState as Y_2
-import androidx.compose.runtime.MutableIntState as c0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import androidx.emoji2.text.DefaultEmojiCompatConfig
@@ -92,7 +91,7 @@ class TaskRunner : Runnable {
             1 -> {
                 val holder = first as retrofit2.Call<Any?>
                 val callback = second as retrofit2.Callback<Any?>
-                val response = third as P_2<Any?>
+                val response = third as retrofit2.Response<Any?>
                 // A cancelled call is reported as an IOException failure instead of delivering the
                 // response.
                 if (holder.isCanceled) {
@@ -111,14 +110,14 @@ class TaskRunner : Runnable {
                 // The send screen shows its error through the session's sendError.
                 val sendScreen = first as Session
                 val e: Throwable = second as Throwable
-                val isSending = third as Y_2<Boolean>
+                val isSending = third as MutableState<Boolean>
                 sendScreen.sendError.value = if (e is WalletChangedException) "The wallet on screen changed. Reopen the wallet and review again." else "Could not send. " + e.message
                 isSending.value = false
             }
             4 -> {
                 val status: String = first as String
                 val context: Context = second as Context
-                val action = third as Y_2<String>
+                val action = third as MutableState<String>
                 // Only the status string 0x1 marks the transaction confirmed; every other value is
                 // reported as failed.
                 if (status == "0x1") {
@@ -128,8 +127,8 @@ class TaskRunner : Runnable {
             }
             5 -> {
                 val throwable: Serializable = first as Serializable
-                val txError = second as Y_2<String>
-                val attemptCounter: c0_2 = third as c0_2
+                val txError = second as MutableState<String>
+                val attemptCounter: MutableIntState = third as MutableIntState
                 // A failure counts as "not sent"; a success carries the sent flag
                 val msg = if ((if (throwable !is Result.Failure) throwable else false) as Boolean) {
                     ""
