@@ -30,7 +30,7 @@ public final class ConfirmStatusRunnable implements Runnable {
                 MutableState state = this.txidState;
                 // error must be a BroadcastUnknownException; any other Throwable raises
                 // ClassCastException here.
-                String txid = ((BroadcastUnknownException)this.error).txid;
+                String txid = ((BroadcastUnknownException)this.error).getTxid();
                 state.setValue(txid);
                 Boolean busy = false;
                 this.busyState.setValue(busy);
@@ -42,7 +42,7 @@ public final class ConfirmStatusRunnable implements Runnable {
             // reverse of kind 0.
             default:
                 state = this.txidState;
-                txid = ((BroadcastUnknownException)this.error).txid;
+                txid = ((BroadcastUnknownException)this.error).getTxid();
                 state.setValue(txid);
                 busy = false;
                 this.busyState.setValue(busy);

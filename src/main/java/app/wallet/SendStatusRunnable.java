@@ -33,7 +33,7 @@ public final class SendStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SwapApi.defaultInstance.vibrateLight(this.context);
+        SwapApi.Companion.vibrate(this.context, false);
         MutableState txidState = this.txidState;
         String txid = this.txid;
         txidState.setValue(txid);
@@ -46,11 +46,10 @@ public final class SendStatusRunnable implements Runnable {
         String chainId = this.variant.chainId;
         // EVM chains always start as "pending". Other chains are "sent" only when c8.h_2.v0(txid)
         // is false for the txid.
-        String status = !evmChains.contains(chainId) && !c8.h_2.v0(txid) ? "sent" : "pending";
+        String status = !evmChains.contains(chainId) && !kotlin.text.StringsKt.isBlank(txid) ? "sent" : "pending";
 
         this.statusState.setValue(status);
-        z6.l_2 events = EventLog.events;
         // Only the chain id goes into the event, never the txid.
-        EventLog.track("send_broadcast", z6.C_2.B0(new Pair("chain", chainId)));
+        Analytics.INSTANCE.track("send_broadcast", kotlin.collections.MapsKt.mapOf(new Pair("chain", chainId)));
     }
 }

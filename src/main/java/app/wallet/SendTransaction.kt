@@ -17,12 +17,12 @@ class SendTransaction(
     private val network: String,
     private val payload: String,
     private val account: VaultStore,
-    private val sendingState: MutableState<Any?>,
+    private val sendingState: MutableState<Boolean>,
     private val amount: BigDecimal,
-    private val gasLimit: BigInteger,
-    private val gasPrice: BigInteger,
-    private val errorState: MutableState<Any?>,
-    private val resultState: MutableState<Any?>
+    private val gasLimit: BigInteger?,
+    private val gasPrice: BigInteger?,
+    private val errorState: MutableState<String>,
+    private val resultState: MutableState<String>
 ) : () -> Unit {
     /**
      * Unlocks the wallet, marks the send as in progress and hands the broadcast to a coroutine.
@@ -36,14 +36,14 @@ class SendTransaction(
         }
         // Stops before any state changes, so nothing shows as sending.
         if (unlockedWallet == null) {
-            wallet.setHint("This wallet cannot be read. Nothing was sent.")
+            wallet.hint = "This wallet cannot be read. Nothing was sent."
             return
         }
-        val client = wallet.client()
+        val client = wallet.addresses()
         // Passed on so the sender can post its results on the main thread.
         val mainHandler = Handler(Looper.getMainLooper())
         sendingState.value = true
-        wallet.setHint("Sending on ${symbol}…")
+        wallet.hint = "Sending on ${symbol}…"
         val chainId = request.chainId
         // The signing is recorded before the send is launched.
         val signingRecord = recordSigning(context, chainId, recipient, network, payload)

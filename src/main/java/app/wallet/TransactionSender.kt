@@ -14,23 +14,23 @@ import java.math.BigInteger
  * outcome on the main handler and, for EVM chains, polls the receipt.
  */
 internal class TransactionSender(
-    private val walletContext: Addresses,
+    private val walletContext: Addresses?,
     private val client: WalletHandle,
     private val tokenSpec: AssetVariant,
     private val fromAddress: String,
     private val toAddress: String,
     private val amount: BigDecimal?,
-    private val fee: BigInteger,
-    private val gasLimit: BigInteger,
+    private val fee: BigInteger?,
+    private val gasLimit: BigInteger?,
     private val appContext: Context,
     private val requestId: String,
     private val historyStore: VaultStore,
     private val title: String,
     private val mainHandlerRef: Handler,
     private val errorListener: Session,
-    private val statusState: MutableState<String?>,
+    private val statusState: MutableState<String>,
     private val sendingState: MutableState<Boolean>,
-    private val doneState: MutableState<String?>,
+    private val doneState: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -50,7 +50,7 @@ internal class TransactionSender(
                         spec.contract,
                         spec.decimals
                     )
-                } else if (spec.chainId !in evmChains) {
+                } else if (spec.chainId !in AssetUtils.evmChains) {
                     throw IllegalStateException("Token sends on ${spec.network} are not wired yet")
                 } else {
                     // movePointRight with a negative count would shift the point left, so this is
@@ -94,9 +94,9 @@ internal class TransactionSender(
         if (failure != null) {
             // The transaction reached the network but failed after that, so its hash is kept as
             // pending instead of being marked failed.
-            if (failure is BroadcastException) {
-                savePendingTransaction(ctx, id, failure.hash, failure.timestamp)
-                handler.post(SendFailureTask(failure, fn, statusState, sendingState, doneState, 0))
+            if (failure is BroadcastUnknownException) {
+                savePendingTransaction(ctx, id, failure.txid, failure.amount)
+                handler.post(ConfirmStatusRunnable(failure, fn, statusState, sendingState, doneState, 0))
                 return
             }
             markPendingFailed(ctx, id)
@@ -114,16 +114,16 @@ internal class TransactionSender(
             if (historyStore.isHistoryEnabled()) {
                 val entry = listOf(ticker, fromAddress, hash, System.currentTimeMillis().toString()).joinToString("|")
                 // Keep the most recent 20 entries.
-                val history = (historyStore.history() + listOf(entry)).takeLast(20).joinToString("\n")
+                val history = (historyStore.getHistory() + listOf(entry)).takeLast(20).joinToString("\n")
                 // commit writes synchronously, which is acceptable here because this code runs off
                 // the main thread.
                 historyStore.prefs.edit().putString("history", history).commit()
             }
         }
-        handler.post(SendSuccessTask(ctx, hash, fn, spec, statusState, sendingState, doneState))
+        handler.post(SendStatusRunnable(ctx, hash, fn, spec, statusState, sendingState, doneState))
 
         // Only EVM receipts are polled; sends on other chains stay pending here.
-        if (spec.chainId !in evmChains) {
+        if (spec.chainId !in AssetUtils.evmChains) {
             return
         }
         // Poll the receipt of EVM sends until it settles or five minutes pass.
@@ -137,7 +137,7 @@ internal class TransactionSender(
             val status = try {
                 val baseUrl = apiBaseUrl()
                 val chain = spec.chainId
-                JSONObject(httpGet(20000, "$baseUrl/eth/receipt?hash=$hash&net=$net&chain=$chain"))
+                JSONObject(ApiClient.httpGet(20000, "$baseUrl/eth/receipt?hash=$hash&net=$net&chain=$chain"))
                     .optString("status")
             } catch (exception: Throwable) {
                 ""
