@@ -14,14 +14,18 @@ import space.pulzz.app.SceneDriver
 /**
  * An EVM send from the main activity: ETH > Send refuses a bad address, then signs and broadcasts
  * 0.5 ETH to another address; the chain stand-in accepts it and Home shows the lowered balance.
+ * Then Send's asset picker switches to USDT on Ethereum and 10 of its 100 are sent (ERC-20).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SendTest {
+    private val USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7"
 
-    private fun SceneDriver.waitFor(text: String): Boolean {
+    private fun SceneDriver.has(tag: String, text: String) = describe().lines().any { it.startsWith(tag) && it.contains(text) }
+
+    private fun SceneDriver.waitFor(text: String, within: String = ""): Boolean {
         repeat(100) {
-            if (has(text)) return true
+            if (if (within.isEmpty()) has(text) else has(text, within)) return true
             Thread.sleep(50)
             settle(10)
         }
@@ -34,11 +38,13 @@ class SendTest {
         val backend = LocalBackend.start()
         try {
             Launcher.seed(backend, "eth:1.5,sol:2", "ETH:3000,SOL:150")
+            backend.addToken("eth", USDT, "USDT", "Tether", 6)
+            backend.setTokenBalance("eth", USDT, Launcher.address("eth"), "100")
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val driver = SceneDriver(controller.get())
             driver.settle()
             for (key in "1234") driver.tap("unlock-$key")
-            assertTrue(driver.describe(), driver.waitFor("$4,800.00"))
+            assertTrue(driver.describe(), driver.waitFor("100.00 USDT"))
             driver.tap("asset-ETH")
             driver.tap("asset-send")
             driver.type("send-to", "0x12345")
@@ -50,6 +56,18 @@ class SendTest {
             driver.tap("review-send")
             // 0.5 ETH and the fee (21000 gas) leave 0.99998 ETH: $2,999.93 at $3,000.
             assertTrue(driver.describe(), driver.waitFor("$2,999.93"))
+            driver.tap("asset-send")
+            driver.tap("\u25be")
+            driver.tap("USDT")
+            driver.tap("USDT Ethereum")
+            driver.type("send-to", "0x1111111111111111111111111111111111111111")
+            driver.type("send-amount", "10")
+            driver.tap("review-send")
+            assertTrue(driver.describe(), driver.waitFor("[activity-row]", "10USDT"))
+            driver.back()
+            assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "90.00 USDT"))
+            // The token transfer (65000 gas) paid its fee in ETH: 0.99992 ETH left.
+            assertTrue(driver.describe(), driver.has("[asset-ETH]", "$2,999.76"))
             controller.pause().stop().destroy()
         } finally {
             backend.stop()
