@@ -46,25 +46,25 @@ private fun BoxWithConstraintsScope.AmountRow(
 
     if (fitsOneRow) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
-            Text(title, style = amountStyle, color = ColorConstants.accent)
+            Text(title, style = amountStyle, color = Accent)
             // Weight 1 gives the column all width left after the title, and the 16dp start padding
             // matches the gap used in the width check.
             Column(Modifier.weight(1f).padding(start = 16.dp), horizontalAlignment = Alignment.End) {
                 Text(subtitle, style = titleStyle, color = amountColor, textAlign = TextAlign.End)
                 if (amount.isNotEmpty()) {
-                    Text(amount, style = subtitleStyle, color = ColorConstants.accent, textAlign = TextAlign.End)
+                    Text(amount, style = subtitleStyle, color = Accent, textAlign = TextAlign.End)
                 }
             }
         }
     } else {
         // Too wide for one row: stack the texts.
         Column(Modifier.fillMaxWidth()) {
-            Text(title, style = amountStyle, color = ColorConstants.accent)
+            Text(title, style = amountStyle, color = Accent)
             // In the stacked layout the 2dp top padding separates the subtitle from the title
             // above it.
             Text(subtitle, style = titleStyle, color = amountColor, modifier = Modifier.padding(top = 2.dp))
             if (amount.isNotEmpty()) {
-                Text(amount, style = subtitleStyle, color = ColorConstants.accent)
+                Text(amount, style = subtitleStyle, color = Accent)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes WalletPageContent. The Double argument may be null and is passed through as is.
@@ -27,8 +27,8 @@ public final class AmountRowContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         // Bit 1 forces recomposition.
-        int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         WalletScreensKt.WalletPageContent(this.name, this.action, this.callback, this.modifier, composer, n);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

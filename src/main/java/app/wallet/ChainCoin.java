@@ -29,7 +29,7 @@ public final class ChainCoin {
 
     public final int hashCode() {
         // Standard 31-multiplier hash over id, ticker and label.
-        int partial = U1.a_2.b(U1.a_2.b(this.id.hashCode() * 31, 31, this.ticker), 31, this.label);
+        int partial = ((this.id.hashCode() * 31 + this.ticker.hashCode()) * 31 + this.label.hashCode()) * 31;
         // The trailing constant is fixed, so the hash matches a fixed fifth field reported as
         // net=main.
         return (this.network.hashCode() + partial) * 31 + 3343801;
@@ -37,6 +37,6 @@ public final class ChainCoin {
 
     public final String toString() {
         // toString always reports net=main, which is not stored in any field.
-        return P.m_2.k(com.google.android.gms.internal.measurement.w0_2.t("ChainCoin(id=", this.id, ", ticker=", this.ticker, ", label="), this.label, ", network=", this.network, ", net=main)");
+        return "ChainCoin(id=" + this.id + ", ticker=" + this.ticker + ", label=" + this.label + ", network=" + this.network + ", net=main)";
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.callbacks.MutableState
+import androidx.compose.runtime.MutableState
 import app.fees.FeeQuote
 import org.json.JSONObject
 import java.net.URLEncoder
@@ -14,16 +14,16 @@ class FeeFetcher(
     private val status: MutableState<String>
 ) {
     suspend fun fetch() {
-        val address = model.referral?.address
+        val address = model.addresses()?.address
         val body = runCatching {
-            val base = DynamicConfig.apiBase()
+            val base = ApiClient.baseUrl()
             // A blank install id drops the parameter entirely instead of sending it empty.
             val installParam = if (SwapApi.installId.isBlank()) {
                 ""
             } else {
                 "&install_id=" + URLEncoder.encode(SwapApi.installId, "UTF-8")
             }
-            DynamicConfig.httpGet(
+            ApiClient.httpGet(
                 20000,
                 base + "/history/fees?net=main" + installParam + "&address=" + URLEncoder.encode(address ?: "", "UTF-8")
             )
@@ -37,8 +37,8 @@ class FeeFetcher(
                 (it.has("swaps") && it.isNull("swaps")) ||
                 (it.has("swap_cost_usd") && it.isNull("swap_cost_usd"))
             FeeQuote(
-                TxHistory.jsonList(it, "fees"),
-                if (unavailable) emptyList() else TxHistory.jsonList(it, "swaps"),
+                jsonList(it, "fees"),
+                if (unavailable) emptyList() else jsonList(it, "swaps"),
                 unavailable
             )
         }

@@ -1,9 +1,9 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes WalletPager with captured state. The constructor's final int is accepted but not
@@ -26,8 +26,8 @@ public final class FeeRowContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         // No caller change flags are stored, so only the force bit is passed on.
-        int n = ComposerUpdater.updateChangedFlags(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         WalletScreensKt.WalletPager(this.app, this.tokenInfo, this.initialAmount, this.tokens, composer, n);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

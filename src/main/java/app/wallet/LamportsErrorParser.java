@@ -1,13 +1,13 @@
 package app.wallet;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 
 public abstract class LamportsErrorParser {
     /**
      * Group 1 captures the amount available and group 2 the amount needed, both as plain digit
      * runs.
      */
-    public static final RegexPattern INSUFFICIENT_LAMPORTS_PATTERN = new RegexPattern("insufficient lamports (\\d+), need (\\d+)");
+    public static final Regex INSUFFICIENT_LAMPORTS_PATTERN = new Regex("insufficient lamports (\\d+), need (\\d+)");
 
     /**
      * Returns null unless the value is finite and above the thresholds; a negative second value becomes 0.

@@ -26,6 +26,6 @@ public final class NetworkCount {
 
     public final String toString() {
         // Prints as Count(networks=N), without the class name.
-        return P.m_2.e("Count(networks=", this.networks, ")");
+        return "Count(networks=" + this.networks + ")";
     }
 }

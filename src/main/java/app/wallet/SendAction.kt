@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class SendAction : (Any?) -> Any? {
     private val mode: Int
 
     private var wallet: Session? = null
-    private var guard: B0.c1_2? = null
+    private var guard: SoftwareKeyboardController? = null
     private var target: ((WalletAsset, Any?) -> Unit)? = null
     private var context: Context? = null
     private var onResult: ((Boolean) -> Unit)? = null
@@ -34,7 +35,7 @@ class SendAction : (Any?) -> Any? {
     /**
      * Mode 0 form; the lock, vault and hint fields stay null and are never read in this mode.
      */
-    constructor(wallet: Session, guard: B0.c1_2?, target: (WalletAsset, Any?) -> Unit, context: Context, onResult: (Boolean) -> Unit, scope: CoroutineScope, selection: MutableState<Any?>, pinInput: MutableState<Any?>, sending: MutableState<Any?>) {
+    constructor(wallet: Session, guard: SoftwareKeyboardController?, target: (WalletAsset, Any?) -> Unit, context: Context, onResult: (Boolean) -> Unit, scope: CoroutineScope, selection: MutableState<Any?>, pinInput: MutableState<Any?>, sending: MutableState<Any?>) {
         mode = 0
         this.wallet = wallet
         this.guard = guard
@@ -68,12 +69,12 @@ class SendAction : (Any?) -> Any? {
             val asset = param as WalletAsset
             val symbol = asset.symbol
             // Known holdings for the asset's id win over the asset's own variant list.
-            val wallets = wallet!!.holdings[asset.cgId] ?: asset.variants
+            val wallets = wallet!!.networksByCgId()[asset.cgId] ?: asset.variants
             val n = wallets.size
             // A single wallet needs no picker: it is sent at once, recorded as recent, and the
             // picker state is cleared.
             if (n == 1) {
-                guard?.let { (it as B0.z0_2).a() }
+                guard?.let { it.hide() }
                 target!!.invoke(asset, wallets[0])
                 AssetUtils.saveRecentAsset(context!!, symbol)
                 onResult!!.invoke(false)
@@ -91,7 +92,7 @@ class SendAction : (Any?) -> Any? {
                 }
             }
             if (wallets.isEmpty()) {
-                wallet!!.setHint("$symbol is not available on supported networks.")
+                wallet!!.hint = "$symbol is not available on supported networks."
                 return Unit
             }
             // Several wallets: storing the asset opens the choice between them.
@@ -106,7 +107,7 @@ class SendAction : (Any?) -> Any? {
                 if (!(selection!!.value as Boolean)) {
                     val updated: String
                     if (key == "⌫") {
-                        updated = c8.h_2.l0(pinInput!!.value as String)
+                        updated = (pinInput!!.value as String).dropLast(1)
                     } else if ((pinInput!!.value as String).length < 4) {
                         updated = (pinInput!!.value as String) + key
                         // Verification starts only on the press that reaches exactly four digits
@@ -116,8 +117,9 @@ class SendAction : (Any?) -> Any? {
                             wallet!!.started = true
                             // Each attempt gets a fresh number, e.g. 3 after two earlier tries
                             // today, so the coroutine can tell which attempt it is handling.
-                            val attemptIndex = (wallet!!.lock.today as AtomicInteger).incrementAndGet()
-                            scope!!.launch(block = PinVerifyCoroutine(scope!!, vault!!, wallet!!, attemptIndex, updated, sending!!, pinInput!!, hintState!!, countdown!!, errorState!!, selection!!))
+                            val attemptIndex = (wallet!!.lock.issued as AtomicInteger).incrementAndGet()
+                            @Suppress("UNCHECKED_CAST")
+                            scope!!.launch { pinVerify(scope!!, vault!!, wallet!!, attemptIndex, updated, sending as MutableState<Boolean>, pinInput as MutableState<String>, hintState!!, countdown!!, errorState as MutableState<String?>, selection as MutableState<Boolean>) }
                         }
                     } else {
                         updated = pinInput!!.value as String
@@ -136,9 +138,9 @@ class SendAction : (Any?) -> Any? {
         return scope!!.launch {
             val resolved = SendAction.resolveHoldings(wallet!!, asset)
             val symbol = asset.symbol
-            guard?.let { (it as B0.z0_2).a() }
+            guard?.let { it.hide() }
             if (resolved.isEmpty()) {
-                wallet!!.setHint("$symbol is not available on supported networks.")
+                wallet!!.hint = "$symbol is not available on supported networks."
             } else {
                 selection!!.value = asset
             }
@@ -149,7 +151,7 @@ class SendAction : (Any?) -> Any? {
 
     companion object {
         suspend fun resolveHoldings(wallet: Session, asset: WalletAsset): List<AssetVariant> {
-            return wallet.holdings[asset.cgId] ?: asset.variants
+            return wallet.networksByCgId()[asset.cgId] ?: asset.variants
         }
     }
 }

@@ -118,5 +118,11 @@ internal class ReceiptResultTask(
     }
 }
 
+/** The objects of [json]'s array [key] (TxHistory.jsonList); none when it is missing. */
+fun jsonList(json: JSONObject, key: String): List<JSONObject> {
+    val array = json.optJSONArray(key) ?: return emptyList()
+    return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
+}
+
 /** A request the app acts on for the wallet (a payment request is a [Send]). */
 abstract class WalletActionRequest
