@@ -8,7 +8,7 @@ internal class AddressCollector(private val items: ArrayList<AssetVariant>, priv
             val result = runCatching {
                 val chain = next.chainId
                 val addrSpec = AssetUtils.addressFor(wallet, chain)
-                TxHistory.fetchPage(chain, addrSpec, null).items
+                fetchPage(chain, addrSpec, null).rows
             }.getOrElse { emptyList() }
             collect.addAll(result)
         }

@@ -16,7 +16,8 @@ class FilteredItemsSupplier(
             0 -> {
                 // Seconds since the epoch, compared directly against the row time below.
                 val now = System.currentTimeMillis() / 1000
-                val windowMs = TxHistory.periodMillis(windowSetting)
+                @Suppress("UNCHECKED_CAST")
+                val windowMs = periodMillis(windowSetting as MutableState<String>)
                 // Rows with a non-positive amount and no symbol are dropped; a row with a blank
                 // symbol is matched by its chain's native symbol, upper-cased with Locale.ROOT so
                 // the match does not depend on the device locale.
@@ -34,13 +35,14 @@ class FilteredItemsSupplier(
                 // Orders match the type filter on either chain, and are aged by the later of
                 // creation and update time.
                 val now = System.currentTimeMillis() / 1000
-                val windowMs = TxHistory.periodMillis(windowSetting)
+                @Suppress("UNCHECKED_CAST")
+                val windowMs = periodMillis(windowSetting as MutableState<String>)
                 // Unlike transactions, orders are returned in source order, not re-sorted.
                 @Suppress("UNCHECKED_CAST")
                 (itemsSource.value as List<OrderInfo>)
                     .filter { order -> typeFilter.value.let { it == "All" || order.srcChain == it || order.dstChain == it } }
                     .filter { order ->
-                        statusFilter.value.let { f -> f == "All" || TxHistory.symbolOf(order.srcChain, order.sellToken, order.sellSymbol).contains(f as String) || TxHistory.symbolOf(order.dstChain, order.buyToken, order.buySymbol).contains(f) }
+                        statusFilter.value.let { f -> f == "All" || symbolOf(order.srcChain, order.sellToken, order.sellSymbol).contains(f as String) || symbolOf(order.dstChain, order.buyToken, order.buySymbol).contains(f) }
                     }
                     .filter { order -> now - maxOf(order.createdAt, order.updatedAt) < windowMs }
             }

@@ -37,11 +37,11 @@ class NetworkListItem(
             verticalAlignment = Alignment.CenterVertically) {
             // The bsc network uses the bnb icon.
             CoinIcon(if (k == "bsc") "bnb" else k,
-                title, 36.dp)
-            Text(title, color = UniColor.Text,
+                title, 36f)
+            Text(title, color = ColorRoles.Primary,
                 fontSize = 17.sp, fontWeight = FontWeight.SemiBold,
                 modifier = Modifier.weight(1f).padding(start = 12.dp))
-            Text("›", color = ActionColors.Muted)
+            Text("›", color = ColorRoles.Secondary)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.wallet
 
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
 
 internal class TextInputHandler(
-    private val target: MutableValue<String>,
-    private val clearTarget: MutableValue<String?>,
+    private val target: MutableState<String>,
+    private val clearTarget: MutableState<String?>,
     private val mode: Int,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
