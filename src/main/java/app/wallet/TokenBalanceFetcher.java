@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /** Fetches the owner's balance of two selected non-native tokens, as a map from contract to amount. */
-public final class TokenBalanceFetcher extends SuspendLambda implements Function2 {
+public final class TokenBalanceFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState ownerState;
     public Object L$0;
     public final String owner;
