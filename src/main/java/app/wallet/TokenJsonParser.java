@@ -14,12 +14,12 @@ public abstract class TokenJsonParser {
     /**
      * Pairs of lowercase id and uppercase symbol for the five chains shown.
      */
-    public static final List SUPPORTED_TOKENS = z6.p_2.G0(new y6.i[]{new y6.i("btc", "BTC"), new y6.i("eth", "ETH"), new y6.i("sol", "SOL"), new y6.i("ton", "TON"), new y6.i("trx", "TRX")});
+    public static final List SUPPORTED_TOKENS = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("btc", "BTC"), new kotlin.Pair("eth", "ETH"), new kotlin.Pair("sol", "SOL"), new kotlin.Pair("ton", "TON"), new kotlin.Pair("trx", "TRX")});
 
     public static Map parseDoubleMap(JSONObject jSONObject) {
         if (jSONObject == null) {
             // A null object yields the shared empty map, not a new mutable one.
-            return z6.x_2.e;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         Map linkedHashMap = new LinkedHashMap();
         Iterator<String> keys = jSONObject.keys();
@@ -36,7 +36,7 @@ public abstract class TokenJsonParser {
      */
     public static Map parseStringMap(JSONObject jSONObject, String str) {
         if (jSONObject == null) {
-            return z6.x_2.e;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         Map linkedHashMap = new LinkedHashMap();
         Iterator<String> keys = jSONObject.keys();
@@ -47,7 +47,7 @@ public abstract class TokenJsonParser {
                 String optString = optJSONObject.optString(str);
                 // Keys whose nested object is missing, or whose field is blank, are left out of
                 // the result.
-                if (optString != null && !c8.h_2.v0(optString)) {
+                if (optString != null && !kotlin.text.StringsKt.isBlank(optString)) {
                     linkedHashMap.put(next, optString);
                 }
             }
