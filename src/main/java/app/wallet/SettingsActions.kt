@@ -44,6 +44,15 @@ fun Session.openWalletConnect() = navigate(Screen.WalletConnect)
 fun Session.setCurrency(vault: VaultStore, code: String) {
     currency.value = code
     vault.prefs.edit().putString("currency", code).apply()
+    loadRates()
+}
+
+/** Loads the fx rates (FxRateLoader: cached for six hours, else /fx) that amounts are shown in. */
+fun Session.loadRates() {
+    AppScope.scope.launch {
+        val loaded = loadFxRates(this@loadRates)
+        withContext(Dispatchers.Main) { rates.value = rates.value + loaded }
+    }
 }
 
 /** Reads how many friends joined with [code] (the backend counts codes it is asked about). */

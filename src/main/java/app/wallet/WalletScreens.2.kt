@@ -362,7 +362,8 @@ object WalletScreens {
                 }
                 Switch(
                     checked = balanceAlerts.value,
-                    onCheckedChange = { BalanceAlerts.setEnabled(prefs, context, balanceAlerts, it) }
+                    onCheckedChange = { BalanceAlerts.setEnabled(prefs, context, balanceAlerts, it) },
+                    modifier = Modifier.testTag("balance-alerts")
                 )
             }
             val wallet = session.wallet
@@ -391,7 +392,8 @@ object WalletScreens {
                     checked = newTokenAlerts.value,
                     onCheckedChange = {
                         BalanceAlerts.setNewTokenAlerts(prefs, newTokensKey, context, session, newTokenAlerts, it)
-                    }
+                    },
+                    modifier = Modifier.testTag("new-token-alerts")
                 )
             }
         }
@@ -417,7 +419,8 @@ object WalletScreens {
                 }
                 Switch(
                     checked = biometricUnlock.value,
-                    onCheckedChange = { vault.setBiometricUnlock(context, biometricUnlock, it) }
+                    onCheckedChange = { vault.setBiometricUnlock(context, biometricUnlock, it) },
+                    modifier = Modifier.testTag("bio-unlock")
                 )
             }
         }

@@ -56,6 +56,8 @@ class Launcher {
             backend.addToken(t[0], t[1], t[2], t[2], t[3].toInt())
             backend.setTokenBalance(t[0], t[1], address(t[0]), t[4])
         }
+        // Settings job: -Dfx=EUR:0.92,GBP:0.79 sets the backend stand-in's fx rates (units per US dollar).
+        for (e in System.getProperty("fx").orEmpty().split(',').filter { it.contains(':') }) backend.setFx(e.substringBefore(':'), e.substringAfter(':').toDouble())
         CameraRig.install()
         HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
