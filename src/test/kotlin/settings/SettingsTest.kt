@@ -30,8 +30,8 @@ class SettingsTest {
     @After
     fun stop() = backend.stop()
 
-    private fun openProfile(): SceneDriver {
-        val driver = SceneDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    private fun openProfile(activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): SceneDriver {
+        val driver = SceneDriver(activity)
         driver.settle()
         "1234".forEach { driver.tap("unlock-$it") }
         driver.settle()
@@ -41,12 +41,37 @@ class SettingsTest {
 
     @Test
     fun currencyChangeIsShownAndKept() {
+        Launcher.seed(backend, "eth:1.5", "ETH:3000")
+        backend.setFx("EUR", 0.9)
         val driver = openProfile()
         assertTrue(driver.describe(), driver.has("Currency USD"))
         driver.tap("Currency")
         driver.tap("currency-EUR")
         assertTrue(driver.describe(), driver.has("Currency EUR"))
         assertEquals("EUR", app.wallet.VaultStore(RuntimeEnvironment.getApplication()).prefs.getString("currency", null))
+        driver.tap("nav-home")
+        waitFor(driver) { driver.find("total-balance")?.let(driver::textOf) == "€4,050.00" }
+    }
+
+    @Test
+    fun alertsOffDropsThePushTokenAndSurvivesARestart() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val driver = openProfile(controller.get())
+        waitFor(driver) { backend.pushTokens().isNotEmpty() }
+        driver.tap("Notifications")
+        driver.tap("balance-alerts")
+        waitFor(driver) { backend.pushTokens().isEmpty() }
+        val again = openProfile(controller.recreate().get())
+        assertTrue(again.describe(), again.has("Notifications Off"))
+    }
+
+    private fun waitFor(driver: SceneDriver, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200)
+            driver.settle(10)
+        }
+        assertTrue(driver.describe(), done())
     }
 
     @Test
