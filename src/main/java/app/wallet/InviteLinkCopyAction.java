@@ -27,7 +27,7 @@ public final class InviteLinkCopyAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                WalletUtils2.copyRecoveryPhrase(this.context, this.link);
+                WalletUtils2.INSTANCE.copyRecoveryPhrase(this.context, this.link);
                 // The copied flag is set only after the copy call returns; if it throws, the flag
                 // stays unchanged.
                 this.copied.setValue(true);
@@ -37,7 +37,7 @@ public final class InviteLinkCopyAction implements Function0 {
                 ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("Invite", this.link));
                 this.copied.setValue(true);
                 SwapApi.Companion.vibrate(context, false);
-                WalletUtils2.showToast(context, "Invite link copied");
+                WalletUtils2.INSTANCE.showToast(context, "Invite link copied");
                 break;
         }
         return Unit.INSTANCE;

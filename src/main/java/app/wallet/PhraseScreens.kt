@@ -31,7 +31,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 // showPhraseScreen, phrasePinGate and WordGrid, moved here from NavigationHelper.kt (settings job,
@@ -49,18 +53,17 @@ fun showPhraseScreen(session: Session, vault: VaultStore) {
         when (status) {
             // With no screen lock, the app PIN takes over; any other status falls through to the
             // system prompt, which reports its own error.
-            LockAvailability.NO_SCREEN_LOCK -> if (hasPin) RevealMode.APP_PIN else RevealMode.NONE
-            else -> RevealMode.SYSTEM_PROMPT
+            LockAvailability.NO_SCREEN_LOCK -> if (hasPin) AuthMode.APP_PIN else AuthMode.NONE
+            else -> AuthMode.SYSTEM_PROMPT
         }
     }
     // Without a screen lock or an app PIN there is nothing to confirm.
-    val shown = remember { mutableStateOf(mode == RevealMode.NONE) }
+    val shown = remember { mutableStateOf(mode == AuthMode.NONE) }
     val reason = remember { mutableStateOf("") }
     LaunchedEffect(Unit) {
         // Only the system prompt is started here; the app PIN path waits in phrasePinGate.
-        if (mode == RevealMode.SYSTEM_PROMPT) {
-            authenticate(context, onSuccess = { shown.value = true }, onError = { reason.value = it })
-        }
+        @Suppress("UNCHECKED_CAST")
+        (ShowRecoveryPhraseCoroutine(mode, context, shown as MutableState<Any?>, reason as MutableState<Any?>, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
     val walletNumber = remember {
         val ids = vault.listWallets().map { it.first }
@@ -71,7 +74,7 @@ fun showPhraseScreen(session: Session, vault: VaultStore) {
     }
     TopBar("Recovery phrase \u00b7 Wallet #$walletNumber", onBack = { session.back() })
     if (!shown.value) {
-        if (mode == RevealMode.APP_PIN) {
+        if (mode == AuthMode.APP_PIN) {
             phrasePinGate(vault) { shown.value = true }
         } else {
             val message = reason.value
@@ -90,10 +93,7 @@ fun showPhraseScreen(session: Session, vault: VaultStore) {
     BodyText("Write these words on paper. A screenshot is blocked. Copy stays on the clipboard for one minute, and other apps can read it.")
     WordGrid(phrase.split(" "))
     TextButton(
-        onClick = {
-            copySensitive(context, phrase)
-            copied.value = true
-        },
+        onClick = { InviteLinkCopyAction(context, phrase, copied as MutableState<Any?>, 0).invoke() },
         modifier = Modifier.fillMaxWidth(),
     ) {
         Text(if (copied.value) "Copied \u2014 clears in one minute" else "Copy phrase")
@@ -130,7 +130,7 @@ fun phrasePinGate(vault: VaultStore, onUnlocked: () -> Unit) {
                 val entered = pin.value
                 busy.value = true
                 scope.launch {
-                    val ok = vault.checkPin(entered) != PinRejected
+                    val ok = withContext(Dispatchers.IO, VerifyPinLambda(vault, entered, null) as suspend CoroutineScope.() -> Any?) != PinRejected
                     // The entry is cleared whatever the result, so every try starts from empty.
                     pin.value = ""
                     busy.value = false
@@ -182,7 +182,7 @@ fun WordGrid(words: List<String>) {
 
 
 /** How the phrase screen confirms it's the owner: the device prompt, the app PIN, or not at all. */
-enum class RevealMode { SYSTEM_PROMPT, APP_PIN, NONE }
+enum class AuthMode { SYSTEM_PROMPT, APP_PIN, NONE }
 
 /** Puts the phrase on the clipboard, flagged sensitive so it stays out of clipboard previews. */
 fun copySensitive(context: Context, text: String) {

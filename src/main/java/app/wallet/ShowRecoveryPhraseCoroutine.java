@@ -14,24 +14,24 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks for authentication before the recovery phrase is revealed, using the system prompt only.
  */
-public final class ShowRecoveryPhraseCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRecoveryPhraseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthMode mode;
     public final Context context;
-    public final P.Y_2 enabled;
-    public final P.Y_2 showDialog;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState showDialog;
 
-    public ShowRecoveryPhraseCoroutine(AuthMode authMode, Context context, P.Y_2 mutableState, P.Y_2 mutableState2, Continuation continuation) {
+    public ShowRecoveryPhraseCoroutine(AuthMode authMode, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
         this.mode = authMode;
         this.context = context;
         this.enabled = mutableState;
         this.showDialog = mutableState2;
-        super(2, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        P.Y_2 mutableState = this.enabled;
-        P.Y_2 state = this.showDialog;
+        androidx.compose.runtime.MutableState mutableState = this.enabled;
+        androidx.compose.runtime.MutableState state = this.showDialog;
         return new ShowRecoveryPhraseCoroutine(mode, context, mutableState, state, continuation);
     }
 
@@ -47,17 +47,17 @@ public final class ShowRecoveryPhraseCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any work is done.
-        k2.w_2.P(obj);
-        Set set = RecoveryPhraseScreensKt.validWordCounts;
-        P.Y_2 state = this.enabled;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Set set = NavigationHelperKt.validWordCounts;
+        androidx.compose.runtime.MutableState state = this.enabled;
         // Prompts only when not yet enabled and the mode is SYSTEM_PROMPT; otherwise it returns
         // without touching either state.
         if (!((Boolean) state.getValue()).booleanValue() && this.mode == AuthMode.SYSTEM_PROMPT) {
             // On success the enabled flag is set to true (case 11); the dismiss action works on
             // the dialog state.
-            SetStateAction action = new SetStateAction(state, 11);
-            StateUpdater dismissAction = new StateUpdater(showDialog, 5);
-            RecoveryPhraseScreensKt.promptAuthentication(this.context, action, dismissAction, "Show recovery phrase", null, 48);
+            kotlin.jvm.functions.Function0<Unit> action = () -> { state.setValue(Boolean.TRUE); return Unit.INSTANCE; };
+            kotlin.jvm.functions.Function1<String, Unit> dismissAction = message -> { showDialog.setValue(message); return Unit.INSTANCE; };
+            UnlockScreenKt.authenticate(this.context, action, dismissAction, "Show recovery phrase", false, () -> Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

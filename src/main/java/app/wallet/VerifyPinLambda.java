@@ -1,6 +1,5 @@
 package app.wallet;
 
-import k2.w_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that checks a PIN against the vault and returns the result, with no suspension
  * point.
  */
-public final class VerifyPinLambda extends SuspendLambda implements Function2 {
+public final class VerifyPinLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultStore $vault;
     public final String $pin;
 
@@ -37,7 +36,7 @@ public final class VerifyPinLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the PIN is checked.
-        w_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Whatever the vault returns becomes the coroutine result.
         return this.$vault.verifyPin(this.$pin);
     }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -139,10 +140,7 @@ object WalletScreens {
                     .border(1.dp, Color.White.copy(alpha = 0.1f), RoundedCornerShape(16.dp))
                     .clip(RoundedCornerShape(16.dp))
                     .testTag("invite-copy")
-                    .clickable {
-                        AppUi.copyToClipboard(context, shareText)
-                        copied.value = true
-                    },
+                    .clickable { InviteLinkCopyAction(context, shareText, copied as MutableState<Any?>, 1).invoke() },
                 contentAlignment = Alignment.Center
             ) {
                 Text(

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.PersistableBundle
 import android.widget.Toast
-import app.crypto.Keccak256
+import org.bouncycastle.crypto.digests.KeccakDigest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import wallet.core.jni.AnyAddress
@@ -73,10 +73,10 @@ object WalletUtils2 {
         if (hex == hex.lowercase(Locale.ROOT) || hex == hex.uppercase(Locale.ROOT)) return true
         // EIP-55: a letter is uppercase exactly when its nibble of the hash of the lowercase address is 8 or more
         val bytes = hex.lowercase(Locale.ROOT).toByteArray()
-        val digest = Keccak256()
-        digest.update(0, bytes.size, bytes)
+        val digest = KeccakDigest(256)
+        digest.update(bytes, 0, bytes.size)
         val hash = ByteArray(32)
-        digest.doFinal(0, hash)
+        digest.doFinal(hash, 0)
         for (i in hex.indices) {
             val ch = hex[i]
             if (ch in '0'..'9') continue
@@ -107,7 +107,7 @@ object WalletUtils2 {
         val copyResult = when {
             // The order of the when matters: the clipboard is set only after the clear marker was
             // stored, and a false result or an exception both count as not saved.
-            !runCatching { setClipboardMarker(appCtx, ClipMarker(System.currentTimeMillis(), DetailCardHelper.sha256Hex(phrase))) }.getOrDefault(false) -> CopyResult.NOT_SAVED
+            !runCatching { setClipboardMarker(appCtx, ClipRecord(System.currentTimeMillis(), DetailCardHelper.sha256Hex(phrase))) }.getOrDefault(false) -> CopyResult.NOT_SAVED
             runCatching { cm!!.setPrimaryClip(clip) }.isFailure -> CopyResult.NOT_PUBLISHED
             else -> CopyResult.COPIED
         }
@@ -129,9 +129,9 @@ object WalletUtils2 {
      *  Invalid input yields an empty table. */
     fun parseRates(body: String): FxCache {
         val json = runCatching { JSONObject(body) }.getOrNull()
-            ?: return FxCache(emptyMap(), 0)
+            ?: return FxCache(emptyMap<String, Double>(), 0)
         val ratesJson = json.optJSONObject("rates")
-            ?: return FxCache(emptyMap(), 0)
+            ?: return FxCache(emptyMap<String, Double>(), 0)
         val rates = buildMap {
             for (key in ratesJson.keys()) {
                 // Non-numeric values read as 0.0 here and are dropped by the check below.
@@ -172,7 +172,7 @@ object WalletUtils2 {
 
     /** Formats a USD [amount] in the session's display [AppState.currency]: `$0.07`, `€0.06`... */
     fun formatFiat(session: Session, amount: Double): String {
-        val fx = findRate(session.currency, session.rates.value)
+        val fx = findRate(session.currency.value, session.rates.value)
         val v = amount * fx.rate
         // Positive values under a cent show "<€0.01" instead of "€0.00"; negative values use the
         // plain format.
@@ -182,16 +182,16 @@ object WalletUtils2 {
 
     /** The rate + symbol for [currency]. Falls back to USD when the rate is
      *  missing, not finite or not positive. */
-    fun findRate(currency: String, rates: Map<String, Double>): FiatAmount {
+    internal fun findRate(currency: String, rates: Map<String, Double>): FiatAmount {
         val rate = rates[currency]
-        return if (rate == null || !rate.isFinite() || rate <= 0) FiatAmount(1.0, currencySymbol("USD"))
-        else FiatAmount(rate, currencySymbol(currency))
+        return if (rate == null || !rate.isFinite() || rate <= 0) FiatAmount(currencySymbol("USD"), 1.0)
+        else FiatAmount(currencySymbol(currency), rate)
     }
 
     /** Approximate fiat display for a USD amount: `≈$0.07`, or `≈<$0.01` below a cent. */
     fun formatApproxFiat(session: Session, amount: Double): String {
         if (amount <= 0) return ""
-        val fx = findRate(session.currency, session.rates.value)
+        val fx = findRate(session.currency.value, session.rates.value)
         val display = amount * fx.rate
         // display uses the same rate as formatFiat, so this branch never reaches formatFiat's "<"
         // case.
