@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 /** Suspends until one element arrives on the channel. */
 class ChannelReceiver(
     private val channel: Channel<Any>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The received element is discarded; only its arrival matters.
      */

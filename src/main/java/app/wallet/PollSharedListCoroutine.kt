@@ -1,6 +1,7 @@
 package app.wallet
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,11 +13,11 @@ internal suspend fun pollSharedListCoroutine(enabledState: MutableState<*>, show
     if (enabledState.value as Boolean == false) return
     var attempt = 0
     while (true) {
-        val id = AmountParser.installId
-        var remote: List<String>? = null
+        val id = SwapApi.installId
+        var remote: List<*>? = null
         if (id.isNotBlank()) {
             // A blank install id skips the fetch but the loop keeps waiting.
-            remote = withContext(Dispatchers.IO) { SupportLookup.fetch(id) }
+            remote = withContext(Dispatchers.IO, SupportLookup(id, null) as suspend CoroutineScope.() -> Any?) as List<*>?
         }
         if (remote != null && remote != shownState.value) {
             shownState.value = remote

@@ -12,7 +12,7 @@ suspend fun pollingLoop(
     // Polls every 500 ms until the vault reports no lock time left.
     while (pendingWork.longValue > 0L) {
         delay(500L)
-        pendingWork.longValue = vault.remainingLockMillis()
+        pendingWork.longValue = VaultStore.remainingLockMillis(vault)
     }
     // The flag is cleared only when the remaining time is exactly zero, not negative.
     if (resetFlag.intValue > 0 && pendingWork.longValue == 0L) resetFlag.intValue = 0

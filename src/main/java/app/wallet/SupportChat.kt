@@ -30,23 +30,6 @@ typealias SupportMessage = Pair<Boolean, String>
 
 /** The support chat of this install: reading the thread, sending a message, drawing a bubble. */
 object SupportChat {
-    /** How often the thread is read again while the screen is visible. */
-    private const val POLL_MS = 4_000L
-
-    /** Reads the thread into [messages] while [visible] holds; a failed read keeps what is shown. */
-    suspend fun poll(visible: MutableState<Boolean>, messages: MutableState<List<SupportMessage>>) {
-        while (visible.value) {
-            val id = SwapApi.waitForInstallId(PulzzApp.instance())
-            if (id.isNotBlank()) {
-                @Suppress("UNCHECKED_CAST")
-                val read = withContext(Dispatchers.IO, SupportLookup(id, null) as suspend CoroutineScope.() -> Any?)
-                @Suppress("UNCHECKED_CAST")
-                if (read != null) messages.value = read as List<SupportMessage>
-            }
-            delay(POLL_MS)
-        }
-    }
-
     /**
      * Sends what [input] holds. Nothing is sent when it is blank; a message that reads as a
      * recovery phrase is held back and [blocked] set. The outcome lands in [error] and bumps

@@ -13,6 +13,9 @@ object SwapHelpers {
     @Volatile
     var initialized: Boolean = false
 
+    // Settings job (issue 15): the support poll's retry schedule, DetailTextFormatter.retryDelaysMs.
+    val retryDelaysMs = longArrayOf(5_000, 10_000, 20_000, 30_000)
+
     // Settings job (issue 15): the support thread's reader, line for line from DetailTextFormatter.
     @JvmStatic
     fun parseMessages(body: String): List<Pair<Boolean, String>> {

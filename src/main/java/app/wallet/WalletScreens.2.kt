@@ -252,7 +252,8 @@ object WalletScreens {
         // Polling restarts when visibility changes and after each send, because send increments
         // sentCount.
         LaunchedEffect(visible.value, sentCount.intValue) {
-            SupportChat.poll(visible, messages)
+            @Suppress("UNCHECKED_CAST")
+            pollSharedListCoroutine(visible, messages as MutableState<Any?>)
         }
 
         Column(modifier = Modifier.fillMaxSize()) {
