@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that checks a PIN against the vault and returns that result.
  */
-public final class RepositoryLookupCoroutine extends SuspendLambda implements Function2 {
+public final class RepositoryLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultStore repository;
     public final String key;
 
     public RepositoryLookupCoroutine(VaultStore vault, String str, Continuation continuation) {
+        super(2, continuation);
         this.repository = vault;
         this.key = str;
-        super(2, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class RepositoryLookupCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.repository.verifyPin(key);
     }
 }

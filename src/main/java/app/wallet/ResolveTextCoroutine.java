@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches swap orders for the stored text and returns the call's result
  * directly.
  */
-public final class ResolveTextCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
 
     public ResolveTextCoroutine(String str, Continuation continuation) {
-        this.text = str;
         super(2, continuation);
+        this.text = str;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -33,7 +33,7 @@ public final class ResolveTextCoroutine extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(obj);
-        return SwapApi.fetchOrders(text);
+        kotlin.ResultKt.throwOnFailure(obj);
+        return SwapApi.Companion.fetchOrders(text);
     }
 }
