@@ -25,8 +25,8 @@ public final class BalanceActionLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // The flags passed on are fixed by P.d.Q(28039); the changedArg value is discarded.
-        int changed = P.d.Q(28039);
-        RecoveryPhraseScreensKt.pinDots(this.label, this.value, this.active, composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(28039);
+        UnlockScreenKt.PinDots(this.label, this.value, this.active, composer, changed);
         return Unit.INSTANCE;
     }
 }

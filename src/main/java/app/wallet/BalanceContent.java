@@ -1,8 +1,8 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import core.UnitObject;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a coin icon with its name and no source. The literal 8 is the default mask for that
@@ -23,11 +23,11 @@ public final class BalanceContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // When no parameter changed and the composer can skip, drawing is skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CoinIcons.CoinIconWithName(name, action, size, null, composer, 0, 8);
+            CoinIconsKt.CoinIconWithName(name, action, size, null, composer, 0, 8);
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
