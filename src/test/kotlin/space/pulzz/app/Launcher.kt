@@ -58,6 +58,8 @@ class Launcher {
         }
         // Settings job: -Dfx=EUR:0.92,GBP:0.79 sets the backend stand-in's fx rates (units per US dollar).
         for (e in System.getProperty("fx").orEmpty().split(',').filter { it.contains(':') }) backend.setFx(e.substringBefore(':'), e.substringAfter(':').toDouble())
+        // -Dreferrals=CODE:COUNT,... sets how many friends joined with an invite code.
+        for (e in System.getProperty("referrals").orEmpty().split(',').filter { it.contains(':') }) backend.setReferralCount(e.substringBefore(':'), e.substringAfter(':').toInt())
         CameraRig.install()
         HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
