@@ -26,56 +26,21 @@ internal val IncomingColor = Color(0xFF4ADE80)
 internal val OutgoingColor = Color(0xFFF5F1EC)
 internal val ProcessingColor = Color(0xFFE8C99B)
 
-/**
- * Amount and fiat formatting of the home and detail screens, by the rules of WalletUtils2's
- * formatters (WalletUtils2.kt itself is excluded: its phrase-clipboard helpers wait for their job).
- */
+/** Amount and fiat formatting of the home and detail screens: WalletUtils2's formatters. */
 internal object Formatters {
-    /** The absolute value: comma-grouped with 2 decimals from 1 up, else up to 8 significant decimals. */
-    fun formatAmount(value: Double): String = when {
-        value.isNaN() || value == 0.0 -> "0"
-        abs(value) >= 1.0 -> String.format(Locale.US, "%,.2f", abs(value))
-        abs(value) >= 0.01 -> String.format(Locale.US, "%.4f", abs(value)).trimEnd('0').trimEnd('.')
-        else -> BigDecimal(abs(value)).round(java.math.MathContext(4)).stripTrailingZeros().toPlainString()
-    }
+    fun formatAmount(value: Double): String = WalletUtils2.formatAmount(value)
 
     /** A USD [amount] in the session's currency: "$0.07", "€0.06"; under a cent "<$0.01". */
-    fun formatFiat(session: Session, amount: Double): String {
-        val fx = findRate(session.currency.value, session.rates.value)
-        val v = amount * fx.rate
-        return if (v > 0 && v < 0.01) "<" + fx.symbol + "0.01" else fx.symbol + String.format(Locale.US, "%,.2f", v)
-    }
+    fun formatFiat(session: Session, amount: Double): String = WalletUtils2.formatFiat(session, amount)
 
     /** A fiat amount under a cent, shown as such rather than as zero. */
     fun formatSmallFiat(session: Session, amount: Double): String = formatFiat(session, amount)
 
-    /** The rate and symbol of [currency]; USD when its rate is missing or unusable. */
-    fun findRate(currency: String, rates: Map<String, Double>): FiatAmount {
-        val rate = rates[currency]
-        return if (rate == null || !rate.isFinite() || rate <= 0) FiatAmount(currencySymbol("USD"), 1.0)
-        else FiatAmount(currencySymbol(currency), rate)
-    }
+    fun findRate(currency: String, rates: Map<String, Double>): FiatAmount = WalletUtils2.findRate(currency, rates)
 
-    fun currencySymbol(code: String): String = when (code) {
-        "EUR" -> "€"; "GBP" -> "£"; "JPY", "CNY" -> "¥"; "KRW" -> "₩"; "RUB" -> "₽"; "TRY" -> "₺"
-        else -> "$"
-    }
+    fun currencySymbol(code: String): String = WalletUtils2.currencySymbol(code)
 
-    /** "just now" / "37m ago" / "2h 13m ago" / "3d ago" / "21 Nov, 14:35". */
-    fun timeAgo(unixSeconds: Long, nowSeconds: Long): String {
-        if (unixSeconds <= 0) return ""
-        val diff = nowSeconds - unixSeconds
-        return when {
-            diff < 90 -> "just now"
-            diff < 3600 -> "${diff / 60}m ago"
-            diff < 86400 -> {
-                val h = diff / 3600; val m = (diff % 3600) / 60
-                "${h}h" + (if (m > 0) " ${m}m" else "") + " ago"
-            }
-            diff < 86400 * 30 -> "${diff / 86400}d ago"
-            else -> SimpleDateFormat("d MMM, HH:mm", Locale.US).format(Date(unixSeconds * 1000))
-        }
-    }
+    fun timeAgo(unixSeconds: Long, nowSeconds: Long): String = WalletUtils2.timeAgo(unixSeconds, nowSeconds)
 }
 
 /** A bottom sheet with a title and a lazy list; dismissing it is [onBack]. */
@@ -150,19 +115,9 @@ internal fun ActivityCardContent(card: ActivityCard) {
     }
 }
 
-/** The stored fx rates ("fx_rates" in ApiClient.prefs: {"at": ms, "rates": {...}}), as WalletUtils2.parseRates reads them. */
+/** The stored fx rates ("fx_rates" in ApiClient.prefs: {"at": ms, "rates": {...}}): WalletUtils2.parseRates. */
 internal object FxCacheCodec {
-    fun decode(body: String): FxCache {
-        val json = runCatching { org.json.JSONObject(body) }.getOrNull() ?: return FxCache(emptyMap<String, Double>(), 0)
-        val ratesJson = json.optJSONObject("rates") ?: return FxCache(emptyMap<String, Double>(), 0)
-        val rates = buildMap {
-            for (key in ratesJson.keys()) {
-                val value = ratesJson.optDouble(key, 0.0)
-                if (value.isFinite() && value > 0) put(key, value)
-            }
-        }
-        return FxCache(rates, json.optLong("at", 0L))
-    }
+    fun decode(body: String): FxCache = WalletUtils2.parseRates(body)
 }
 
 /** The pager page of wallet [activeId]; the first page when it is not listed. */
