@@ -42,6 +42,7 @@ import java.io.File
  * web:request acts as the delete-data website: a deletion request that waits for its approval code,
  * which {code} in a typed TEXT stands for.
  * -Dhistory=send:0.05,receive:0.2@base gives the stored wallet those transfers (HistorySeed).
+ * -Dfx=EUR:0.9 sets fx rates (units per US dollar); -Dreferrals=CODE:3 sets an invite code's count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
