@@ -25,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -139,10 +140,7 @@ object WalletScreens {
                     .border(1.dp, Color.White.copy(alpha = 0.1f), RoundedCornerShape(16.dp))
                     .clip(RoundedCornerShape(16.dp))
                     .testTag("invite-copy")
-                    .clickable {
-                        AppUi.copyToClipboard(context, shareText)
-                        copied.value = true
-                    },
+                    .clickable { InviteLinkCopyAction(context, shareText, copied as MutableState<Any?>, 1).invoke() },
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -254,7 +252,8 @@ object WalletScreens {
         // Polling restarts when visibility changes and after each send, because send increments
         // sentCount.
         LaunchedEffect(visible.value, sentCount.intValue) {
-            SupportChat.poll(visible, messages)
+            @Suppress("UNCHECKED_CAST")
+            pollSharedListCoroutine(visible, messages as MutableState<Any?>)
         }
 
         Column(modifier = Modifier.fillMaxSize()) {
@@ -362,7 +361,8 @@ object WalletScreens {
                 }
                 Switch(
                     checked = balanceAlerts.value,
-                    onCheckedChange = { BalanceAlerts.setEnabled(prefs, context, balanceAlerts, it) }
+                    onCheckedChange = { BalanceAlerts.setEnabled(prefs, context, balanceAlerts, it) },
+                    modifier = Modifier.testTag("balance-alerts")
                 )
             }
             val wallet = session.wallet
@@ -391,7 +391,8 @@ object WalletScreens {
                     checked = newTokenAlerts.value,
                     onCheckedChange = {
                         BalanceAlerts.setNewTokenAlerts(prefs, newTokensKey, context, session, newTokenAlerts, it)
-                    }
+                    },
+                    modifier = Modifier.testTag("new-token-alerts")
                 )
             }
         }
@@ -417,7 +418,8 @@ object WalletScreens {
                 }
                 Switch(
                     checked = biometricUnlock.value,
-                    onCheckedChange = { vault.setBiometricUnlock(context, biometricUnlock, it) }
+                    onCheckedChange = { vault.setBiometricUnlock(context, biometricUnlock, it) },
+                    modifier = Modifier.testTag("bio-unlock")
                 )
             }
         }

@@ -42,6 +42,7 @@ import java.io.File
  * web:request acts as the delete-data website: a deletion request that waits for its approval code,
  * which {code} in a typed TEXT stands for.
  * -Dhistory=send:0.05,receive:0.2@base gives the stored wallet those transfers (HistorySeed).
+ * -Dfx=EUR:0.9 sets fx rates (units per US dollar); -Dreferrals=CODE:3 sets an invite code's count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
@@ -56,6 +57,10 @@ class Launcher {
             backend.addToken(t[0], t[1], t[2], t[2], t[3].toInt())
             backend.setTokenBalance(t[0], t[1], address(t[0]), t[4])
         }
+        // Settings job: -Dfx=EUR:0.92,GBP:0.79 sets the backend stand-in's fx rates (units per US dollar).
+        for (e in System.getProperty("fx").orEmpty().split(',').filter { it.contains(':') }) backend.setFx(e.substringBefore(':'), e.substringAfter(':').toDouble())
+        // -Dreferrals=CODE:COUNT,... sets how many friends joined with an invite code.
+        for (e in System.getProperty("referrals").orEmpty().split(',').filter { it.contains(':') }) backend.setReferralCount(e.substringBefore(':'), e.substringAfter(':').toInt())
         CameraRig.install()
         HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
