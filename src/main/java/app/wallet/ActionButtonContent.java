@@ -1,12 +1,12 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorTokens;
-import lambdas.Slot;
-import modifiers.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes infoCard with captured arguments. The field names do not describe their contents, so
@@ -53,8 +53,8 @@ public final class ActionButtonContent implements Function2 {
         Composer composer = (Composer) p1;
         // The infoCard call takes exactly these twelve values in this order, followed by the
         // composer and the flags.
-        int updated = ComposerUpdater.updateChangedFlags(changedFlags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CoinUtils.infoCard(name, action, description, address, amount, callback, text, modifier, source, onClick, error, quicklyButtonLabel, composer, updated, defaultFlags);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

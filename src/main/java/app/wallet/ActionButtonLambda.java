@@ -1,9 +1,9 @@
 package app.wallet;
 
-import M6.Function0;
-import M6.Function1;
-import M6.Function2;
-import y6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2 serves three composables, chosen by variant: 0 is the primary button, 1 the
@@ -19,7 +19,7 @@ public final class ActionButtonLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ActionButtonLambda(String str, b0.q_2 modifier, boolean z, Function0 function0, int i, int i2, int i3) {
+    public ActionButtonLambda(String str, androidx.compose.ui.Modifier modifier, boolean z, Function0 function0, int i, int i2, int i3) {
         this.variant = i3;
         this.text = str;
         this.modifierOrContent = modifier;
@@ -42,31 +42,31 @@ public final class ActionButtonLambda implements Function2 {
         this.defaults = i2;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                b0.q_2 modifier = (b0.q_2) this.modifierOrContent;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifierOrContent;
                 Function0 function0 = (Function0) this.callback;
-                P.q_2 composer = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the changed flags marks the call as forced before it is passed on.
-                SwapSheet.primaryActionButton(P.d.Q(this.changed | 1), this.defaults, function0, composer, modifier, this.text, this.enabled);
+                SwapSheet.primaryActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, function0, composer, modifier, this.text, this.enabled);
                 break;
             case 1:
-                b0.q_2 modifier2 = (b0.q_2) this.modifierOrContent;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.modifierOrContent;
                 Function0 function02 = (Function0) this.callback;
-                P.q_2 composer2 = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SwapSheet.secondaryActionButton(P.d.Q(this.changed | 1), this.defaults, function02, composer2, modifier2, this.text, this.enabled);
+                SwapSheet.secondaryActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, function02, composer2, modifier2, this.text, this.enabled);
                 break;
             default:
                 M6.p_2 content = (M6.p_2) this.modifierOrContent;
                 Function1 function1 = (Function1) this.callback;
-                P.q_2 composer3 = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same forcing of the lowest changed bit as in the button branches.
-                int changedFlags = P.d.Q(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RecoveryPhraseScreensKt.keypad(this.text, this.enabled, content, function1, composer3, changedFlags, this.defaults);
                 break;
         }

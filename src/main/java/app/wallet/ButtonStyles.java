@@ -5,15 +5,15 @@ package app.wallet;
  * the class is first loaded.
  */
 public abstract class ButtonStyles {
-    public static final X.d defaultStyle;
-    public static final X.d primaryStyle;
-    public static final X.d secondaryStyle;
-    public static final X.d tertiaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl primaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl tertiaryStyle;
 
     static {
-        defaultStyle = new X.d(false, -558869128, WalletScreenLambdas.defaultStyleContent);
-        primaryStyle = new X.d(false, 1506965382, WalletScreenLambdas.primaryStyleContent);
-        secondaryStyle = new X.d(false, -995943757, WalletScreenLambdas.secondaryStyleContent);
-        tertiaryStyle = new X.d(false, -1354062242, WalletScreenLambdas.tertiaryStyleContent);
+        defaultStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-558869128, false, WalletScreenLambdas.defaultStyleContent);
+        primaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(1506965382, false, WalletScreenLambdas.primaryStyleContent);
+        secondaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-995943757, false, WalletScreenLambdas.secondaryStyleContent);
+        tertiaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1354062242, false, WalletScreenLambdas.tertiaryStyleContent);
     }
 }

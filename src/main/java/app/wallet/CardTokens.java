@@ -1,10 +1,10 @@
 package app.wallet;
 
-import lambdas.Slot;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Slot constant wrapping the shared spacer body under a fixed key.
  */
 public abstract class CardTokens {
-    public static final Slot cardStyle = new Slot(false, 1101753631, SyncStatusContent.SPACER);
+    public static final ComposableLambdaImpl cardStyle = new ComposableLambdaImpl(1101753631, false, SyncStatusContent.SPACER);
 }

@@ -27,7 +27,7 @@ public final class ConfigLambda implements Function2 {
         this.callback = callback;
     }
 
-    public ConfigLambda(String key, boolean enabled, b0.q_2 config, Function0 callback, int i) {
+    public ConfigLambda(String key, boolean enabled, androidx.compose.ui.Modifier config, Function0 callback, int i) {
         this.type = 0;
         this.data = key;
         this.enabled = enabled;
@@ -41,9 +41,9 @@ public final class ConfigLambda implements Function2 {
             case 0: {
                 // The casts assume the matching constructor was used.
                 String text = (String) this.data;
-                b0.q_2 modifier = (b0.q_2) this.config;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.config;
                 ((Integer) obj2).getClass();
-                int stampChange = P.d.Q(1);
+                int stampChange = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SwapSheet.o(text, this.enabled, modifier, this.callback, (Composer) obj, stampChange);
                 break;
             }
@@ -51,7 +51,7 @@ public final class ConfigLambda implements Function2 {
                 Session account = (Session) this.data;
                 VaultStore vault = (VaultStore) this.config;
                 ((Integer) obj2).getClass();
-                int stampChange = P.d.Q(1);
+                int stampChange = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 WalletUi.walletSheet(account, vault, this.enabled, this.callback, (Composer) obj, stampChange);
                 break;
             }

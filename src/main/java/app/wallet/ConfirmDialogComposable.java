@@ -16,9 +16,9 @@ public final class ConfirmDialogComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        P.q_2 composer2 = (P.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
-        int flags = P.d.Q(3073);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         ReceiveScreens.actionButtons(this.confirm, this.dismiss, this.onConfirm, this.onDismiss, composer2, flags);
         return Unit.INSTANCE;
     }

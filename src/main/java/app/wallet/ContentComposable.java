@@ -50,11 +50,11 @@ public final class ContentComposable implements M6.o_2 {
     }
 
     @Override public final Object invoke(final Object o, final Object o2) {
-        final P.q_2 composer = (P.q_2)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Number)o2).intValue();
         // Bit 0 of the stored flags is always set before P.d.Q, so flags 6 is passed as 7.
-        final int updateChangedFlags = P.d.Q(this.flags | 0x1);
+        final int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         ScanScreenKt.ConfirmSwap(this.data, this.model, this.firstToken, this.title, this.subtitle, this.caption, this.secondToken, this.secondTitle, this.secondSubtitle, this.chain, this.payload, this.note, this.enabled, this.footer, this.onClick, this.onLongClick, this.options, this.visible, composer, updateChangedFlags);
-        return y6.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

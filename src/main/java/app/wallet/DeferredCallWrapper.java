@@ -42,17 +42,17 @@ public final class DeferredCallWrapper implements Function2 {
                 CardCoin cardCoin = (CardCoin) this.first;
                 DetailRow detailRow = (DetailRow) this.second;
                 PeerLine peerLine = (PeerLine) this.third;
-                P.q_2 composer = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                ScanScreenKt.TransactionDetails(cardCoin, detailRow, peerLine, composer, P.d.Q(1), this.index);
+                ScanScreenKt.TransactionDetails(cardCoin, detailRow, peerLine, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.index);
                 break;
             default:
                 Session appState = (Session) this.first;
                 VaultStore vaultStore = (VaultStore) this.second;
                 Function0 function0 = (Function0) this.third;
-                P.q_2 composer2 = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                ScanScreenKt.AddWalletDialog(appState, vaultStore, this.index, function0, composer2, P.d.Q(1));
+                ScanScreenKt.AddWalletDialog(appState, vaultStore, this.index, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class DelayedCallLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int stampChange = P.d.Q(1);
+        int stampChange = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ScanScreenKt.CoinPriceRow(this.container, this.item, this.fallback, composer, stampChange);
         return Unit.INSTANCE;
     }

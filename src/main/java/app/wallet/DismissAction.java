@@ -1,8 +1,8 @@
 package app.wallet;
 
-import M6.Function0;
-import M6.Function1;
-import y6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Always reports false to the callback, closing whatever it controls.
@@ -16,7 +16,7 @@ public final class DismissAction implements Function0 {
         this.onChange = function1;
     }
 
-    @Override // M6.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches are the same; variant has no effect on behaviour.
         switch (this.variant) {

@@ -30,7 +30,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the stamp before passing it on, as each lambda here does.
-                int changed = P.d.Q(this.stamp | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.stamp | 1);
                 SwapSheet.b(action, composer, changed);
                 break;
             }
@@ -38,7 +38,7 @@ public final class DispatchLambda implements Function2 {
                 TxBlockModel block = (TxBlockModel) this.holder;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = P.d.Q(this.stamp | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.stamp | 1);
                 ScanScreenKt.ScreenContainer(block, composer, changed);
                 break;
             }

@@ -50,7 +50,7 @@ public final class DispatchLambda3 implements Function2 {
                 Modifier modifier = (Modifier)this.third;
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                int changed = P.d.Q(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FormatUtils.ActivityEntryRow(appState, entry, modifier, this.number, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class DispatchLambda3 implements Function2 {
                 ((Number)changedArg).intValue();
                 // The two branches pass different fixed flag values (1 against 3079); they are not
                 // interchangeable.
-                int changed = P.d.Q(3079);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079);
                 DeleteDataScreen.labeledRow(label, text, this.number, extra, composer, changed);
                 return Unit.INSTANCE;
             }

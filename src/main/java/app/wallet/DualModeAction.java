@@ -19,7 +19,7 @@ public final class DualModeAction implements Function2 {
      * The unused int is not stored; extra holds a modifier here but a Function0 in the other
      * constructor.
      */
-    public DualModeAction(Session session, TxRow tx, b0.q_2 modifier, long time, int unused, int flags) {
+    public DualModeAction(Session session, TxRow tx, androidx.compose.ui.Modifier modifier, long time, int unused, int flags) {
         this.kind = 0;
         this.session = session;
         this.payload = tx;
@@ -45,18 +45,18 @@ public final class DualModeAction implements Function2 {
         switch (this.kind) {
             case 0:
                 TxRow txRow = (TxRow) this.payload;
-                b0.q_2 modifier = (b0.q_2) this.extra;
-                P.q_2 composer = (P.q_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                // Row flags go last, after the fixed P.d.Q(1).
-                ActivityRowKt.TransferRow(this.session, txRow, modifier, this.time, composer, P.d.Q(1), this.flags);
+                // Row flags go last, after the fixed androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                ActivityRowKt.TransferRow(this.session, txRow, modifier, this.time, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             default:
                 OrderInfo orderInfo = (OrderInfo) this.payload;
                 Function0 function0 = (Function0) this.extra;
-                P.q_2 composer2 = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                TxHistory.OrderRow(this.session, orderInfo, this.time, function0, composer2, P.d.Q(1), this.flags);
+                TxHistory.OrderRow(this.session, orderInfo, this.time, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
         }
         return Unit.INSTANCE;

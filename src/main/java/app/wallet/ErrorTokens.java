@@ -1,10 +1,10 @@
 package app.wallet;
 
-import lambdas.Slot;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Slot constant with a fixed key wrapping the shared "later" button body.
  */
 public abstract class ErrorTokens {
-    public static final Slot errorStyle = new Slot(false, -244082274, ScreenContent.laterButton);
+    public static final ComposableLambdaImpl errorStyle = new ComposableLambdaImpl(-244082274, false, ScreenContent.laterButton);
 }

@@ -1,6 +1,5 @@
 package app.wallet;
 
-import app.callbacks.ConcatHelper;
 
 /**
  * Page number to follow.
@@ -35,6 +34,6 @@ public final class Follow {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("Follow(page=", page, ")");
+        return "Follow(page=" + page + ")";
     }
 }

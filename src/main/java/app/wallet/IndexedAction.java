@@ -13,7 +13,7 @@ public final class IndexedAction implements Function0 {
     public final Object target;
     public final int index;
 
-    public IndexedAction(int i, P.c0_2 intState) {
+    public IndexedAction(int i, androidx.compose.runtime.MutableIntState intState) {
         this.kind = 0;
         this.index = i;
         this.target = intState;
@@ -31,7 +31,7 @@ public final class IndexedAction implements Function0 {
         // Function1.
         switch (this.kind) {
             case 0:
-                ((P.c0_2) this.target).i(this.index);
+                ((androidx.compose.runtime.MutableIntState) this.target).setIntValue(this.index);
                 break;
             default:
                 ((Function1) this.target).invoke(Integer.valueOf(this.index));

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IndexedConsumer implements Function1 {
     public final int kind;
-    public final P.c0_2 callback;
+    public final androidx.compose.runtime.MutableIntState callback;
 
-    public IndexedConsumer(int i, P.c0_2 intState) {
+    public IndexedConsumer(int i, androidx.compose.runtime.MutableIntState intState) {
         this.kind = i;
         this.callback = intState;
     }
@@ -21,14 +21,14 @@ public final class IndexedConsumer implements Function1 {
         switch (this.kind) {
             case 0:
                 // The upper 32 bits of the packed value hold the first component.
-                i = (int) (((V0.j_2) obj).a >> 32);
+                i = (int) (((androidx.compose.ui.unit.IntSize) obj).getPackedValue() >> 32);
                 break;
             default:
                 i = ((Integer) obj).intValue();
                 break;
         }
         // Any kind except 0 must receive an Integer, or the cast throws.
-        this.callback.i(i);
+        this.callback.setIntValue(i);
         return Unit.INSTANCE;
     }
 }

@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IndexedDispatch implements Function2 {
     public final int kind;
-    public final X.d target;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl target;
 
     @Override
     public final Object invoke(Object composer, Object slot) {
-        P.q_2 composer2 = (P.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) slot).getClass();
         switch (this.kind) {
             case 0 -> {
-                int typedSlot2 = P.d.Q(7);
+                int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 DeleteDataScreen.card(this.target, composer2, typedSlot2);
             }
             case 1 -> {
-                int typedSlot2 = P.d.Q(7);
+                int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 SwapSheet.slotContent(this.target, composer2, typedSlot2);
             }
             default -> {
-                int typedSlot2 = P.d.Q(7);
+                int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ScanScreenKt.Section(this.target, composer2, typedSlot2);
             }
         }
@@ -36,7 +36,7 @@ public final class IndexedDispatch implements Function2 {
     /**
      * changedFlags is not kept; every branch passes a fixed packed value of 7.
      */
-    public IndexedDispatch(X.d capturedTx, int changedFlags, int kind) {
+    public IndexedDispatch(androidx.compose.runtime.internal.ComposableLambdaImpl capturedTx, int changedFlags, int kind) {
         this.kind = kind;
         this.target = capturedTx;
     }

@@ -13,24 +13,24 @@ public final class IndexedInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object slot) {
-        P.q_2 composer2 = (P.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) slot).getClass();
         // 按 kind 选择要渲染的区块
         switch (this.kind) {
             case 0, 1 -> {
-                int typedSlot3 = P.d.Q(1);
+                int typedSlot3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeleteDataScreen.headline(this.model, composer2, typedSlot3);
             }
             case 2 -> {
-                int flags = P.d.Q(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeleteDataScreen.warningBox(this.model, composer2, flags);
             }
             case 3, 4 -> {
-                int typedSlot3 = P.d.Q(1);
+                int typedSlot3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeleteDataScreen.progressDetails(this.model, composer2, typedSlot3);
             }
             default -> {
-                int typedSlot3 = P.d.Q(1);
+                int typedSlot3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeleteDataScreen.progressFooter(this.model, composer2, typedSlot3);
             }
         }

@@ -31,19 +31,19 @@ public final class IndexedLambda implements Function2 {
             case 0:
                 i = this.configuration;
                 // Sets bit 0 of configuration before passing it on.
-                TokenCatalog.b(this.account, this.times, composer, P.d.Q(i | 1));
+                TokenCatalog.b(this.account, this.times, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 1:
                 i = this.configuration;
-                TokenCatalog.b(this.account, this.times, composer, P.d.Q(i | 1));
+                TokenCatalog.b(this.account, this.times, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 2:
                 i = this.configuration;
-                TokenCatalog.b(this.account, this.times, composer, P.d.Q(i | 1));
+                TokenCatalog.b(this.account, this.times, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             default:
                 i = this.configuration;
-                TokenCatalog.b(this.account, this.times, composer, P.d.Q(i | 1));
+                TokenCatalog.b(this.account, this.times, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -15,22 +15,22 @@ public final class IndexedNamedAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object slot) {
-        P.q_2 composer3 = (P.q_2) composer;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         Integer value = (Integer) slot;
         switch (this.kind) {
             case 0 -> {
                 value.getClass();
-                DeleteDataScreen.titledText(this.label, this.address, composer3, P.d.Q(this.flags | 1));
+                DeleteDataScreen.titledText(this.label, this.address, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             case 1 -> {
                 value.getClass();
-                SwapSheet.actionRow(this.label, this.address, composer3, P.d.Q(this.flags | 1));
+                SwapSheet.actionRow(this.label, this.address, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             default -> {
                 // This branch only unboxes the slot; a null slot throws here just as getClass does
                 // in the others.
                 value.intValue();
-                ScanScreenKt.ChainLabel(this.label, this.address, composer3, P.d.Q(this.flags | 1));
+                ScanScreenKt.ChainLabel(this.label, this.address, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
         }
         return Unit.INSTANCE;

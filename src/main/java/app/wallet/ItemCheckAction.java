@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ItemCheckAction implements Function0 {
     public final int value;
-    public final P.R0_2 list;
-    public final P.R0_2 chain;
+    public final androidx.compose.runtime.State list;
+    public final androidx.compose.runtime.State chain;
     public final Session observable;
-    public final P.Y_2 path;
+    public final androidx.compose.runtime.MutableState path;
 
     @Override
     public final Object invoke() {
@@ -32,7 +32,7 @@ public final class ItemCheckAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ItemCheckAction(int postCode, P.R0_2 qrPayload, P.R0_2 product, Session walletState, P.Y_2 generatedPin) {
+    public ItemCheckAction(int postCode, androidx.compose.runtime.State qrPayload, androidx.compose.runtime.State product, Session walletState, androidx.compose.runtime.MutableState generatedPin) {
         this.value = postCode;
         this.list = qrPayload;
         this.chain = product;

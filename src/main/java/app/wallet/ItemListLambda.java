@@ -10,7 +10,7 @@ import java.util.List;
  * Re-runs SwapSheet.r. Both type branches make the same call.
  */
 public final class ItemListLambda implements Function2 {
-    public final b0.q_2 caption;
+    public final androidx.compose.ui.Modifier caption;
     public final boolean color;
     public final List modelCache;
     public final int type;
@@ -19,7 +19,7 @@ public final class ItemListLambda implements Function2 {
     /**
      * The argument names differ from the fields: z goes into color and color goes into caption.
      */
-    public ItemListLambda(List modelCache, boolean z, b0.q_2 color, int val, int type) {
+    public ItemListLambda(List modelCache, boolean z, androidx.compose.ui.Modifier color, int val, int type) {
         this.type = type;
         this.modelCache = modelCache;
         this.color = z;
@@ -35,11 +35,11 @@ public final class ItemListLambda implements Function2 {
         switch (type) {
             case 0:
                 int val = this.val;
-                SwapSheet.r(this.modelCache, this.color, this.caption, composer, P.d.Q(val | 1));
+                SwapSheet.r(this.modelCache, this.color, this.caption, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(val | 1));
                 break;
             default:
                 int val2 = this.val;
-                SwapSheet.r(this.modelCache, this.color, this.caption, composer, P.d.Q(val2 | 1));
+                SwapSheet.r(this.modelCache, this.color, this.caption, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(val2 | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes CoinIconWithName with the name, the action, the size, the source and the captured
@@ -30,8 +30,8 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         // The default flags pass through untouched; only the changed flags get bit 1.
-        int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CoinIcons.CoinIconWithName(this.name, this.action, this.size, this.source, composer, n, this.defaultFlags);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

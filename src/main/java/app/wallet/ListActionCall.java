@@ -32,14 +32,14 @@ public final class ListActionCall implements Function2 {
         // Both branches pass identical arguments, so kind has no effect on the result.
         switch (this.kind) {
             case 0:
-                P.q_2 composer = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                TokenCatalog.SearchResults(this.items, this.query, this.extras, this.onSelect, composer, P.d.Q(1));
+                TokenCatalog.SearchResults(this.items, this.query, this.extras, this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                P.q_2 composer2 = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                TokenCatalog.SearchResults(this.items, this.query, this.extras, this.onSelect, composer2, P.d.Q(1));
+                TokenCatalog.SearchResults(this.items, this.query, this.extras, this.onSelect, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

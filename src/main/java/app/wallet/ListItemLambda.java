@@ -14,7 +14,7 @@ public final class ListItemLambda implements Function2 {
     public final String nation;
     public final String popularity;
     public final List score;
-    public final X.d state;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl state;
     public final long times;
     public final int stamp;
     public final String value;
@@ -23,7 +23,7 @@ public final class ListItemLambda implements Function2 {
      * The arguments are stored under other field names: j into times, sizes into score, hours into
      * popularity, from into state.
      */
-    public ListItemLambda(String city, String nation, long j, List sizes, String value, String hours, X.d from, int stamp) {
+    public ListItemLambda(String city, String nation, long j, List sizes, String value, String hours, androidx.compose.runtime.internal.ComposableLambdaImpl from, int stamp) {
         this.city = city;
         this.nation = nation;
         this.times = j;
@@ -37,7 +37,7 @@ public final class ListItemLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        ScanScreenKt.PriceChartSection(this.city, this.nation, this.times, this.score, this.value, this.popularity, this.state, (Composer) obj, P.d.Q(1 | this.stamp));
+        ScanScreenKt.PriceChartSection(this.city, this.nation, this.times, this.score, this.value, this.popularity, this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.stamp));
         return Unit.INSTANCE;
     }
 }

@@ -21,41 +21,41 @@ public final class MultiActionInvoker implements Function2 {
             case 0 -> {
                 String raw = (String) this.first;
                 Function1 callback = (Function1) this.second;
-                P.q_2 composer3 = (P.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) slot).intValue();
                 // Kinds 0 to 3 set bit 0 of flags before packing; kind 4 passes flags as data
                 // instead.
-                DeleteDataScreen.inputField(raw, callback, composer3, P.d.Q(this.flags | 1));
+                DeleteDataScreen.inputField(raw, callback, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             case 1 -> {
                 String value = (String) this.first;
-                b0.q_2 modifier = (b0.q_2) this.second;
-                P.q_2 composer3 = (P.q_2) composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) slot).getClass();
-                SwapSheet.actionButton(value, modifier, composer3, P.d.Q(this.flags | 1));
+                SwapSheet.actionButton(value, modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             case 2 -> {
                 VaultStore controller = (VaultStore) this.first;
                 Function0 onConfirm = (Function0) this.second;
-                P.q_2 composer3 = (P.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) slot).intValue();
-                VaultScreen.content(controller, onConfirm, composer3, P.d.Q(this.flags | 1));
+                VaultScreen.content(controller, onConfirm, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             case 3 -> {
                 Function0 onBack = (Function0) this.first;
-                b0.q_2 modifier = (b0.q_2) this.second;
-                P.q_2 composer3 = (P.q_2) composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) slot).intValue();
-                ScanScreenKt.BackButton(onBack, modifier, composer3, P.d.Q(this.flags | 1));
+                ScanScreenKt.BackButton(onBack, modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             default -> {
                 Function0 onBackAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;
-                P.q_2 composer3 = (P.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) slot).getClass();
                 // In kind 4, flags is the first argument of ButtonRow, not a composer flag, so a
                 // fixed packed 1 is used.
-                int i = P.d.Q(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ScanScreenKt.ButtonRow(this.flags, onBackAction, secondAction, composer3, i);
             }
         }

@@ -1,13 +1,13 @@
 package app.wallet;
 
-import lambdas.Slot;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds slot constants wrapping shared composable bodies. The integers are fixed keys passed to
  * Slot.
  */
 public abstract class PrimaryButtonTokens {
-    public static final Slot primaryStyle = new Slot(false, 663431617, ScreenContent.backButton);
+    public static final ComposableLambdaImpl primaryStyle = new ComposableLambdaImpl(663431617, false, ScreenContent.backButton);
 
-    public static final Slot secondaryStyle = new Slot(false, -600789514, SyncStatusContent.SYNCING);
+    public static final ComposableLambdaImpl secondaryStyle = new ComposableLambdaImpl(-600789514, false, SyncStatusContent.SYNCING);
 }

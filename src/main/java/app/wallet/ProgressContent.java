@@ -1,10 +1,10 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes progress. The constructor's final int is ignored.
@@ -28,8 +28,8 @@ public final class ProgressContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         // No stored change flags; only the force bit is passed.
-        int n = ComposerUpdater.updateChangedFlags(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         SwapSheet.progress(this.app, this.asset, this.type, this.coinType, this.coinPrice, composer, n);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

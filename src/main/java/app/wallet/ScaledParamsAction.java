@@ -13,10 +13,10 @@ public final class ScaledParamsAction implements Function2 {
     public final float weight;
     public final Function1 onClick;
     public final boolean enabled;
-    public final X.d slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
 
-    public ScaledParamsAction(String str, String str2, float f, Function1 function1, boolean z, X.d slot, int i) {
+    public ScaledParamsAction(String str, String str2, float f, Function1 function1, boolean z, androidx.compose.runtime.internal.ComposableLambdaImpl slot, int i) {
         this.title = str;
         this.detail = str2;
         this.weight = f;
@@ -28,10 +28,10 @@ public final class ScaledParamsAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is forced on in the flags, for example 0 | 1 = 1.
-        ScanScreenKt.statusCard(this.title, this.detail, this.weight, this.onClick, this.enabled, this.slot, composer, P.d.Q(this.flags | 1));
+        ScanScreenKt.statusCard(this.title, this.detail, this.weight, this.onClick, this.enabled, this.slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

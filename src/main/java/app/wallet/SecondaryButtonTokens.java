@@ -1,11 +1,11 @@
 package app.wallet;
 
-import lambdas.Slot;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Slot constants with fixed keys wrapping shared composable bodies.
  */
 public abstract class SecondaryButtonTokens {
-    public static final Slot primaryStyle = new Slot(false, -945302048, ScreenContent.syncingItem);
-    public static final Slot secondaryStyle = new Slot(false, 1618799442, ScreenContent.spacerItem);
+    public static final ComposableLambdaImpl primaryStyle = new ComposableLambdaImpl(-945302048, false, ScreenContent.syncingItem);
+    public static final ComposableLambdaImpl secondaryStyle = new ComposableLambdaImpl(1618799442, false, ScreenContent.spacerItem);
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Writes "done" or "err" into the bound state, depending on the captured outcome. */
-public final class SetDoneOnResult extends SuspendLambda implements Function2 {
+public final class SetDoneOnResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
     public final MutableState status;
 

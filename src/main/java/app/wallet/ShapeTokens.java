@@ -4,6 +4,6 @@ package app.wallet;
  * Shared composable tokens.
  */
 public abstract class ShapeTokens {
-    public static final X.d SHAPE_LARGE = new X.d(false, 1329106315, WalletScreenLambdas.cancelButtonAlt);
-    public static final X.d SHAPE_SMALL = new X.d(false, 172862, WalletScreenLambdas.cancelButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SHAPE_LARGE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1329106315, false, WalletScreenLambdas.cancelButtonAlt);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SHAPE_SMALL = new androidx.compose.runtime.internal.ComposableLambdaImpl(172862, false, WalletScreenLambdas.cancelButton);
 }

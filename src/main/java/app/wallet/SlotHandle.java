@@ -3,7 +3,7 @@ package app.wallet;
 /**
  * Its dispose only reads the key and releases nothing.
  */
-public final class SlotHandle implements P.F_2 {
+public final class SlotHandle implements androidx.compose.runtime.DisposableEffectResult {
     public final int key;
 
     public SlotHandle(int i) {

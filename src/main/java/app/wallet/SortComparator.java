@@ -21,40 +21,40 @@ public final class SortComparator implements Comparator {
             switch (this.mode) {
                 case 0:
                     // Modes 0 and 1 sort entries by string key in ascending order.
-                    return a.a_2.u((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
+                    return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
                 case 1:
-                    return a.a_2.u((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
+                    return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
                 case 2:
                     // Modes 2, 3, 5-12 and the default swap the arguments to sort largest first.
-                    return a.a_2.u(Double.valueOf(((PortfolioCoin) obj2).usdValue), Double.valueOf(((PortfolioCoin) obj).usdValue));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((PortfolioCoin) obj2).usdValue), Double.valueOf(((PortfolioCoin) obj).usdValue));
                 case 3:
-                    return a.a_2.u((Double) ((Map.Entry) obj2).getValue(), (Double) ((Map.Entry) obj).getValue());
+                    return kotlin.comparisons.ComparisonsKt.compareValues((Double) ((Map.Entry) obj2).getValue(), (Double) ((Map.Entry) obj).getValue());
                 case 4:
                     Long l = 0L;
                     // Rows that are neither TxRow nor OrderInfo count as time 0, so they sort
                     // last.
-                    return a.a_2.u(obj2 instanceof TxRow ? Long.valueOf(((TxRow) obj2).time) : obj2 instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj2).updatedAt) : l, obj instanceof TxRow ? Long.valueOf(((TxRow) obj).time) : obj instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj).updatedAt) : l);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(obj2 instanceof TxRow ? Long.valueOf(((TxRow) obj2).time) : obj2 instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj2).updatedAt) : l, obj instanceof TxRow ? Long.valueOf(((TxRow) obj).time) : obj instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj).updatedAt) : l);
                 case 5:
-                    return a.a_2.u(((TxRow) obj2).time, ((TxRow) obj).time);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).time, ((TxRow) obj).time);
                 case 6:
-                    return a.a_2.u(((TxRow) obj2).time, ((TxRow) obj).time);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).time, ((TxRow) obj).time);
                 case 7:
                     // Modes 7-9 sort pairs by the product of their two numbers, for example (2,
                     // 3.5) has value 7.0.
-                    return a.a_2.u(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
                 case 8:
-                    return a.a_2.u(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
                 case 9:
-                    return a.a_2.u(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
                 case 10:
-                    return a.a_2.u(((SwapToken) obj2).sortKey(), ((SwapToken) obj).sortKey());
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((SwapToken) obj2).sortKey(), ((SwapToken) obj).sortKey());
                 case 11:
                     // getLong throws if "value" is missing; the exception is rethrown unchanged.
-                    return a.a_2.u(Long.valueOf(((JSONObject) obj2).getLong("value")), Long.valueOf(((JSONObject) obj).getLong("value")));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((JSONObject) obj2).getLong("value")), Long.valueOf(((JSONObject) obj).getLong("value")));
                 case 12:
-                    return a.a_2.u(Long.valueOf(((OrderInfo) obj2).updatedAt), Long.valueOf(((OrderInfo) obj).updatedAt));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((OrderInfo) obj2).updatedAt), Long.valueOf(((OrderInfo) obj).updatedAt));
                 default:
-                    return a.a_2.u(((TxRow) obj2).time, ((TxRow) obj).time);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).time, ((TxRow) obj).time);
             }
         } catch (Throwable th) {
             // Exceptions pass through unwrapped, so callers see the original type.

@@ -29,7 +29,7 @@ public final class SortComparator2 implements Comparator {
                 String symbol = (String) pair.e;
                 SwapToken tokenInfo = (SwapToken) pair.s;
                 Session appState = (Session) obj4;
-                P.Y_2 mutableState = (P.Y_2) obj3;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj3;
                 // Compares the second pair against the first, so larger USD values sort first.
                 double lookupPrice = TokenCatalog.lookupPrice(appState, mutableState, symbol, tokenInfo);
                 Double valueOf = TokenCatalog.priceInUsd(tokenInfo.symbol, appState.getRates()) * lookupPrice;
@@ -37,7 +37,7 @@ public final class SortComparator2 implements Comparator {
                 String symbol2 = (String) pair2.e;
                 SwapToken tokenInfo2 = (SwapToken) pair2.s;
                 double lookupPrice2 = TokenCatalog.lookupPrice(appState, mutableState, symbol2, tokenInfo2);
-                return a.a_2.u(valueOf, TokenCatalog.priceInUsd(tokenInfo2.symbol, appState.getRates()) * lookupPrice2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, TokenCatalog.priceInUsd(tokenInfo2.symbol, appState.getRates()) * lookupPrice2);
             default:
                 com.google.android.gms.internal.measurement.n_2 first = (com.google.android.gms.internal.measurement.n_2) obj;
                 com.google.android.gms.internal.measurement.n_2 second = (com.google.android.gms.internal.measurement.n_2) obj2;

@@ -4,5 +4,5 @@ package app.wallet;
  * Shared composable token.
  */
 public abstract class SpacingTokens {
-    public static final X.d SPACING_DEFAULT = new X.d(false, 1677616251, WalletScreenLambdas.createPhraseButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SPACING_DEFAULT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1677616251, false, WalletScreenLambdas.createPhraseButton);
 }

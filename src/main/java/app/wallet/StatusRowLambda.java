@@ -19,11 +19,11 @@ public final class StatusRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object a1, Object p2) {
-        P.q_2 composer = (P.q_2) a1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a1;
         ((Number) p2).intValue();
         // The changed argument from the constructor is not kept; the flag word is always rebuilt
         // from 1.
-        DeleteDataScreen.statusRow(this.title, this.subtitle, this.value, composer, P.d.updateChangedFlags(1));
+        DeleteDataScreen.statusRow(this.title, this.subtitle, this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 renders a token picker and kind 1 a wallet row. The action and address fields change type
@@ -46,7 +46,7 @@ public final class SummaryContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer)object;
-                int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SwapHelpers.renderTokenPicker(this.name, (Function3)this.action, this.description, (Function2)this.address, composer, n);
                 break;
             }
@@ -54,11 +54,11 @@ public final class SummaryContent implements Function2 {
                 Composer composer = (Composer)object;
                 // Kind 1 always passes the fixed change flags 0x37 instead of updating stored
                 // flags, and its stored value goes to the default-mask slot.
-                int n = ComposerUpdater.updateChangedFlags(0x37);
+                int n = RecomposeScopeImplKt.updateChangedFlags(0x37);
                 WalletUi.walletRow(this.name, (String)this.action, (String)this.address, this.description, composer, n, this.changedFlags);
                 break;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.wallet;
 
-import M6.Function0;
-import M6.Function2;
-import y6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposes a tag button, forcing the stored changed flags.
@@ -15,12 +15,12 @@ public final class TagButtonLambda implements Function2 {
      */
     public final Integer iconRes;
     public final String hint;
-    public final b0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public TagButtonLambda(String str, String str2, Integer num, String str3, b0.q_2 modifier, Function0 function0, int i, int i2) {
+    public TagButtonLambda(String str, String str2, Integer num, String str3, androidx.compose.ui.Modifier modifier, Function0 function0, int i, int i2) {
         this.tag = str;
         this.label = str2;
         this.iconRes = num;
@@ -31,12 +31,12 @@ public final class TagButtonLambda implements Function2 {
         this.defaults = i2;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 1 forces recomposition while keeping the caller's other changed bits.
-        int changedFlags = P.d.Q(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScanScreenKt.tagButton(this.tag, this.label, this.iconRes, this.hint, this.modifier, this.onClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class TaskLaunchAction implements Function2 {
     public final int labelRes;
     public final String text;
-    public final b0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
 
     /**
-     * The last int i2 is not stored; P.d.Q(49) is always passed instead.
+     * The last int i2 is not stored; androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49) is always passed instead.
      */
-    public TaskLaunchAction(int i, String str, b0.q_2 modifier, boolean z, Function0 function0, int i2) {
+    public TaskLaunchAction(int i, String str, androidx.compose.ui.Modifier modifier, boolean z, Function0 function0, int i2) {
         this.labelRes = i;
         this.text = str;
         this.modifier = modifier;
@@ -27,9 +27,9 @@ public final class TaskLaunchAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        WalletScreens.ActionButton(this.labelRes, P.d.Q(49), this.onClick, composer, this.modifier, this.text, this.enabled);
+        WalletScreens.ActionButton(this.labelRes, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), this.onClick, composer, this.modifier, this.text, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SwapSheet.g(this.name, this.value, composer, P.d.Q(1 | this.invalid), this.string);
+        SwapSheet.g(this.name, this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.invalid), this.string);
         return Unit.INSTANCE;
     }
 }

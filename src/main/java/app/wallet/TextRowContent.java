@@ -1,10 +1,10 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
-import lambdas.Slot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 calls CoinIcons.CoinIcon with a text payload, kind 1 calls
@@ -46,19 +46,19 @@ public final class TextRowContent implements Function2 {
                 Composer composer = (Composer) p1;
                 // The label, the payload and the size reach the icon call in a different order
                 // than they are stored.
-                int updated = ComposerUpdater.updateChangedFlags(changedFlags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CoinIcons.CoinIcon(label, (String) payload, size, composer, updated);
                 break;
             }
             default: {
                 Composer composer = (Composer) p1;
-                int updated = ComposerUpdater.updateChangedFlags(changedFlags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The payload is cast to Slot here, so it is valid only for instances from the
                 // Slot constructor.
                 CoinIcons.RemoteCoinIcon(label, size, (Slot) payload, composer, updated);
                 break;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

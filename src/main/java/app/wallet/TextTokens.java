@@ -1,11 +1,11 @@
 package app.wallet;
 
-import lambdas.Slot;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Slot constants with fixed keys wrapping shared button bodies.
  */
 public abstract class TextTokens {
-    public static final Slot headerStyle = new Slot(false, -1629628015, ScreenContent.existingPhraseButton);
-    public static final Slot bodyStyle = new Slot(false, -1738227220, ScreenContent.unlockButton);
+    public static final ComposableLambdaImpl headerStyle = new ComposableLambdaImpl(-1629628015, false, ScreenContent.existingPhraseButton);
+    public static final ComposableLambdaImpl bodyStyle = new ComposableLambdaImpl(-1738227220, false, ScreenContent.unlockButton);
 }

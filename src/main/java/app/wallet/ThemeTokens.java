@@ -4,5 +4,5 @@ package app.wallet;
  * Holds a single shared composable token.
  */
 public abstract class ThemeTokens {
-    public static final X.d DEFAULT_TOKEN = new X.d(false, 960944119, WalletScreenLambdas.networkChoiceItem);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl DEFAULT_TOKEN = new androidx.compose.runtime.internal.ComposableLambdaImpl(960944119, false, WalletScreenLambdas.networkChoiceItem);
 }

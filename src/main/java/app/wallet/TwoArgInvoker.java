@@ -13,9 +13,9 @@ public final class TwoArgInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object slot) {
-        P.q_2 composer2 = (P.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) slot).getClass();
-        int typedSlot2 = P.d.Q(1);
+        int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DeleteDataScreen.showPhraseHint(this.state, this.pendingQuoteJob, this.ref, composer2, typedSlot2);
         return Unit.INSTANCE;
     }

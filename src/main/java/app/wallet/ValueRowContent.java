@@ -1,9 +1,9 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes WalletPage. Field names do not reflect the values; they are passed on positionally.
@@ -29,8 +29,8 @@ public final class ValueRowContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         // Bit 1 forces recomposition of the captured group.
-        int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         WalletScreensKt.WalletPage(this.name, this.action, this.callback, this.amount, this.modifier, composer, n);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ValueTextComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.type) {
             case 0 -> {
-                P.q_2 composer2 = (P.q_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.E()) {
                     composer2.S();
                 }
@@ -43,7 +43,7 @@ public final class ValueTextComposable implements Function2 {
             }
 
             default -> {
-                P.q_2 composer2 = (P.q_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.E()) {
                     composer2.S();
                 }

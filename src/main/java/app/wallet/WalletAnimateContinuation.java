@@ -1,7 +1,7 @@
 package app.wallet;
 
-import D6.Continuation;
-import F6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for animateToPage, holding only the result and label.
