@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,8 +12,8 @@ class CoroutineLauncher(
     private val scope: CoroutineScope,
     private val items: List<String>,
     private val baseName: String,
-    private val stateA: MutableValue<Any?>,
-    private val stateB: MutableValue<Any?>,
+    private val stateA: MutableState<Any?>,
+    private val stateB: MutableState<Any?>,
     private val kind: Int,
 ) : Function3<String, String, (Any?) -> Any?, Unit> {
 

@@ -1,14 +1,14 @@
 package app.wallet
 
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
 
 internal class DefaultSelectionJob(
     private val selectedKey: String,
     private val options: List<SwapToken>,
-    private val loadingFlag: MutableValue<Boolean>,
-    private val selectedState: MutableValue<SwapToken>,
-    private val fallbackState: MutableValue<SwapToken>,
-    private val keyState: MutableValue<String>,
+    private val loadingFlag: MutableState<Boolean>,
+    private val selectedState: MutableState<SwapToken>,
+    private val fallbackState: MutableState<SwapToken>,
+    private val keyState: MutableState<String>,
 ) {
     /**
      * Runs only while loadingFlag is set.

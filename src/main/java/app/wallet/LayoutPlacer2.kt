@@ -6,28 +6,28 @@ package app.wallet
  */
 
 class LayoutPlacer2(
-    private val startPlaceable: y0.O_2,
+    private val startPlaceable: androidx.compose.ui.layout.Placeable,
     private val width: Int,
-    private val middlePlaceable: y0.O_2,
+    private val middlePlaceable: androidx.compose.ui.layout.Placeable,
     private val gap: Int,
-    private val endPlaceable: y0.O_2,
+    private val endPlaceable: androidx.compose.ui.layout.Placeable,
     private val layoutWidth: Int,
     private val bottomOffset: Int
 ) : (Any?) -> Unit {
 
     override operator fun invoke(p1: Any?) {
         // The layout scope is passed untyped and is cast here; any other type throws.
-        val scope = p1 as y0.N_2
+        val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
 
         // 1. Start — pinned to the left edge, centred in its row
-        y0.N_2.f(scope, startPlaceable, 0, (width - startPlaceable.s_3) / 2)
+        with(scope) { startPlaceable.placeRelative(0, (width - startPlaceable.height) / 2) }
 
         // 2. Middle — right after the start, plus the gap, centred in the row
-        val middleX = startPlaceable.e + gap
+        val middleX = startPlaceable.width + gap
         // Each row child is centred by half its spare height, for example (48 - 20) / 2 = 14.
-        y0.N_2.f(scope, middlePlaceable, middleX, (width - middlePlaceable.s_3) / 2)
+        with(scope) { middlePlaceable.placeRelative(middleX, (width - middlePlaceable.height) / 2) }
 
         // 3. End — against the right edge, below the row by bottomOffset
-        y0.N_2.f(scope, endPlaceable, layoutWidth - endPlaceable.e, width + bottomOffset)
+        with(scope) { endPlaceable.placeRelative(layoutWidth - endPlaceable.width, width + bottomOffset) }
     }
 }

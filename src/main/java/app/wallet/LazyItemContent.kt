@@ -1,20 +1,21 @@
 package app.wallet
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 class LazyItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
     val owner: Session
     val selectable: Boolean
-    val itemsState: P.R0_2<List<PendingTransaction>>
-    val sizeState: P.d0_2
+    val itemsState: androidx.compose.runtime.State<List<PendingTransaction>>
+    val sizeState: androidx.compose.runtime.MutableLongState
 
     constructor(
         owner: Session,
         selectable: Boolean,
-        items: P.R0_2<List<PendingTransaction>>,
-        size: P.d0_2,
+        items: androidx.compose.runtime.State<List<PendingTransaction>>,
+        size: androidx.compose.runtime.MutableLongState,
     ) {
         this.owner = owner
         this.selectable = selectable
@@ -31,10 +32,10 @@ class LazyItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
         // Only selectable rows get the scope-derived modifier; the others use the empty Modifier.
         val modifier =
             if (selectable) {
-                LazyItemScope.a(scope)
+                with(scope) { Modifier.animateItem() }
             } else {
                 Modifier.Companion
             }
-        ActivityEntryRow(owner, row, modifier, sizeState.h(), composer, 0)
+        (@Composable { ActivityEntryRow(owner, row, modifier, sizeState.longValue) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.content.Context
+import android.graphics.SurfaceTexture
 import android.os.HandlerThread
 import android.view.TextureView
 import androidx.compose.runtime.DisposableEffectResult
@@ -13,12 +14,12 @@ import androidx.lifecycle.LifecycleOwner
  * the lifecycle effect.
  */
 internal class ViewFactory(
-    private val attached: MutableState<Boolean>,
-    private val holder: RendererHolder,
-    private val pools: Array<AutoCloseable>,
+    private val attached: MutableState<SurfaceTexture?>,
+    private val holder: CameraConfig,
+    private val pools: Array<AutoCloseable?>,
     private val context: Context,
     private val thread: HandlerThread,
-    private val ioStartCall: (Unit) -> Unit,
+    private val ioStartCall: (CameraException?) -> Unit,
 ) : (Context) -> TextureView {
     override fun invoke(ctx: Context): TextureView =
         TextureView(ctx).apply {
@@ -37,11 +38,11 @@ internal class ViewFactory(
 
 internal class PreviewLifecycleEffect(
     private val context: Context,
-    private val pools: Array<AutoCloseable>,
-    private val attached: MutableState<Boolean>,
+    private val pools: Array<AutoCloseable?>,
+    private val attached: MutableState<SurfaceTexture?>,
     private val thread: HandlerThread,
-    private val holder: RendererHolder,
-    private val ioStartCall: (Unit) -> Unit,
+    private val holder: CameraConfig,
+    private val ioStartCall: (CameraException?) -> Unit,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Lifecycle tracking happens only when context is a LifecycleOwner; otherwise no observer is
@@ -49,10 +50,10 @@ internal class PreviewLifecycleEffect(
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val owner = context as? LifecycleOwner
-        val observer = PreviewLifecycleObserver(attached, holder, pools, context, thread, ioStartCall)
+        val observer = LifecycleCloser(attached, holder, pools, context, thread, ioStartCall)
         owner?.lifecycle?.addObserver(observer)
         // The disposer takes the pools and thread so leaving composition can release them.
-        return PreviewEffectDisposer(owner, observer, pools, thread)
+        return ResourceDisposable(owner, observer, pools, thread)
     }
 }
 

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withTimeout
  * the caller if it runs longer.
  */
 private suspend fun WithTimeoutAction(owner: DataWiper) {
-    withTimeout(8_000) { app.wallet.ClearCredentialStateSuspend() }
+    withTimeout(8_000) { app.wallet.ClearCredentialStateSuspend(owner) }
 }
