@@ -49,14 +49,14 @@ public final class DualModeAction implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Row flags go last, after the fixed androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
-                ActivityRowKt.TransferRow(this.session, txRow, modifier, this.time, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                FormatUtilsKt.TransferRow(this.session, txRow, modifier, this.time, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             default:
                 OrderInfo orderInfo = (OrderInfo) this.payload;
                 Function0 function0 = (Function0) this.extra;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                TxHistory.OrderRow(this.session, orderInfo, this.time, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                QuoteRepositoryKt.OrderRow(this.session, orderInfo, this.time, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
         }
         return Unit.INSTANCE;

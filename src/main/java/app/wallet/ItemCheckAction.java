@@ -18,7 +18,7 @@ public final class ItemCheckAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List chains = TxHistory.SUPPORTED_CHAINS;
+        List chains = QuoteRepositoryKt.SUPPORTED_CHAINS;
         // The index must lie within the current list or get throws; the list is read again below,
         // so both reads must see the same list.
         List items = (List) this.list.getValue();
@@ -26,9 +26,9 @@ public final class ItemCheckAction implements Function0 {
 
         Object selected = this.chain.getValue();
         // chain must hold a Set of order ids; true means the row was already selected.
-        boolean value = ((Set) selected).contains(((OrderInfo) ((List) this.list.getValue()).get(this.value)).orderId);
+        boolean value = ((Set) selected).contains(((OrderInfo) ((List) this.list.getValue()).get(this.value)).getId());
 
-        TxHistory.updateUsdAmount(this.observable, this.path, order, value);
+        QuoteRepositoryKt.updateUsdAmount(this.observable, this.path, order, value);
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class LabelContent implements Function2 {
         Composer composer = (Composer)object;
         // The default flags pass through untouched; only the changed flags get bit 1.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CoinIcons.CoinIconWithName(this.name, this.action, this.size, this.source, composer, n, this.defaultFlags);
+        CoinIconsKt.CoinIconWithName(this.name, this.action, this.size, this.source, composer, n, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class LoadingTaskLambda implements Function0 {
         // Loading is set before the callback runs, so the UI shows it even if the work finishes on
         // the same call.
         this.loading.setValue(Boolean.TRUE);
-        ViewFactory snapshotViewModel = new ViewFactory(this.title, this.action, this.repository, this.loading, this.store, this.error);
+        TokenLookupCallback snapshotViewModel = new TokenLookupCallback(this.title, this.action, this.repository, this.loading, this.store, this.error);
         this.snapshot.invoke(this.body, this.repository, snapshotViewModel);
         return Unit.INSTANCE;
     }

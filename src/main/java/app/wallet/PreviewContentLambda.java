@@ -23,19 +23,19 @@ public final class PreviewContentLambda implements Function2 {
             case 0:
                 // Low bits equal to 2 mean nothing changed, so when the composer allows skipping,
                 // drawing is skipped.
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.S();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     WalletAsset params = this.params;
-                    CoinIcons.CoinIconWithName(params.symbol, params.name, 36, null, composer, 384, 8);
+                    CoinIconsKt.CoinIconWithName(params.symbol, params.name, 36, null, composer, 384, 8);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.S();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     WalletAsset params2 = this.params;
-                    CoinIcons.CoinIconWithName(params2.symbol, params2.name, 20, null, composer, 384, 8);
+                    CoinIconsKt.CoinIconWithName(params2.symbol, params2.name, 20, null, composer, 384, 8);
                 }
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class TaskLaunchAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        WalletScreens.ActionButton(this.labelRes, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), this.onClick, composer, this.modifier, this.text, this.enabled);
+        WalletScreens.INSTANCE.ActionButton(this.labelRes, this.text, this.modifier, this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), 0);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class TextRowContent implements Function2 {
     public final Object payload;
     public final int changedFlags;
 
-    public TextRowContent(String label, float size, Slot payload, int changedFlags) {
+    public TextRowContent(String label, float size, ComposableLambdaImpl payload, int changedFlags) {
         this.kind = 1;
         this.label = label;
         this.size = size;
@@ -47,7 +47,7 @@ public final class TextRowContent implements Function2 {
                 // The label, the payload and the size reach the icon call in a different order
                 // than they are stored.
                 int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                CoinIcons.CoinIcon(label, (String) payload, size, composer, updated);
+                CoinIconsKt.CoinIcon(label, (String) payload, size, composer, updated);
                 break;
             }
             default: {
@@ -55,7 +55,7 @@ public final class TextRowContent implements Function2 {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The payload is cast to Slot here, so it is valid only for instances from the
                 // Slot constructor.
-                CoinIcons.RemoteCoinIcon(label, size, (Slot) payload, composer, updated);
+                CoinIconsKt.RemoteCoinIcon(label, size, (Function2) (ComposableLambdaImpl) payload, composer, updated);
                 break;
             }
         }
