@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Slot.
  */
 public abstract class PrimaryButtonTokens {
-    public static final ComposableLambdaImpl primaryStyle = new ComposableLambdaImpl(663431617, false, ScreenContent.backButton);
+    public static final ComposableLambdaImpl primaryStyle = new ComposableLambdaImpl(663431617, false, WalletScreenLambdas.backButton);
 
     public static final ComposableLambdaImpl secondaryStyle = new ComposableLambdaImpl(-600789514, false, SyncStatusContent.SYNCING);
 }
