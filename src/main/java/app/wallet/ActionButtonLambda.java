@@ -15,7 +15,7 @@ public final class ActionButtonLambda implements Function2 {
     // Holds a modifier for the button variants and the content lambda for the keypad variant.
     public final Object modifierOrContent;
     public final boolean enabled;
-    public final y6.c_2 callback;
+    public final kotlin.Function callback;
     public final int changed;
     public final int defaults;
 
@@ -32,7 +32,7 @@ public final class ActionButtonLambda implements Function2 {
     /**
      * The keypad constructor always sets variant 2, so invoke takes the default branch.
      */
-    public ActionButtonLambda(String str, boolean z, M6.p_2 content, Function1 function1, int i, int i2) {
+    public ActionButtonLambda(String str, boolean z, kotlin.jvm.functions.Function3 content, Function1 function1, int i, int i2) {
         this.variant = 2;
         this.text = str;
         this.enabled = z;
@@ -51,23 +51,23 @@ public final class ActionButtonLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the changed flags marks the call as forced before it is passed on.
-                SwapSheet.primaryActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, function0, composer, modifier, this.text, this.enabled);
+                WalletUi.PrimaryButton(this.text, modifier, this.enabled, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 1:
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.modifierOrContent;
                 Function0 function02 = (Function0) this.callback;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SwapSheet.secondaryActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, function02, composer2, modifier2, this.text, this.enabled);
+                WalletUi.SecondaryButton(this.text, modifier2, this.enabled, function02, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             default:
-                M6.p_2 content = (M6.p_2) this.modifierOrContent;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.modifierOrContent;
                 Function1 function1 = (Function1) this.callback;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same forcing of the lowest changed bit as in the button branches.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RecoveryPhraseScreensKt.keypad(this.text, this.enabled, content, function1, composer3, changedFlags, this.defaults);
+                UnlockScreenKt.Keypad(this.text, this.enabled, content, function1, composer3, changedFlags, this.defaults);
                 break;
         }
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class DeferredCallWrapper implements Function2 {
                 Function0 function0 = (Function0) this.third;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                ScanScreenKt.AddWalletDialog(appState, vaultStore, this.index, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                WalletAddPanelKt.addWalletPanel(appState, vaultStore, this.index, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

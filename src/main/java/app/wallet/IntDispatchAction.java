@@ -19,7 +19,7 @@ public final class IntDispatchAction implements Function2 {
         Composer c = (Composer) p1;
         // Each restart passes updateChangedFlags(7) as the changed mask, not a value captured from
         // the original call.
-        RecoveryPhraseScreensKt.progressSteps(this.changedInstruction, RecomposeScopeImplKt.updateChangedFlags(7), c);
+        NavigationHelperKt.ProgressSteps(this.changedInstruction, c, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ListDispatchAction implements Function2 {
         switch (this.changedArgument) {
             case 0: {
                 // The mask is always updateChangedFlags(1); the first int argument is dropped.
-                RecoveryPhraseScreensKt.wordPairGrid(this.changedInstruction, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                PhraseScreensKt.WordGrid(this.changedInstruction, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

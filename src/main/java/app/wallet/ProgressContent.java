@@ -29,7 +29,7 @@ public final class ProgressContent implements Function2 {
         Composer composer = (Composer)object;
         // No stored change flags; only the force bit is passed.
         int n = RecomposeScopeImplKt.updateChangedFlags(1);
-        SwapSheet.progress(this.app, this.asset, this.type, this.coinType, this.coinPrice, composer, n);
+        HomeRowsKt.HomeAssetRow(this.app, this.asset, this.type, this.coinType, this.coinPrice, composer, n);
         return Unit.INSTANCE;
     }
 }

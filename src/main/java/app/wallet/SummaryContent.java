@@ -47,7 +47,7 @@ public final class SummaryContent implements Function2 {
             case 0: {
                 Composer composer = (Composer)object;
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SwapHelpers.renderTokenPicker(this.name, (Function3)this.action, this.description, (Function2)this.address, composer, n);
+                HomeScreenKt.renderCustomTokenRow(this.name, (Function3)this.action, this.description, (Function2)this.address, composer, n);
                 break;
             }
             default: {
