@@ -20,7 +20,7 @@ public final class IndexedNamedAction implements Function2 {
         switch (this.kind) {
             case 0 -> {
                 value.getClass();
-                DeleteDataScreen.titledText(this.label, this.address, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeleteDataScreen.headline(this.label, this.address, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             case 1 -> {
                 value.getClass();

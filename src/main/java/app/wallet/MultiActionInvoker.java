@@ -25,7 +25,7 @@ public final class MultiActionInvoker implements Function2 {
                 ((Integer) slot).intValue();
                 // Kinds 0 to 3 set bit 0 of flags before packing; kind 4 passes flags as data
                 // instead.
-                DeleteDataScreen.inputField(raw, callback, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeleteDataScreen.confirmField(raw, callback, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             case 1 -> {
                 String value = (String) this.first;
@@ -39,7 +39,7 @@ public final class MultiActionInvoker implements Function2 {
                 Function0 onConfirm = (Function0) this.second;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) slot).intValue();
-                VaultScreen.content(controller, onConfirm, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PhraseScreensKt.phrasePinGate(controller, onConfirm, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             }
             case 3 -> {
                 Function0 onBack = (Function0) this.first;
