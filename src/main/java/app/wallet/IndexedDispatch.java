@@ -18,7 +18,7 @@ public final class IndexedDispatch implements Function2 {
         switch (this.kind) {
             case 0 -> {
                 int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                DeleteDataScreen.Card(this.target, composer2, typedSlot2);
+                DeleteDataScreen.Card((kotlin.jvm.functions.Function2) this.target, composer2, typedSlot2);
             }
             case 1 -> {
                 int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
