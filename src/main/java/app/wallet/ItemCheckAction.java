@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ItemCheckAction implements Function0 {
     public final int value;
-    public final P.R0_2 list;
-    public final P.R0_2 chain;
+    public final androidx.compose.runtime.State list;
+    public final androidx.compose.runtime.State chain;
     public final Session observable;
-    public final P.Y_2 path;
+    public final androidx.compose.runtime.MutableState path;
 
     @Override
     public final Object invoke() {
-        List chains = TxHistory.SUPPORTED_CHAINS;
+        List chains = QuoteRepositoryKt.SUPPORTED_CHAINS;
         // The index must lie within the current list or get throws; the list is read again below,
         // so both reads must see the same list.
         List items = (List) this.list.getValue();
@@ -26,13 +26,13 @@ public final class ItemCheckAction implements Function0 {
 
         Object selected = this.chain.getValue();
         // chain must hold a Set of order ids; true means the row was already selected.
-        boolean value = ((Set) selected).contains(((OrderInfo) ((List) this.list.getValue()).get(this.value)).orderId);
+        boolean value = ((Set) selected).contains(((OrderInfo) ((List) this.list.getValue()).get(this.value)).getId());
 
-        TxHistory.updateUsdAmount(this.observable, this.path, order, value);
+        QuoteRepositoryKt.updateUsdAmount(this.observable, this.path, order, value);
         return Unit.INSTANCE;
     }
 
-    public ItemCheckAction(int postCode, P.R0_2 qrPayload, P.R0_2 product, Session walletState, P.Y_2 generatedPin) {
+    public ItemCheckAction(int postCode, androidx.compose.runtime.State qrPayload, androidx.compose.runtime.State product, Session walletState, androidx.compose.runtime.MutableState generatedPin) {
         this.value = postCode;
         this.list = qrPayload;
         this.chain = product;

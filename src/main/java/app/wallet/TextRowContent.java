@@ -1,10 +1,10 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
-import lambdas.Slot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 calls CoinIcons.CoinIcon with a text payload, kind 1 calls
@@ -23,7 +23,7 @@ public final class TextRowContent implements Function2 {
     public final Object payload;
     public final int changedFlags;
 
-    public TextRowContent(String label, float size, Slot payload, int changedFlags) {
+    public TextRowContent(String label, float size, ComposableLambdaImpl payload, int changedFlags) {
         this.kind = 1;
         this.label = label;
         this.size = size;
@@ -46,19 +46,19 @@ public final class TextRowContent implements Function2 {
                 Composer composer = (Composer) p1;
                 // The label, the payload and the size reach the icon call in a different order
                 // than they are stored.
-                int updated = ComposerUpdater.updateChangedFlags(changedFlags | 1);
-                CoinIcons.CoinIcon(label, (String) payload, size, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                CoinIconsKt.CoinIcon(label, (String) payload, size, composer, updated);
                 break;
             }
             default: {
                 Composer composer = (Composer) p1;
-                int updated = ComposerUpdater.updateChangedFlags(changedFlags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The payload is cast to Slot here, so it is valid only for instances from the
                 // Slot constructor.
-                CoinIcons.RemoteCoinIcon(label, size, (Slot) payload, composer, updated);
+                CoinIconsKt.RemoteCoinIcon(label, size, (Function2) (ComposableLambdaImpl) payload, composer, updated);
                 break;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
