@@ -49,4 +49,26 @@ class UnlockTest {
         assertTrue(driver.describe(), driver.has("Enter PIN to unlock") && !driver.has("nav-home"))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun passkeyWalletUnlocksWithItsPasskey() {
+        Launcher.prepare("passkey")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val driver = SceneDriver(controller.get())
+        driver.settle()
+        // The user closes the sign-in sheet: the wallet stays locked.
+        System.setProperty("passkey", "cancel")
+        driver.tap("seedless-unlock")
+        driver.settle()
+        assertTrue(driver.describe(), driver.has("seedless-unlock") && !driver.has("nav-home"))
+        System.setProperty("passkey", "success")
+        try {
+            driver.tap("seedless-unlock")
+            repeat(100) { if (!driver.has("nav-home")) driver.settle(10) }
+            assertTrue(driver.describe(), driver.has("nav-home"))
+        } finally {
+            System.clearProperty("passkey")
+        }
+        controller.pause().stop().destroy()
+    }
 }

@@ -3,8 +3,8 @@ package app.wallet
 import androidx.biometric.BiometricPrompt
 
 /**
- * Routes both prompt outcomes to WalletOldState.handleAvailability, as DECLINED on error or
- * UNLOCKED on success. Unrecognised attempts keep the prompt open and are not handled here.
+ * Routes both prompt outcomes to handleAvailability, as DECLINED on error or
+ * AVAILABLE on success. Unrecognised attempts keep the prompt open and are not handled here.
  */
 internal class BiometricCallback(
     private val allowDeviceCredential: Boolean,
@@ -20,24 +20,24 @@ internal class BiometricCallback(
         } else {
             errString.toString()
         }
-        WalletOldState.handleAvailability(
-            biometricFailureAction = UnlockResult.DECLINED,
-            allowDeviceCredential = allowDeviceCredential,
-            onCancel = onCancel,
-            onFailure = onFailure,
+        handleAvailability(
+            status = LockAvailability.DECLINED,
+            allowWithoutLock = allowDeviceCredential,
+            onDeclined = onCancel,
+            onError = onFailure,
             onSuccess = onSuccess,
-            allowOnFailure = detail,
+            fallbackError = detail,
         )
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-        WalletOldState.handleAvailability(
-            biometricFailureAction = UnlockResult.UNLOCKED,
-            allowDeviceCredential = allowDeviceCredential,
-            onCancel = onCancel,
-            onFailure = onFailure,
+        handleAvailability(
+            status = LockAvailability.AVAILABLE,
+            allowWithoutLock = allowDeviceCredential,
+            onDeclined = onCancel,
+            onError = onFailure,
             onSuccess = onSuccess,
-            allowOnFailure = null,
+            fallbackError = null,
         )
     }
 }

@@ -34,8 +34,8 @@ class LifecycleObserverImpl(val target: Any, val mode: Int) : LifecycleEventObse
                 // unlock screen.
                 if (shouldLock) {
                     vm.referral = null
-                    // Interim: ApiClient.clear(vm) and NwcKit.reset() (WalletConnectManager.reset()) run here
-                    // once ApiClient's session state and WalletConnectManager.kt are in the build.
+                    ApiClient.clear(vm)
+                    WalletConnectManager.reset()
                     resetSession(vm)
                     vm.setScreen(Screen.Unlock)
                 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * started stays true only for the duration of the check; finally resets it even when verification
  * or the prompt throws.
  */
-private suspend fun PasskeyCheckAction(
+internal suspend fun PasskeyCheckAction(
     session: Session,
     context: Context,
     settings: VaultStore,
@@ -18,7 +18,7 @@ private suspend fun PasskeyCheckAction(
         // A missing preference and a stored null both become an empty id.
         val id = settings.prefs.getString("passkey", "") ?: ""
         if (SwapApi.verifyPasskeyAssertion(context, id)) {
-            startSync(session, settings)
+            resumeSession(session, settings)
             return
         }
         val action = StateAction(session, settings, 3)

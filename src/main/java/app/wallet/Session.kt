@@ -133,12 +133,6 @@ class Session {
         applyUnlockedWallet(this, vault, vault.unlockWallet())
     }
 
-    /** Unlocks a seedless wallet with its passkey. Interim: the passkey sign-in is a later job. */
-    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
-    suspend fun unlockSeedless(context: Context, vault: VaultStore, onError: (String) -> Unit) {
-        onError("Passkey sign-in is not available in this build yet.")
-    }
-
     // Wallet connections job: the Connect screen and pairing by QR code.
 
     /** Opens the Connect screen (the WalletConnect row in Settings). */

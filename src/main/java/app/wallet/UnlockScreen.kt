@@ -201,7 +201,9 @@ fun unlockScreen(session: Session, vault: VaultStore) {
             Spacer(Modifier.height(18.dp))
             PrimaryButton(
                 text = "Unlock",
-                onClick = { scope.launch { session.unlockSeedless(context, vault) { notice.value = it } } },
+                // The passkey check (PasskeyCheckAction) opens the wallet, or falls back to the
+                // device prompt; its error shows as the notice.
+                onClick = { scope.launch { PasskeyCheckAction(session, context, vault, notice) } },
                 modifier = Modifier.testTag("seedless-unlock"),
             )
             if (!notice.value.isBlank()) BodyText(notice.value)
@@ -311,22 +313,8 @@ fun authenticate(
         return
     }
     val executor = ContextCompat.getMainExecutor(context)
-    val callback = object : BiometricPrompt.AuthenticationCallback() {
-        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-            onSuccess()
-        }
-
-        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-            // With allowWithoutLock set, a device that has no credential is treated as a success
-            // rather than an error.
-            if (allowWithoutLock && errorCode == BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL) {
-                onSuccess()
-            } else {
-                onError(errString.toString())
-                onDeclined()
-            }
-        }
-    }
+    // The prompt's outcomes go through handleAvailability (BiometricCallback, the code's own callback).
+    val callback = BiometricCallback(allowWithoutLock, onDeclined, onError, onSuccess)
     // The callback runs on the main executor, so the onSuccess and onError handlers may update
     // Compose state directly.
     val prompt = BiometricPrompt(activity, executor, callback)

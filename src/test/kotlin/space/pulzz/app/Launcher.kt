@@ -26,7 +26,8 @@ import java.io.File
  *
  *     mvn -B -q test -Dtest=Launcher -Dstate=wallet -Dsteps='tap:restore-entry;back'
  *
- * state: nothing (first start), "wallet" (a wallet is stored), "deletion" (a deletion receipt at
+ * state: nothing (first start), "wallet" (a wallet is stored), "passkey" (one that unlocks with its
+ * passkey; -Dpasskey=success|cancel answers the sign-in), "deletion" (a deletion receipt at
  * SERVER_DONE is stored). steps, separated by ';': tap:KEY, type:KEY=TEXT, back, wait; a KEY is a
  * test tag or a text on screen. link:URI opens a link (a new wc: pairing link when URI is empty);
  * peer:propose, peer:sign=TEXT, peer:request=METHOD and peer:disconnect act as the paired web app.
@@ -168,10 +169,12 @@ class Launcher {
             when (state) {
                 "" -> Unit
                 "wallet" -> VaultStore.createVault(VaultStore(context), PHRASE, "1234")
+                // A wallet that opens with its passkey (credential "cred-1") instead of a PIN.
+                "passkey" -> VaultStore(context).let { VaultStore.createVault(it, PHRASE, "1234"); it.prefs.edit().putBoolean("seedless", true).putString("passkey", "cred-1").commit() }
                 // The receipt form that the deletion flow writes: version|requestId|proof|stage|time.
                 "deletion" -> context.getSharedPreferences("pulzz-deletion", Context.MODE_PRIVATE).edit()
                     .putString("receipt", "1|req-1||SERVER_DONE|${System.currentTimeMillis()}").commit()
-                else -> error("unknown state '$state' (wallet, deletion)")
+                else -> error("unknown state '$state' (wallet, passkey, deletion)")
             }
         }
     }
