@@ -80,5 +80,15 @@ class OnboardingTest {
         assertTrue(d.describe(), d.has("nav-home"))
         assertFalse(d.has("word-0"))
         assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", storedEth())
+        // Importing the same phrase again from Home's wallet sheet offers the duplicate choice.
+        d.press("home-wallet-switch")
+        d.press("wallet-add")
+        d.press("wallet-import")
+        d.enter("restore", (abandon + "about").joinToString(" "))
+        d.press("confirm-next")
+        assertTrue(d.describe(), d.has("duplicate-open") && d.has("duplicate-add"))
+        d.press("duplicate-add")
+        assertTrue(d.describe(), d.has("nav-home"))
+        assertEquals(2, VaultStore(RuntimeEnvironment.getApplication()).listWalletIds().size)
     }
 }

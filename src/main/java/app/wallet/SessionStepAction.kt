@@ -31,3 +31,13 @@ class SessionStepAction(private val callback: () -> Unit, private val walletSess
         }
     }
 }
+
+/**
+ * A send of this app has not settled yet (PendingTransactions): the state says so, and the step
+ * waits, as a wallet switch does.
+ */
+private fun MutableState<Boolean>.checkPendingTransaction(): Boolean {
+    PendingTransactions.items.removeAll { it.isFinished }
+    value = PendingTransactions.items.isNotEmpty()
+    return value
+}

@@ -24,15 +24,15 @@ import androidx.compose.ui.unit.sp
  */
 @Composable
 fun addWalletPanel(session: Session, vault: VaultStore, number: Int, onDone: () -> Unit) {
-    val phrase = remember { mutableStateOf("") }
+    val pending = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf("") }
     // The vault's add result (VaultStore.checkWalletSlot / addWallet) as the sheet words it.
     fun finish(result: Marker) {
         val outcome = when (result) {
             Sentinel.first -> AddResult.Added
             Sentinel.second -> AddResult.TooMany
-            Sentinel.fifth -> AddResult.NotPhrase
-            Sentinel.third -> AddResult.Unreadable
+            Sentinel.third -> AddResult.NotPhrase
+            Sentinel.fifth -> AddResult.Unreadable
             else -> AddResult.NotSaved
         }
         if (outcome != AddResult.Added) {
@@ -49,14 +49,11 @@ fun addWalletPanel(session: Session, vault: VaultStore, number: Int, onDone: () 
         }
         Spacer(Modifier.height(12.dp))
         Text("Or import a recovery phrase", color = ColorRoles.Secondary, fontSize = 13.sp)
-        Column(Modifier.fillMaxWidth().padding(top = 6.dp).background(Color.White.copy(alpha = 0.06f), RoundedCornerShape(12.dp))) {
-            HomeField(phrase.value, "wallet-import-phrase", "12 or 24 words") { phrase.value = it; message.value = "" }
-        }
         Spacer(Modifier.height(8.dp))
-        SecondaryButton("Import wallet", Modifier.testTag("wallet-import"), enabled = phrase.value.isNotBlank()) {
-            val words = normalizePhrase(phrase.value)
-            finish(if (!MnemonicUtils.isMnemonic(words)) Sentinel.fifth else vault.addWallet(0, words, vault.listWalletIds()))
-        }
+        // The import is onboarding's restore step (SessionStepAction kind 0): the phrase is typed
+        // there, and one already stored offers the duplicate choice.
+        SecondaryButton("Import wallet", Modifier.testTag("wallet-import"), onClick = SessionStepAction(onDone, session, pending, 0))
+        if (pending.value) NoteText("Finish the transaction first.", Modifier.padding(top = 6.dp))
         if (message.value.isNotEmpty()) NoteText(message.value, Modifier.padding(top = 6.dp).testTag("wallet-add-note"))
     }
 }
