@@ -26,8 +26,8 @@ internal object EventSync {
     private val versionsByNetwork = LinkedHashMap<String, Long>()
     private val waiters = LinkedHashMap<String, MutableList<CompletableDeferred<Boolean>>>()
     private var readVersions: Map<String, Long> = emptyMap()
-    @Volatile private var lastEventTime = 0L
-    private val resyncState = ResyncState()
+    @Volatile var lastEventTime = 0L
+    val resyncState = ResyncState()
     @Volatile private var retryState: RetryState = RetryState(2)
     @Volatile private var streamConnection: HttpURLConnection? = null
     private val seenHashes = LinkedHashMap<String, Long>()

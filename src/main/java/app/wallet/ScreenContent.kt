@@ -20,28 +20,31 @@ internal class ScreenContent(
         Column(Modifier.fillMaxSize()) {
             when (screen) {
                 Screen.Receive       -> receiveScreen(content, ioWork)
-                // Screen.Assets maps to the swap content and Screen.Swap to the send screen; the
-                // route names and screen functions differ.
-                Screen.Assets        -> SwapContent(content, ioWork)
+                Screen.Swap          -> SwapContent(content, ioWork)
                 Screen.Home          -> renderHome(content, ioWork)
                 Screen.History       -> HistoryContent(content, ioWork)
                 Screen.TxDetail      -> transactionDetailScreen(content, ioWork)
-                Screen.Account       -> WalletScreens.AccountContent(content, ioWork)
-                Screen.Swap          -> renderSend(content, ioWork)
-                Screen.Settings      -> SettingsContent(content, ioWork)
-                // ConfirmPhrase and Restore take only the session, not [ioWork].
+                Screen.Account       -> AccountContent(content, ioWork)
+                Screen.Send          -> renderSend(content, ioWork)
+                Screen.Settings      -> WalletScreens.SettingsContent(content, ioWork)
+                // Restore takes only the session, not [ioWork].
                 Screen.DeleteData    -> DeleteDataContent(content, ioWork)
-                Screen.Invite        -> InviteContent(content, ioWork)
-                Screen.Support       -> WalletScreens.SupportContent(content, ioWork)
+                Screen.Invite        -> WalletScreens.InviteContent(content)
+                Screen.Support       -> WalletScreens.SupportContent(content)
                 // WalletConnect draws nothing here, leaving the column empty.
                 Screen.WalletConnect -> Unit
                 Screen.ShowPhrase    -> showPhraseScreen(content, ioWork)
                 Screen.BackupPhrase  -> backupPhraseScreen(content, ioWork)
-                Screen.ConfirmPhrase -> confirmPhraseScreen(content)
+                Screen.ConfirmPhrase -> confirmPhraseScreen(content, ioWork)
                 Screen.Restore       -> restoreContent(content)
                 Screen.RestorePhrase -> restorePhraseScreen(content, ioWork)
                 Screen.Unlock -> unlockScreen(content, ioWork)
-                else -> SessionScreen(content)
+                // The asset detail, Connect and the scanner (drawn by ScreenContainer's decompiled
+                // form in the first commit) are routed here too.
+                Screen.AssetDetail   -> AccountContent(content, ioWork)
+                Screen.Connect       -> WalletConnectContent(content)
+                Screen.Scan          -> ScanScreen({ onScanResult(content, it) }, { closeScan(content) })
+                else -> SessionScreen(content, ioWork)
             }
         }
     }

@@ -125,9 +125,8 @@ class Session {
     val unlockRequests: MutableIntState = mutableIntStateOf(0)
 
     /**
-     * The vault was unlocked: the wallet is opened (addresses, cached balances, refresh) and Home
-     * shows. Interim: WalletFlow's openSession (with its WalletConnect and startup steps) takes
-     * over once WalletFlow.kt compiles; until then HomeSession.kt's openSession opens it.
+     * The vault was unlocked: the wallet is opened (WalletFlow's openSession: addresses, cached
+     * balances, WalletConnect, refresh) and Home shows.
      */
     fun unlock(vault: VaultStore) {
         applyUnlockedWallet(this, vault, vault.unlockWallet())
@@ -227,8 +226,8 @@ class Session {
     /** The asset the detail screen shows, by symbol. */
     val selectedSymbolState: MutableState<String> = mutableStateOf("")
 
-    /** Bumped by each resume so an older refresh job can tell it was replaced. */
-    val gen: MutableState<java.util.concurrent.atomic.AtomicInteger> = mutableStateOf(java.util.concurrent.atomic.AtomicInteger())
+    /** Bumped by each resume so an older refresh job can tell it was replaced (the lock's request numbers). */
+    val gen: MutableState<java.util.concurrent.atomic.AtomicInteger> = mutableStateOf(lock.issued)
 
     /** The portfolio refresh in flight, if any. */
     @Volatile
@@ -538,4 +537,25 @@ class Session {
         selectedOrder.value = details
         setScreen(Screen.TxDetail)
     }
+
+    // Flow job: what WalletFlow's clearSession and openSession reset for the next wallet.
+    /** Per-wallet values change under this lock (clearSession). */
+    val settingsMutex = Any()
+    val hidden: MutableState<Set<String>> = mutableStateOf(emptySet())
+    val tokData: MutableState<Set<String>> = mutableStateOf(emptySet())
+    val macData: MutableState<Set<String>> = mutableStateOf(emptySet())
+    val macSeries: MutableState<Map<String, List<Double>>> = mutableStateOf(emptyMap())
+    val lggd: MutableState<String> = mutableStateOf("")
+    val routeLoading: MutableState<Boolean> = mutableStateOf(false)
+    /** Wallet events handled and waiting (their ids), dropped with the wallet. */
+    val handledEvents: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    val pendingEvents: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
+    var pvot: Any? = null
+    val pvotState: MutableState<Any?> = mutableStateOf(null)
+    var routeJob: kotlinx.coroutines.Job? = null
+    var quoteSymbol = ""
+    val outRecord: MutableState<String> = mutableStateOf("")
+    fun recordOut(text: String) { outRecord.value = text }
+    val draftText: MutableState<String> = mutableStateOf("")
+    fun setDraftText(text: String) { draftText.value = text }
 }

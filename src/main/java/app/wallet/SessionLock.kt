@@ -23,26 +23,34 @@ class SessionLock {
     }
 }
 
-/**
- * The unlocked wallet becomes the session's open wallet and Home opens. Interim: WalletFlow's
- * openSession (addresses, cached balances, WalletConnect, startup jobs) takes over once
- * WalletFlow.kt compiles.
- */
-@Suppress("UNUSED_PARAMETER")
+/** The unlocked wallet opens (WalletFlow's openSession: addresses, cached balances, WalletConnect, refresh). */
 fun applyUnlockedWallet(session: Session, vault: VaultStore, unlocked: SigningWallet) {
-    session.referral = unlocked
-    session.openAddresses.value = runCatching { walletAddresses(unlocked) }.getOrNull()
-    markWalletPresent()
-    openSession(session, vault)
-    if (session.screen != Screen.Home) session.openHome()
+    readOpening(unlocked)?.let { openSession(session, vault, it) }
 }
 
 /**
- * Drops what the session shows of the open wallet before it locks. Interim: WalletFlow's
- * clearSession resets every per-wallet value once WalletFlow.kt compiles.
+ * Flow job: what the session keeps of the wallet openSession opens: the open wallet (the lock on
+ * stop reads Session.referral), its addresses for Settings, Home's custom tokens.
+ */
+fun keepOpenWallet(session: Session, opening: WalletHolder) {
+    session.referral = opening.handle
+    session.openAddresses.value = runCatching { walletAddresses(opening.handle) }.getOrNull()
+    session.customTokens.value = CustomTokens.load(opening.addresses)
+}
+
+/** The first commit's two-argument WalletFlow.openSession (a wallet switch): the vault's active wallet resumes. */
+fun openSession(session: Session, vault: VaultStore) = resumeSession(session, vault)
+
+/** Only EVM chains are connected, and they share the wallet's EVM address (unlockVault's lookup). */
+fun VaultStore.addressFor(accountId: String, chain: String): String? = accountId.takeIf { chain.startsWith("eip155:") }
+
+/**
+ * Drops what the session shows of the open wallet before it locks: WalletFlow's clearSession
+ * resets every per-wallet value.
  */
 fun resetSession(session: Session) {
     session.selectedAssetId.value = ""
     session.addressText.value = ""
     session.refreshing.value = false
+    clearSession(session)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that opens a wallet session only if the session lock has not moved on since the task
  * was launched.
  */
-public final class StateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class StateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Session session;
     public final WalletHolder callback;
     public final VaultStore payload;
@@ -31,7 +31,7 @@ public final class StateCheckCoroutine extends SuspendLambda implements Function
         this.payload = payload;
     }
 
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         WalletHolder walletHolder = this.callback;
         VaultStore vaultStore = this.payload;
         // Each create builds a fresh instance with the same captured values, so reruns do not
@@ -47,18 +47,18 @@ public final class StateCheckCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         boolean bl;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(object);
+        kotlin.ResultKt.throwOnFailure(object);
         Session appState = this.session;
         int n = this.expectedId;
         WalletHolder walletHolder = this.callback;
         VaultStore vaultStore = this.payload;
-        t2.m_2 sessionLock = appState.lock;
+        SessionLock sessionLock = appState.getLock();
         // Holding the lock's monitor keeps the compare and the session open together, so a newer
         // generation cannot slip in between.
-        synchronized (sessionLock.Y) {
+        synchronized (sessionLock.getMonitor()) {
             // A mismatch means a newer request superseded this one; return false and leave the
             // session untouched.
-            if (((AtomicInteger)sessionLock.s_3).get() != n) {
+            if (((AtomicInteger)sessionLock.getIssued()).get() != n) {
                 return false;
             }
             // A null holder still counts as a match and returns true, but opens nothing.

@@ -4,12 +4,14 @@
 package app.wallet
 
 import android.content.Context
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.swap.DeletionStage
@@ -18,6 +20,58 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import sheet.SheetDialog
 import space.pulzz.app.PulzzApp
+
+/**
+ * Builds the session once per composition, choosing the first screen from the stored deletion
+ * stage and whether a wallet exists.
+ */
+@Composable
+fun StartScreen(vault: VaultStore) {
+    val session = remember {
+        val session = Session()
+        session.currency.value = vault.prefs.getString("currency", "USD") ?: "USD"
+        // A missing or unreadable deletion record counts as no deletion in progress.
+        val stage = runCatching { DeletionStore.load(PulzzApp.instance())?.stage }.getOrNull()
+        val hasWallet = vault.haveWallet()
+        // A finished server-side deletion always wins over an existing wallet.
+        val route = when {
+            stage == DeletionStage.SERVER_DONE -> StartRoute.DELETE_DATA
+            hasWallet -> StartRoute.UNLOCK
+            // A deletion that started but did not finish resumes only when no wallet is left to
+            // unlock.
+            stage != null -> StartRoute.DELETE_DATA
+            else -> StartRoute.WELCOME
+        }
+        when (route) {
+            StartRoute.WELCOME -> Unit
+            StartRoute.UNLOCK -> session.navigate(Screen.Unlock)
+            StartRoute.DELETE_DATA -> session.navigate(Screen.DeleteData)
+        }
+        session
+    }
+    val screenKey = session.screenKey()
+    // Runs again each time the visible screen changes, keyed on the screen rather than on
+    // recomposition.
+    LaunchedEffect(screenKey) { session.onScreenShown() }
+    // A context that is not a lifecycle owner gets no lifecycle events; add and remove are both
+    // skipped.
+    val lifecycleOwner = LocalContext.current as? LifecycleOwner
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleObserverImpl(session, 0)
+        lifecycleOwner?.lifecycle?.addObserver(observer)
+        // Removing the observer on dispose keeps the lifecycle from holding a disposed session.
+        onDispose { lifecycleOwner?.lifecycle?.removeObserver(observer) }
+    }
+    val platformState = LocalWindowInfo.current
+    val appContext = LocalContext.current.applicationContext
+    // Restarts the watcher whenever the platform state object changes; the application context
+    // outlives the activity.
+    LaunchedEffect(platformState) { watchPlatformState(platformState, appContext) }
+    CompositionLocalProvider(LocalTextStyle provides LocalTextStyle.current.copy(fontFamily = AppFonts.body)) {
+        ScreenContainer(session, vault)
+        PendingRequestSheets()
+    }
+}
 
 @Composable
 fun PendingRequestSheets() {
@@ -77,17 +131,18 @@ fun clearSession(session: Session, onCleared: () -> Unit = {}) {
         session.tok.value = emptyMap(); session.cbBals.value = emptyMap(); session.bals.value = emptyMap()
         session.icons.value = emptyMap(); session.contractsState.value = emptyMap(); session.tokDecState.value = emptyMap()
         session.verSet.value = emptySet(); session.hidden.value = emptySet()
-        session.dash.value = emptyList(); session.sparkSeries.value = emptyMap()
+        session.tokens.value = emptyList(); session.sparkSeries.value = emptyMap()
         // Market cache and stored sparklines are dropped too, so the next wallet never shows the
         // previous one's charts.
-        MarketDataCache.sparklines = SparkCache(); MarketDataCache.loadedAt = 0L
+        // MarketDataCache.sparklines = SparkCache(); MarketDataCache.loadedAt = 0L (joins with
+        // MarketDataCache.java, whose market parsers and TopAsset are not built)
         runCatching { PulzzApp.instance().getSharedPreferences("pulzz-market", Context.MODE_PRIVATE).edit().remove("sparklines").apply() }
         session.tokData.value = emptySet(); session.macData.value = emptySet(); session.macSeries.value = emptyMap()
         session.setStatus("Balances load when the network answers.")
         session.lggd.value = ""
-        session.routeLoading.value = false; EventSync.lastSyncAt = 0L
-        val syncState = EventSync.state
-        syncState.running = false; syncState.startedAt = 0L
+        session.routeLoading.value = false; EventSync.lastEventTime = 0L
+        val syncState = EventSync.resyncState
+        syncState.flag = false; syncState.value = 0L
         session.handledEvents.clear(); session.pendingEvents.clear()
         session.pvot = null; session.pvotState.value = null; session.routeJob = null
         session.quoteSymbol = ""
@@ -106,9 +161,10 @@ fun openSession(session: Session, vault: VaultStore, opening: WalletHolder) {
     session.activeAccount.value = accLabel
     // Setting the link here is what lets currentAddresses return the opened wallet just below.
     session.st.value = opening.link
+    keepOpenWallet(session, opening)
     val saved = session.currentAddresses()
     if (saved != null) {
-        vault.rememberAddresses(saved.evmAddress, saved.primary, saved.secondary, saved.tertiary, saved.extra)
+        vault.rememberAddresses(saved.ethereum, saved.bitcoin, saved.solana, saved.ton, saved.tron)
         // Show the last cached balances until the network refresh arrives.
         val json = openSessionCacheJson(saved)
         if (json != null) {
@@ -125,10 +181,10 @@ fun openSession(session: Session, vault: VaultStore, opening: WalletHolder) {
             }
         }
     }
-    val accountId = session.currentAddresses()?.evmAddress.orEmpty()
+    val accountId = session.currentAddresses()?.ethereum.orEmpty()
     // Called with an empty id when no addresses are known.
     unlockVault(vault, accountId)
-    session.routes.clear(); session.routeJob = null; session.recordOut(""); session.pvotState.value = null; session.setDraftText("")
+    session.screenStack.clear(); session.routeJob = null; session.recordOut(""); session.pvotState.value = null; session.setDraftText("")
     session.navigate(Screen.Home)
     launchStartupJobs(session)
 }
@@ -159,7 +215,8 @@ private fun openSessionVerified(json: JSONObject): Set<String> {
 
 private fun launchStartupJobs(session: Session) {
     val app = PulzzApp.instance()
-    AppScope.launch { ReconcileTransactions(app) }
+    // ReconcileTransactions(app) (a silent reconcile of sent transactions) joins once Cloud, ScamFilter
+    // and DetailCardHelper.summarizeTransactions are built.
     ApiClient.refresh(session)
 }
 
@@ -180,5 +237,5 @@ fun resumeSession(session: Session, vault: VaultStore) {
     WalletConnectManager.reset()
     // The session is cleared before the refresh job starts so it never mixes old state with new.
     clearSession(session)
-    AppScope.launch { WalletRefreshJob(link, session, gen, vault) }
+    AppScope.launch { WalletRefreshJob(link, session, gen, vault).run() }
 }

@@ -1,5 +1,6 @@
 package app.wallet
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,10 +17,11 @@ class WalletRefreshJob(
      */
     suspend fun run() {
         try {
-            val resolved = WalletFlow.resolve(sessionHolder)
-            withContext(Dispatchers.Main, StateCheckCoroutine(index, null, resolved, viewModel, envelope))
+            val resolved = readOpening(sessionHolder)
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, StateCheckCoroutine(index, null, resolved, viewModel, envelope) as suspend CoroutineScope.() -> Any?)
         } finally {
-            viewModel.lock.release(index)
+            viewModel.lock.finish(index)
         }
     }
 }
