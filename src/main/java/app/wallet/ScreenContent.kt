@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.wallet.SwapHelpers.SwapContent
 
 /** Maps the current route to its screen. */
 internal class ScreenContent(
