@@ -1,6 +1,7 @@
 package app.wallet;
 
-import P.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Applies a successful broadcast to UI state and logs the chain.
@@ -11,9 +12,9 @@ public final class SwapBroadcastTask implements Runnable {
     public final MutableState signatureState;
     public final MutableState submittingState;
     public final MutableState statusState;
-    public final P.R0_2 chainState;
+    public final State chainState;
 
-    public SwapBroadcastTask(String str, Session appState, MutableState signatureState, MutableState submittingState, MutableState statusState, P.R0_2 chainState) {
+    public SwapBroadcastTask(String str, Session appState, MutableState signatureState, MutableState submittingState, MutableState statusState, State chainState) {
         this.signature = str;
         this.appState = appState;
         this.signatureState = signatureState;
@@ -30,8 +31,7 @@ public final class SwapBroadcastTask implements Runnable {
         this.submittingState.setValue(Boolean.FALSE);
         this.appState.setHint("");
         this.statusState.setValue("pending");
-        z6.l_2 queue = Analytics.queue;
         // The chain value is cast to String, so it must hold a String.
-        Analytics.track("swap_broadcast", z6.C_2.B0(new y6.i("chain", (String) this.chainState.getValue())));
+        Analytics.INSTANCE.track("swap_broadcast", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("chain", (String) this.chainState.getValue())));
     }
 }

@@ -3,16 +3,13 @@ package app.wallet
 import android.content.Context
 import android.os.Handler
 import android.util.Base64
-import app.callbacks.MutableValue
-import app.callbacks.ObservableValue
-import app.common.StatusRunnable
-import app.swap.BtcSendAction
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.swap.BtcSend
 import app.swap.Reviewed
 import app.swap.SolanaTx
-import app.swap.SwapBuildRequest
-import app.swap.SwapQuote
+import app.swap.SwapQuoteModel
 import app.swap.SwapVerify
-import app.swap.TronCallGuard
 import app.swap.TrxCall
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +23,7 @@ import java.math.BigInteger
 class SwapSubmitJob(
     private val sessionStore: Addresses,
     private val wallet: WalletHandle,
-    private val route: SwapQuote?,
+    private val route: SwapQuoteModel?,
     private val useRouter: Boolean,
     private val allowFallback: Boolean,
     private val addressProvider: () -> String,
@@ -40,25 +37,25 @@ class SwapSubmitJob(
     private val inputRef: Ref.ObjectRef<String?>,
     private val outputRef: Ref.ObjectRef<String>,
     private val symbol: String,
-    private val slippageState: ObservableValue<Int>,
-    private val toTokenState: ObservableValue<SwapToken>,
-    private val fromTokenState: ObservableValue<SwapToken>,
-    private val chainState: ObservableValue<String>,
+    private val slippageState: State<Int>,
+    private val toTokenState: State<SwapToken>,
+    private val fromTokenState: State<SwapToken>,
+    private val chainState: State<String>,
     private val mainHandler: Handler,
     private val logTag: String?,
     private val listener: Session?,
-    private val onStart: MutableValue<String>?,
-    private val onProgress: MutableValue<String?>,
-    private val onDone: MutableValue<String?>,
-    private val onCancel: MutableValue<String?>,
+    private val onStart: MutableState<String>?,
+    private val onProgress: MutableState<Boolean>,
+    private val onDone: MutableState<String>,
+    private val onCancel: MutableState<String>,
     private val refusalSink: ((String) -> Unit)?,
     private val retryCount: Int,
-    private val onError: MutableValue<String>?,
-    private val onSuccess: MutableValue<String>?,
+    private val onError: MutableState<Boolean>?,
+    private val onSuccess: MutableState<String>?,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val result: Result<String> = runCatching {
+        val result: kotlin.Result<String> = runCatching {
             ensureWalletMatches(sessionStore, wallet)
             // The built-route path is used only when a quote exists, the router is not selected,
             // and fallback is allowed. The router path needs no quote. Any other combination fails
@@ -72,14 +69,14 @@ class SwapSubmitJob(
                         "No " + AmountParser.chainLabel(chainName) + " address in this wallet \u2014 reopen the wallet and retry."
                     }
                 }
-                val response = withContext(Dispatchers.IO, SwapBuildTask(route, symbol, ownerAddress, slippageState))
-                val build = response.data ?: throw apiError(response)
-                val steps = build.steps
+                val response = withContext(Dispatchers.IO) { SwapBuildTask(route, symbol, ownerAddress, slippageState).build() }
+                val build = response.value ?: throw apiError(response)
+                val steps = build.actions.filterIsInstance<app.swap.Action>()
                 val orderId = build.orderId
 
                 // Expected output: the quoted minimum if present, else the quote reduced by the slippage
                 var expectedOut: BigInteger? = if (requireAddress) {
-                    SwapApi.toBaseUnits(route.minAmountOut, toTokenState.value.decimals, route.amountOutUnit)
+                    SwapApi.parseAmount(route.minBuyAmount, toTokenState.value.decimals, route.amountUnits)
                         ?.takeIf { it.signum() > 0 }
                 } else {
                     null
@@ -87,23 +84,23 @@ class SwapSubmitJob(
                 // The fallback applies the current slippage to the quoted output. If neither value
                 // parses, expectedOut stays null and verifyBuild decides how to treat it.
                 if (expectedOut == null) {
-                    val quoted = SwapApi.toBaseUnits(route.amountOut, toTokenState.value.decimals, route.amountOutUnit)
+                    val quoted = SwapApi.parseAmount(route.buyAmount, toTokenState.value.decimals, route.amountUnits)
                     expectedOut = if (quoted != null) {
-                        SwapVerify.minWithSlippage(slippageState.value, quoted)
+                        SwapVerify.minAmountOut(slippageState.value, quoted)
                     } else {
                         null
                     }
                 }
 
-                val builtAmount = build.amountOut.takeUnless { it.isBlank() }
+                val builtAmount = build.minAmountOut.takeUnless { it.isBlank() }
                 val builtOut = if (builtAmount != null) {
-                    SwapApi.toBaseUnits(builtAmount, toTokenState.value.decimals, build.amountOutUnit)
+                    SwapApi.parseAmount(builtAmount, toTokenState.value.decimals, build.amountUnits)
                 } else {
                     null
                 }
                 // This runs before the order is recorded and before anything is signed, so a
                 // provider switch or a lower built output aborts with nothing sent.
-                SwapVerify.verifyBuild(route.provider, build.provider, expectedOut, builtOut)
+                SwapVerify.verifyQuote(route.provider, build.provider, expectedOut, builtOut)
                 // The order is recorded as soon as the build is verified, even if signing fails
                 // later.
                 if (!orderId.isBlank()) {
@@ -112,15 +109,15 @@ class SwapSubmitJob(
 
                 val amount = AmountParser.parseUnits(fromTokenState.value.decimals, amountText)
                 // Highest native value a built call may carry
-                val callValueCap = if (requireAddress && !route.maxValue.isBlank()) {
-                    SwapApi.parseBigInteger(route.maxValue)
+                val callValueCap = if (requireAddress && !route.originValueWei.isBlank()) {
+                    SwapApi.parseBigInteger(route.originValueWei)
                 } else if (!fromTokenState.value.isNative()) {
                     BigInteger.ZERO
                 } else {
                     amount
                 }
 
-                SwapVerify.verifySteps(chainState.value, steps)
+                SwapVerify.verifyActions(chainState.value, steps)
                 val tx: String
                 // On these chains the steps are handed to one builder together with the reviewed
                 // swap. The per-step checks below apply only to the other chains.
@@ -135,7 +132,7 @@ class SwapSubmitJob(
                     )
                     // This chain path requires a parseable quoted output and fails the swap rather
                     // than passing null on.
-                    val quotedOut = SwapApi.toBaseUnits(route.amountOut, toTokenState.value.decimals, route.amountOutUnit)
+                    val quotedOut = SwapApi.parseAmount(route.buyAmount, toTokenState.value.decimals, route.amountUnits)
                         ?: error("swap quote output is not a number")
                     tx = SwapTxBuilder.buildAndSend(
                         wallet,
@@ -143,8 +140,8 @@ class SwapSubmitJob(
                         SwapBuildRequest(
                             chainState.value,
                             route.provider,
-                            route.routeData,
-                            route.allowedTargets,
+                            route.originValueWei,
+                            (route.routeTargets as List<String>),
                             reviewed,
                             ownerAddress,
                             callValueCap,
@@ -160,18 +157,18 @@ class SwapSubmitJob(
                         when (step) {
                             is TrxCall -> {
                                 val data = step.data.removePrefix("0x")
-                                val isApproval = !fromTokenState.value.isNative() && step.contract == fromTokenState.value.address
-                                val allowed = route.allowedTargets.any { it == step.contract }
+                                val isApproval = !fromTokenState.value.isNative() && step.to == fromTokenState.value.address
+                                val allowed = (route.routeTargets as List<String>).any { it == step.to }
                                 // An approval call goes to the input token's own contract, so it
                                 // is checked by the approval guard instead of against the route's
                                 // allowed targets. Any other contract must be an allowed target.
                                 if (isApproval) {
-                                    TronCallGuard.checkApproval(step.contract, fromTokenState.value.address, data, amount, route.allowedTargets)
+                                    TronCallGuard.checkApproval(step.to, fromTokenState.value.address, data, amount, (route.routeTargets as List<String>))
                                 }
                                 if (!isApproval && !allowed) {
                                     error("swap target changed \u2014 review again")
                                 }
-                                val callValue = SwapApi.parseBigInteger(step.callValue)
+                                val callValue = SwapApi.parseBigInteger(step.value)
                                 // Every Tron call's attached value is held to the cap reviewed
                                 // above. Larger values abort before anything is signed.
                                 if (callValue > callValueCap) {
@@ -179,7 +176,7 @@ class SwapSubmitJob(
                                 }
                                 // Only the last step's result survives in built. Earlier steps are
                                 // sent but their hashes are overwritten.
-                                built = SwapTxBuilder.sendTronCall(wallet, step.contract, data, callValue.toLong(), allowed && !isApproval)
+                                built = SwapTxBuilder.sendTronCall(wallet, step.to, data, callValue.toLong(), allowed && !isApproval)
                             }
                             is SolanaTx -> {
                                 val bytes = Base64.decode(step.transaction, 0)
@@ -208,7 +205,7 @@ class SwapSubmitJob(
                                         toAddress,
                                         toIsSol,
                                         toTokenState.value.address,
-                                        SwapApi.toBaseUnits(route.amountOut, selectedToToken(toTokenState).decimals, route.amountOutUnit),
+                                        SwapApi.parseAmount(route.buyAmount, selectedToToken(toTokenState).decimals, route.amountUnits),
                                         slippageState.value,
                                         amount,
                                     ),
@@ -219,17 +216,17 @@ class SwapSubmitJob(
                                 inputRef.element = sent.extra
                                 built = sent.signature
                             }
-                            is BtcSendAction -> {
-                                if (!route.allowedTargets.any { it == step.address }) {
+                            is BtcSend -> {
+                                if (!(route.routeTargets as List<String>).any { it == step.to }) {
                                     error("swap target changed \u2014 review again")
                                 }
-                                val sats = SwapApi.parseBigInteger(step.amount)
-                                SwapVerify.checkAmount(sats, amount)
+                                val sats = SwapApi.parseBigInteger(step.value)
+                                SwapVerify.verifyBtcAmount(sats, amount)
                                 // Satoshis are converted to BTC by dividing by 10^8, for example
                                 // 150000 sats gives 0.0015. The division is exact, so it cannot
                                 // throw for non-terminating results.
                                 val btc = BigDecimal(sats).divide(BigDecimal("100000000"))
-                                built = SwapTxBuilder.sendBtc(wallet, btc.toPlainString(), step.address)
+                                built = SwapTxBuilder.sendBtc(wallet, btc.toPlainString(), step.to)
                             }
                             else -> error("this route needs a signature KESTRA cannot verify")
                         }
@@ -246,7 +243,7 @@ class SwapSubmitJob(
                 // to this order if a later exception follows a broadcast.
                 if (!orderId.isBlank()) {
                     outputRef.element = orderId
-                    SwapApi.submitOrderTx(orderId, tx, symbol)
+                    SwapApi.submitGiftSwap(orderId, tx, symbol)
                 }
                 tx
             } else if (useRouter) {
@@ -275,7 +272,7 @@ class SwapSubmitJob(
                 if (!outputRef.element.isBlank()) {
                     // This order update is best effort. A failure here must not hide the fact that
                     // the transaction was already sent.
-                    runCatching { SwapApi.submitOrderTx(outputRef.element, failure.txHash, symbol) }
+                    runCatching { SwapApi.submitGiftSwap(outputRef.element, failure.txHash, symbol) }
                 }
                 handler.post(SwapResultRunnable(failure, listener, onStart, onProgress, onDone, 1))
                 return
@@ -291,11 +288,11 @@ class SwapSubmitJob(
 
         val txHash = result.getOrThrow()
         recordSwapSent(context, walletAddress, txHash, inputRef.element)
-        handler.post(SwapSentRunnable(txHash, listener, onStart, onProgress, onDone, chainState))
+        handler.post(SwapBroadcastTask(txHash, listener, onStart, onProgress, onDone, chainState))
         // Swaps that have an order ID are tracked through the order API instead of the receipt
         // poll.
         if (!outputRef.element.isBlank()) {
-            SwapApi.trackOrder(outputRef.element, logTag, OrderStatusCallback(handler, context, onCancel, onDone))
+            SwapApi.pollSwapStatus(outputRef.element, outputRef.element, OrderStatusCallback(handler, context, onCancel, onDone))
             return
         }
         // Receipts are polled only for the remaining chains. Solana and TON swaps end once they
@@ -323,7 +320,8 @@ class SwapSubmitJob(
             // Only a final receipt status, success "0x1" or revert "0x0", ends the loop. An empty
             // or other value keeps it polling.
             if (status == "0x1" || status == "0x0") {
-                handler.post(StatusRunnable(status, context, onDone, 4))
+                // StatusRunnable's receipt result (mode 0), as plain code: StatusRunnable.kt is not built.
+                handler.post { onDone.value = if (status == "0x1") "confirmed" else "failed" }
                 return
             }
             attempts++
