@@ -588,6 +588,9 @@ class LocalBackend private constructor() {
     private fun stream(ex: HttpExchange, q: Map<String, String>) {
         val entry = q["wallet"].orEmpty().lowercase() to LinkedBlockingQueue<String>()
         listeners.add(entry)
+        // Swap job: a new stream first gets the wallet's swap orders as they stand.
+        orders.values.filter { it.quote.wallet.lowercase() == entry.first }
+            .forEach { entry.second.offer("event: swap_update\ndata: ${orderJson(it)}\n\n") }
         try {
             ex.responseHeaders.add("Content-Type", "text/event-stream")
             ex.responseHeaders.add("Cache-Control", "no-cache")

@@ -1,7 +1,9 @@
 package app.wallet;
 
 import java.math.BigInteger;
+import androidx.compose.runtime.State;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 拉取兑换报价的协程包装。
  */
-public final class FetchQuoteCoroutine extends SuspendLambda implements Function2 {
+public final class FetchQuoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the coroutine scope; read back in invokeSuspend but not used for the
      * request.
@@ -24,15 +26,15 @@ public final class FetchQuoteCoroutine extends SuspendLambda implements Function
     public final String contract;
     public final boolean suppressCrash;
     public final String walletAddress;
-    public final P.R0_2 callback;
-    public final P.R0_2 symbol;
-    public final P.R0_2 chain2;
-    public final P.R0_2 amount;
+    public final State callback;
+    public final State symbol;
+    public final State chain2;
+    public final State amount;
 
     public FetchQuoteCoroutine(String amountUsd, BigInteger amountUsdNum, String chain, String contract,
                         boolean isBuy, String walletAddress,
-                        P.R0_2 callback, P.R0_2 symbol,
-                        P.R0_2 chain2, P.R0_2 amount,
+                        State callback, State symbol,
+                        State chain2, State amount,
                         Continuation cont) {
         // Arity 2 matches the scope and continuation that invoke takes.
         super(2, cont);
@@ -52,8 +54,8 @@ public final class FetchQuoteCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object p1, Continuation c) {
-        P.R0_2 stateFrom = this.chain2;
-        P.R0_2 stateTo = this.amount;
+        State stateFrom = this.chain2;
+        State stateTo = this.amount;
         FetchQuoteCoroutine fetchQuoteCoroutine = new FetchQuoteCoroutine(this.amountUsd, this.amountUsdNum, this.chain, this.contract, this.suppressCrash, this.walletAddress, this.callback, this.symbol, stateFrom, stateTo, c);
         fetchQuoteCoroutine.scope = p1;
         return fetchQuoteCoroutine;
@@ -69,7 +71,7 @@ public final class FetchQuoteCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws at once if the resumed value carries a failure, so a failed start never builds a
         // request.
-        k2.w_2.P(rawPayload);
+        ResultKt.throwOnFailure(rawPayload);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String amountUsd = this.amountUsd;
         BigInteger amountUsdNum = this.amountUsdNum;
@@ -77,10 +79,10 @@ public final class FetchQuoteCoroutine extends SuspendLambda implements Function
         String contract = this.contract;
         boolean suppressCrash = this.suppressCrash;
         String walletAddress = this.walletAddress;
-        P.R0_2 state1 = this.callback;
-        P.R0_2 state2 = this.symbol;
-        P.R0_2 state3 = this.chain2;
-        P.R0_2 state4 = this.amount;
+        State state1 = this.callback;
+        State state2 = this.symbol;
+        State state3 = this.chain2;
+        State state4 = this.amount;
         Object quote;
         try {
             // State values are read at the moment the request runs, not when the coroutine was
@@ -90,7 +92,7 @@ public final class FetchQuoteCoroutine extends SuspendLambda implements Function
         } catch (Throwable throwable2) {
             // Any throwable, including a bad cast or a network error, is turned into a failure
             // value here instead of escaping.
-            quote = k2.w_2.o(throwable2);
+            quote = ResultKt.createFailure(throwable2);
         }
         // 失败结果返回 null
         return quote instanceof Result.Failure ? null : quote;

@@ -91,6 +91,7 @@ private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
             Screen.ShowPhrase -> showPhraseScreen(session, vault)
             Screen.Receive -> receiveScreen(session, vault)
             Screen.Send -> renderSend(session, vault)
+            Screen.Swap -> SwapHelpers.SwapContent(session, vault)
             Screen.Scan -> ScanScreen({ onScanResult(session, it) }, { closeScan(session) })
             Screen.DeleteData -> DeleteDataContent(session, vault)
             Screen.BackupPhrase -> backupPhraseScreen(session, vault)

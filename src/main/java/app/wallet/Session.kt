@@ -326,10 +326,10 @@ class Session {
         setScreen(Screen.Send)
     }
 
-    @Suppress("UNUSED_PARAMETER")
     fun openSwap(asset: WalletAsset, chain: String) {
         selectedSymbol = asset.symbol
-        setScreen(Screen.Assets)
+        swapSelection = asset.symbol + "@" + chain
+        setScreen(Screen.Swap)
     }
 
     /** A network's row opens Receive on that network (WalletActionTask2 kind 12). */
@@ -544,4 +544,10 @@ class Session {
         selectedOrder.value = details
         setScreen(Screen.TxDetail)
     }
+
+    // Swap (issue 11): the token a swap starts from, "SYMBOL@chainId" (setBalanceLabel in some decompiled callers).
+    val swapSelectionState: MutableState<String> = mutableStateOf("")
+    var swapSelection: String
+        get() = swapSelectionState.value
+        set(value) { swapSelectionState.value = value }
 }

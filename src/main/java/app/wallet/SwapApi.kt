@@ -486,6 +486,7 @@ internal class SwapApi {
             }
         }
 
+        @JvmStatic
         fun fetchQuote(request: QuoteRequest): Result<SwapQuoteModel> {
             val (
                 srcChain,

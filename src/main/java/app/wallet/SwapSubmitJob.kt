@@ -292,7 +292,7 @@ class SwapSubmitJob(
         // Swaps that have an order ID are tracked through the order API instead of the receipt
         // poll.
         if (!outputRef.element.isBlank()) {
-            SwapApi.pollSwapStatus(outputRef.element, outputRef.element, OrderStatusCallback(handler, context, onCancel, onDone))
+            SwapApi.pollSwapStatus(outputRef.element, walletAddress, OrderStatusCallback(handler, context, onCancel, onDone))
             return
         }
         // Receipts are polled only for the remaining chains. Solana and TON swaps end once they

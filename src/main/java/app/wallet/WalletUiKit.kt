@@ -168,11 +168,11 @@ fun TopBar(title: String, onBack: () -> Unit) {
 }
 
 /** The screens the bottom bar switches between, in bar order, with their labels. */
-val navScreens: List<Screen> = listOf(Screen.Home, Screen.Assets, Screen.History, Screen.Settings)
+val navScreens: List<Screen> = listOf(Screen.Home, Screen.Swap, Screen.History, Screen.Settings)
 
 private val navLabels = mapOf(
     Screen.Home to "Home",
-    Screen.Assets to "Swap",
+    Screen.Swap to "Swap",
     Screen.History to "Activity",
     Screen.Settings to "Profile",
 )
