@@ -1,0 +1,63 @@
+package swap
+
+import backend.LocalBackend
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import space.pulzz.app.Launcher
+import space.pulzz.app.MainActivity
+import space.pulzz.app.SceneDriver
+
+/**
+ * A swap from the main activity: 0.5 ETH for USDC at the stand-in's quote (0.3% fee), verified,
+ * signed and followed to its final status, with Home showing both balances moved; then 5 ETH,
+ * above the balance, is refused by the chain with its message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SwapTest {
+
+    private fun SceneDriver.waitFor(text: String): Boolean {
+        repeat(200) {
+            if (has(text)) return true
+            Thread.sleep(50)
+            settle(10)
+        }
+        return false
+    }
+
+    @Test
+    fun swapsEthForUsdc() {
+        Launcher.prepare("wallet")
+        val backend = LocalBackend.start()
+        try {
+            Launcher.seed(backend, "eth:1.5", "ETH:3000,USDC:1")
+            backend.addToken("eth", "0xA0b86991c6218b36c1d19D4a2e9Eb0cE3606eB48", "USDC", "USDC", 6)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = SceneDriver(controller.get())
+            driver.settle()
+            for (key in "1234") driver.tap("unlock-$key")
+            assertTrue(driver.describe(), driver.waitFor("$4,500.00"))
+            driver.tap("nav-swap")
+            driver.tap("swap-to-USDC")
+            driver.type("swap-amount", "0.5")
+            assertTrue(driver.describe(), driver.waitFor("You receive about 1495.5 USDC via uniswap"))
+            driver.tap("swap-confirm")
+            assertTrue(driver.describe(), driver.waitFor("Swap complete"))
+            driver.tap("swap-done")
+            assertTrue(driver.describe(), driver.waitFor("1,495.50 USDC"))
+            driver.tap("nav-swap")
+            driver.tap("swap-to-USDC")
+            driver.type("swap-amount", "5")
+            assertTrue(driver.describe(), driver.waitFor("swap-confirm"))
+            driver.tap("swap-confirm")
+            assertTrue(driver.describe(), driver.waitFor("insufficient funds for gas * price + value"))
+            controller.pause().stop().destroy()
+        } finally {
+            backend.stop()
+        }
+    }
+}
