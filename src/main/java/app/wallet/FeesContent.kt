@@ -67,7 +67,7 @@ fun FeesContent(
                             feesState.value = "idle"
                         }
                         .padding(8.dp),
-                    color = ActionButton.accentColor,
+                    color = Accent,
                     fontSize = 18.sp,
                 )
             }
@@ -76,7 +76,7 @@ fun FeesContent(
                 feesState.value == "Loading…" -> {
                     Text(
                         "Loading…",
-                        color = ActionButton.accentColor,
+                        color = Accent,
                         fontSize = 14.sp,
                         modifier = Modifier.padding(top = 14.dp),
                     )
@@ -96,7 +96,7 @@ fun FeesContent(
                         }
                     Text(
                         msg,
-                        color = ActionButton.accentColor,
+                        color = Accent,
                         fontSize = 14.sp,
                         modifier = Modifier.padding(top = 14.dp),
                     )
@@ -115,7 +115,7 @@ fun FeesContent(
                         // A missing "txs" reads as 0.
                         val txs = fee.optInt("txs")
                         val sym = AssetUtils.nativeSymbol(network)
-                        val priceUsd = TokenCatalog.priceInUsd(sym, currencyFormat.balanceMap)
+                        val priceUsd = TokenCatalog.priceInUsd(sym, currencyFormat.prices())
                         val valueUsd = fiat * priceUsd
                         gasTotalUsd += valueUsd
                         Row(
@@ -130,17 +130,17 @@ fun FeesContent(
                             )
                             Column(horizontalAlignment = Alignment.End) {
                                 Text(
-                                    "${WalletUtils.formatCoinAmount(fiat)} $sym",
+                                    "${Formatters.formatAmount(fiat)} $sym",
                                     color = Color.White,
                                     fontSize = 14.sp,
                                 )
-                                val valueStr = formatFiatValue(currencyFormat, valueUsd)
+                                val valueStr = currencyFormat.formatFiatValue(valueUsd)
                                 // Without a formatted fiat value the line is just the count, e.g.
                                 // "3 tx".
                                 val suffix = if (valueStr.isNotEmpty()) " · $valueStr" else ""
                                 Text(
                                     "$txs tx$suffix",
-                                    color = ActionButton.accentColor,
+                                    color = Accent,
                                     fontSize = 12.sp,
                                 )
                             }
@@ -154,7 +154,7 @@ fun FeesContent(
                     if (gasUnavailable) {
                         Text(
                             "Swap costs unavailable right now.",
-                            color = ActionButton.accentColor,
+                            color = Accent,
                             fontSize = 12.sp,
                             modifier = Modifier.padding(top = 14.dp),
                         )
@@ -162,7 +162,7 @@ fun FeesContent(
                     if (swaps.isNotEmpty()) {
                         Text(
                             "Swap costs",
-                            color = ActionButton.accentColor,
+                            color = Accent,
                             fontSize = 12.sp,
                             modifier = Modifier.padding(top = 14.dp),
                         )
@@ -193,7 +193,7 @@ fun FeesContent(
                                 )
                                 Text(
                                     swapProvider,
-                                    color = ActionButton.accentColor,
+                                    color = Accent,
                                     fontSize = 12.sp,
                                 )
                             }
@@ -205,14 +205,14 @@ fun FeesContent(
                                     costUsd.isNaN() -> "—"
                                     // When the formatter yields nothing for this amount, the cost
                                     // cell stays blank instead of showing a bare sign.
-                                    formatFiatValue(currencyFormat, kotlin.math.abs(costUsd)).isEmpty() -> ""
+                                    currencyFormat.formatFiatValue(kotlin.math.abs(costUsd)).isEmpty() -> ""
                                     else -> {
                                         // Signs are inverted for display. A positive cost is money
                                         // lost and shows "-". A negative cost is a gain and shows
                                         // "+" in green. For example, 4.0 shows as "-4.0" and -2.5
                                         // as "+2.5".
                                         val sign = if (costUsd < 0) "+" else "-"
-                                        "$sign" + WalletUtils.formatFiat(currencyFormat, kotlin.math.abs(costUsd))
+                                        "$sign" + Formatters.formatFiat(currencyFormat, kotlin.math.abs(costUsd))
                                     }
                                 }
                                 Text(costStr, color = if (profit) Color(0xFF4ADE80) else Color.White, fontSize = 14.sp)
@@ -220,10 +220,10 @@ fun FeesContent(
                                 // dropped if its formatted value is empty, and the rest are joined
                                 // with " → ".
                                 val sideLine = if (!soldUsd.isNaN() && !recvUsd.isNaN()) {
-                                    val sold = formatFiatValue(currencyFormat, soldUsd).takeIf { it.isNotEmpty() }
-                                        ?.let { "sold ${WalletUtils.formatFiat(currencyFormat, soldUsd)}" }
-                                    val got = formatFiatValue(currencyFormat, recvUsd).takeIf { it.isNotEmpty() }
-                                        ?.let { "got ${WalletUtils.formatFiat(currencyFormat, recvUsd)}" }
+                                    val sold = currencyFormat.formatFiatValue(soldUsd).takeIf { it.isNotEmpty() }
+                                        ?.let { "sold ${Formatters.formatFiat(currencyFormat, soldUsd)}" }
+                                    val got = currencyFormat.formatFiatValue(recvUsd).takeIf { it.isNotEmpty() }
+                                        ?.let { "got ${Formatters.formatFiat(currencyFormat, recvUsd)}" }
                                     listOfNotNull(sold, got).joinToString(" → ")
                                         .let { line ->
                                             // Subtle marker when one side had no
@@ -233,7 +233,7 @@ fun FeesContent(
                                 } else ""
                                 Text(
                                     sideLine,
-                                    color = ActionButton.accentColor,
+                                    color = Accent,
                                     fontSize = 11.sp,
                                 )
                             }
@@ -242,7 +242,7 @@ fun FeesContent(
                     // The emptiness check uses the magnitude, but the row shows the signed sum.
                     // Swap gains larger than gas therefore give a negative total: 6.0 gas plus a
                     // -10.0 swap shows about -4.0.
-                    val totalStr = formatFiatValue(currencyFormat, kotlin.math.abs(gasTotalUsd))
+                    val totalStr = currencyFormat.formatFiatValue(kotlin.math.abs(gasTotalUsd))
                     if (totalStr.isNotEmpty()) {
                         Row(
                             modifier = Modifier.fillMaxWidth().padding(top = 14.dp),
@@ -255,8 +255,8 @@ fun FeesContent(
                                 fontWeight = FontWeight.SemiBold,
                             )
                             Text(
-                                "≈" + WalletUtils.formatFiat(currencyFormat, gasTotalUsd),
-                                color = ActionButton.mutedColor,
+                                "≈" + Formatters.formatFiat(currencyFormat, gasTotalUsd),
+                                color = ColorRoles.Secondary,
                                 fontWeight = FontWeight.SemiBold,
                             )
                         }
@@ -266,7 +266,7 @@ fun FeesContent(
                     if (swaps.any { it.optBoolean("partial") }) {
                         Text(
                             "· one side of a swap had no market price — its USD value counts as $0, so that cost is the full sold amount.",
-                            color = ActionButton.accentColor,
+                            color = Accent,
                             fontSize = 11.sp,
                             modifier = Modifier.padding(top = 8.dp),
                         )

@@ -39,7 +39,7 @@ public final class SwapPayAmountParts {
     public final int hashCode() {
         // Fields are folded in declaration order with factor 31, matching the field set used by
         // equals.
-        return Boolean.hashCode(this.enabled) + p3.c_2.e(p3.c_2.e(Boolean.hashCode(this.unitChip) * 31, 31, this.max), 31, this.balance);
+        return Boolean.hashCode(this.enabled) + ((((Boolean.hashCode(this.unitChip) * 31) + Boolean.hashCode(this.max)) * 31 + Boolean.hashCode(this.balance)) * 31);
     }
 
     public final String toString() {

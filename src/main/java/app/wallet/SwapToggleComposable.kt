@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -32,13 +33,13 @@ fun SwapToggleComposable(
         // token symbol otherwise.
         if (swapState.enabled) {
             val txt = if (usdMode) "USD" else currencyInfo.symbol
-            val color = if (usdMode) ActionButton.primary else ActionButton.secondary
+            val color = if (usdMode) Accent else ColorRoles.Secondary
             // The width is fixed at 38% of the given width and the text is single-line with
             // ellipsis, so long symbols cannot push MAX out of the row; USD mode gets the primary
             // colour and a stronger border.
             Text(
-                txt, Modifier.width(availableWidth * 0.38f).background(Color.White.copy(alpha = 0.08f), ActionButton.shape)
-                    .border(1.dp, (if (usdMode) ActionButton.primary else Color.White).copy(alpha = if (usdMode) 0.5f else 0.12f), ActionButton.shape)
+                txt, Modifier.width(availableWidth * 0.38f).background(Color.White.copy(alpha = 0.08f), RoundedCornerShape(14.dp))
+                    .border(1.dp, (if (usdMode) Accent else Color.White).copy(alpha = if (usdMode) 0.5f else 0.12f), RoundedCornerShape(14.dp))
                     .clickable(onClick = onSwapClick).padding(horizontal = 10.dp, vertical = 6.dp).testTag("swap-unit-toggle"),
                 color = color, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1
@@ -48,7 +49,7 @@ fun SwapToggleComposable(
         if (swapState.max) {
             Text(
                 "MAX", Modifier.padding(start = 12.dp)
-                    .clickable(onClick = onMaxClick), color = ActionButton.primary, fontWeight = FontWeight.SemiBold
+                    .clickable(onClick = onMaxClick), color = Accent, fontWeight = FontWeight.SemiBold
             )
         }
     }
