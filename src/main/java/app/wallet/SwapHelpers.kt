@@ -170,7 +170,17 @@ object SwapHelpers {
         val balance = AssetUtils.balanceOf(session, asset.takeIf { it.symbol == form.from.value.symbol }
             ?: session.assets().first { it.symbol == form.from.value.symbol }, AssetVariant(chain, chain, form.from.value.address, form.from.value.decimals))
         Text("Balance: " + Fmt.amount(balance, form.from.value.symbol), Modifier.padding(vertical = 6.dp), color = ColorRoles.Secondary, fontSize = 13.sp)
-        WalletTextField(form.amount.value, "Amount", { form.amount.value = it }, Modifier.testTag("swap-amount"))
+        // The amount is typed in the token, or in USD while the unit toggle says so.
+        val price = TokenCatalog.priceInUsd(form.from.value.symbol, session.prices())
+        val typed = remember(form) { mutableStateOf(form.amount.value) }
+        val usdMode = remember(form) { mutableStateOf(false) }
+        val setAmount = { text: String ->
+            typed.value = text
+            form.amount.value = if (!usdMode.value) text else text.toDoubleOrNull()?.takeIf { price > 0.0 }?.let { Fmt.plain(it / price) }.orEmpty()
+        }
+        WalletTextField(typed.value, if (usdMode.value) "Amount in USD" else "Amount", setAmount, Modifier.testTag("swap-amount"))
+        SwapToggleComposable(SwapPayAmountParts(true, true, true, price > 0.0), usdMode.value, form.from.value,
+            { usdMode.value = !usdMode.value; setAmount("") }, { usdMode.value = false; setAmount(Fmt.plain(balance)) })(240.dp)
         LaunchedEffect(form.amount.value, form.from.value, form.to.value) {
             // debounce typing before asking the providers
             delay(450L)
