@@ -17,12 +17,10 @@ class Result<out T>(val value: T? = null, val error: String? = null, val code: I
 /** RetryPolicy's name for a call's outcome. */
 typealias HttpResult = Result<*>
 
-/** Fetches the swap's status once (GET /swap/v2/status), as pollSwapStatus's plain fetch. */
-internal fun SwapStatusFetch(swapId: String): Result<SwapStatus> {
-    val response = SwapApi.getJson("/swap/v2/status?id=" + URLEncoder.encode(swapId, "UTF-8"))
-    val text = response.text ?: return SwapApi.errorFromResponse(response)
-    return SwapApi.parseSwapStatus(swapId, text)
-}
+/** Fetches the swap's status once (GET /swap/v2/status), as pollSwapStatus's plain fetch (SwapStatusFetch.kt). */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun SwapStatusFetch(swapId: String): Result<SwapStatus> =
+    kotlinx.coroutines.coroutineScope { swapStatusRequest(swapId)(this) } as Result<SwapStatus>
 
 /** The clipboard hash stored with its time (SwapApi.loadClipRecord). */
 data class ClipRecord(val at: Long, val hash: String)

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Fetches the status of the swap with the given [id]. */
 fun swapStatusRequest(id: String): suspend CoroutineScope.() -> Any = {
-    val response = apiGet("/swap/v2/status?id=" + URLEncoder.encode(id, "UTF-8"))
-    val body = response.body
+    val response = SwapApi.getJson("/swap/v2/status?id=" + URLEncoder.encode(id, "UTF-8"))
+    val body = response.text
     if (body != null) {
         // Any response with a body is parsed, whatever its status code.
-        parseSwapStatus(id, body)
+        SwapApi.parseSwapStatus(id, body)
     } else {
         // A missing body is turned into a failed status rather than an exception.
-        failedStatus(response)
+        SwapApi.errorFromResponse(response)
     }
 }
