@@ -44,7 +44,7 @@ class SwapTest {
             driver.tap("nav-swap")
             driver.tap("swap-to-USDC")
             driver.type("swap-amount", "0.5")
-            assertTrue(driver.describe(), driver.waitFor("You receive about 1495.5 USDC via uniswap"))
+            assertTrue(driver.describe(), driver.waitFor("1495.5 USDC") && driver.has("Best route: uniswap"))
             driver.tap("swap-confirm")
             assertTrue(driver.describe(), driver.waitFor("Swap complete"))
             driver.tap("swap-done")

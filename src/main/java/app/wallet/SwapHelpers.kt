@@ -3,7 +3,10 @@ package app.wallet
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -193,7 +196,16 @@ object SwapHelpers {
         if (quote == null) return
         val out = SwapApi.parseAmount(quote.buyAmount, form.to.value.decimals, quote.amountUnits) ?: BigInteger.ZERO
         val outText = Fmt.plain(out.toBigDecimal(form.to.value.decimals).toDouble())
-        Text("You receive about $outText ${form.to.value.symbol} via ${quote.provider}", Modifier.padding(top = 10.dp).testTag("swap-quote"), color = ColorRoles.Primary)
+        val minOut = SwapApi.parseAmount(quote.minBuyAmount, form.to.value.decimals, quote.amountUnits) ?: BigInteger.ZERO
+        val network = chainDisplayName(chain)
+        BoxWithConstraints(Modifier.padding(top = 10.dp)) {
+            SwapSummaryContent(
+                form.amount.value, form.from.value, outText, form.to.value, form.amount.value.toDoubleOrNull() ?: 0.0, price, session,
+                null, null, outText.toDoubleOrNull() ?: 0.0, TokenCatalog.priceInUsd(form.to.value.symbol, session.prices()),
+                "at least " + Fmt.plain(minOut.toBigDecimal(form.to.value.decimals).toDouble()) + " " + form.to.value.symbol, network, network,
+            ).Content(this)
+        }
+        Text("Best route: ${quote.provider}", Modifier.padding(top = 6.dp).testTag("swap-quote"), color = ColorRoles.Primary)
         @Suppress("UNCHECKED_CAST")
         val fees = quote.fees as List<FeeLine>
         for (fee in fees) Text(fee.label + ": " + "%.2f%%".format((fee.bps ?: 0) / 100.0), color = ColorRoles.Secondary, fontSize = 13.sp)
@@ -240,7 +252,7 @@ object SwapHelpers {
     @Composable
     private fun TokenRow(label: String, tokens: List<SwapToken>, state: MutableState<SwapToken>, tag: String) {
         FieldLabel(label)
-        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (t in tokens) Text(t.symbol, Modifier.testTag("$tag-${t.symbol}").clickable { state.value = t }.padding(6.dp),
                 color = if (t == state.value) Accent else ColorRoles.Secondary, fontSize = 15.sp)
         }

@@ -50,7 +50,7 @@ class SwapSummaryContent(
       // negative value shows no line; 2.0 at a rate of 1500.0 shows about 3000 in the session's
       // format.
       val payFiat = if (payAmount > 0.0 && payRate > 0.0) {
-        "\u2248 ${formatFiat(amountFormat, payAmount * payRate)}"
+        "\u2248 ${Formatters.formatFiat(amountFormat, payAmount * payRate)}"
       } else {
         null
       }
@@ -64,7 +64,7 @@ class SwapSummaryContent(
         Text("\u2193", color = Accent, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
       }
       val receiveFiat = if (receiveAmount > 0.0 && receiveRate > 0.0) {
-        "\u2248 ${formatFiat(amountFormat, receiveAmount * receiveRate)}"
+        "\u2248 ${Formatters.formatFiat(amountFormat, receiveAmount * receiveRate)}"
       } else {
         null
       }
