@@ -14,7 +14,7 @@ import space.pulzz.app.SceneDriver
 /**
  * A swap from the main activity: 0.5 ETH for USDC at the stand-in's quote (0.3% fee), verified,
  * signed and followed to its final status, with Home showing both balances moved; then 5 ETH,
- * above the balance, is refused by the chain with its message.
+ * above the balance, at a 12% fee: the high-cost warning, then the chain's refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -49,11 +49,15 @@ class SwapTest {
             assertTrue(driver.describe(), driver.waitFor("Swap complete"))
             driver.tap("swap-done")
             assertTrue(driver.describe(), driver.waitFor("1,495.50 USDC"))
+            backend.swapFeeBps = 1200
             driver.tap("nav-swap")
             driver.tap("swap-to-USDC")
             driver.type("swap-amount", "5")
             assertTrue(driver.describe(), driver.waitFor("swap-confirm"))
             driver.tap("swap-confirm")
+            // A 12% fee asks first; swapping anyway, the chain refuses 5 ETH from a 0.9998 ETH balance.
+            assertTrue(driver.describe(), driver.has("High cost swap"))
+            driver.tap("high-cost-confirm")
             assertTrue(driver.describe(), driver.waitFor("insufficient funds for gas * price + value"))
             controller.pause().stop().destroy()
         } finally {
