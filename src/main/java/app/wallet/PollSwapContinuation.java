@@ -29,6 +29,6 @@ public final class PollSwapContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume; the null arguments are replaced by the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return this.swapApi.pollSwapStatus(null, null, null, this);
+        return SwapApi.Companion.pollSwapStatus(null, null, null, this);
     }
 }

@@ -1,11 +1,12 @@
 package app.wallet
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 internal class QuoteDebounceJob(
     private val quoteInput: Quote,
-    private val quoteState: MutableValue<Pair<Double, Double>?>,
-    private val loadingFlag: MutableValue<Boolean>,
+    private val quoteState: MutableState<Pair<Double, Double>?>,
+    private val loadingFlag: MutableState<Boolean>,
 ) {
     suspend fun run() {
         val q = quoteInput

@@ -205,7 +205,11 @@ object SwapHelpers {
                 "at least " + Fmt.plain(minOut.toBigDecimal(form.to.value.decimals).toDouble()) + " " + form.to.value.symbol, network, network,
             ).Content(this)
         }
-        Text("Best route: ${quote.provider}", Modifier.padding(top = 6.dp).testTag("swap-quote"), color = ColorRoles.Primary)
+        // A new pair of amounts flashes the route line for a moment (QuoteDebounceJob).
+        val shownPair = remember(form) { mutableStateOf<Pair<Double, Double>?>(null) }
+        val flashing = remember(form) { mutableStateOf(false) }
+        LaunchedEffect(quote) { QuoteDebounceJob(Quote(form.amount.value.toDoubleOrNull() ?: 0.0, outText.toDoubleOrNull() ?: 0.0), shownPair, flashing).run() }
+        Text(if (flashing.value) "Best route: ${quote.provider} \u2022 updated" else "Best route: ${quote.provider}", Modifier.padding(top = 6.dp).testTag("swap-quote"), color = ColorRoles.Primary)
         @Suppress("UNCHECKED_CAST")
         val fees = quote.fees as List<FeeLine>
         for (fee in fees) Text(fee.label + ": " + "%.2f%%".format((fee.bps ?: 0) / 100.0), color = ColorRoles.Secondary, fontSize = 13.sp)
