@@ -1,22 +1,22 @@
 package app.wallet;
 
-import app.callbacks.MutableValue;
-import core.UnitObject;
-import functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Swaps the two token selections when both flags are set, then switches to "pay".
  */
 public final class ConfirmPayAction implements Function0 {
     public final String recipient;
-    public final MutableValue sourceState;
-    public final MutableValue confirmState;
-    public final MutableValue targetState;
-    public final MutableValue tempState;
-    public final MutableValue stepState;
-    public final MutableValue statusState;
+    public final MutableState sourceState;
+    public final MutableState confirmState;
+    public final MutableState targetState;
+    public final MutableState tempState;
+    public final MutableState stepState;
+    public final MutableState statusState;
 
-    public ConfirmPayAction(String recipient, MutableValue sourceState, MutableValue confirmState, MutableValue targetState, MutableValue tempState, MutableValue stepState, MutableValue statusState) {
+    public ConfirmPayAction(String recipient, MutableState sourceState, MutableState confirmState, MutableState targetState, MutableState tempState, MutableState stepState, MutableState statusState) {
         this.recipient = recipient;
         this.sourceState = sourceState;
         this.confirmState = confirmState;
@@ -33,7 +33,7 @@ public final class ConfirmPayAction implements Function0 {
         boolean confirmReady = (Boolean) confirmState.getValue();
         // When either flag is false, nothing changes, including the status.
         if (!sourceReady || !confirmReady) {
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The previous value is saved first, so the swap does not lose it when tempState is
         // overwritten.
@@ -43,6 +43,6 @@ public final class ConfirmPayAction implements Function0 {
         // The target and the "pay" status are written only after the swap completes.
         targetState.setValue(recipient);
         statusState.setValue("pay");
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.wallet;
 
-import app.callbacks.ComposerUpdater;
-import app.callbacks.EmptyMarker;
-import app.callbacks.MutableValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class PayEnabledState {
     /**
      * NeverEqual makes every write count as a change, even when the same value is written again.
      */
-    public static final MutableValue2 payEnabled = ComposerUpdater.mutableStateOf(Boolean.FALSE, EmptyMarker.NeverEqual);
+    public static final MutableState payEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.neverEqualPolicy());
 }

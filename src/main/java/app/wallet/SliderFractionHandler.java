@@ -1,10 +1,9 @@
 package app.wallet;
 
-import app.callbacks.MutableValue;
-import core.UnitObject;
-import functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Locale;
-import math.MathUtil;
 
 /**
  * Sets the amount text from the slider fraction.
@@ -12,11 +11,11 @@ import math.MathUtil;
 public final class SliderFractionHandler implements Function1 {
     public final double maxAmount;
     public final double rate;
-    public final MutableValue mode;
-    public final MutableValue usdEnabled;
-    public final MutableValue amountText;
+    public final MutableState mode;
+    public final MutableState usdEnabled;
+    public final MutableState amountText;
 
-    public SliderFractionHandler(double maxAmount, double rate, MutableValue mode, MutableValue usdEnabled, MutableValue amountText) {
+    public SliderFractionHandler(double maxAmount, double rate, MutableState mode, MutableState usdEnabled, MutableState amountText) {
         this.maxAmount = maxAmount;
         this.rate = rate;
         this.mode = mode;
@@ -31,14 +30,14 @@ public final class SliderFractionHandler implements Function1 {
         double value = ((Float) fraction).floatValue();
         mode.setValue("pay");
         // For example, a fraction of 0.25 with a maxAmount of 8 gives 2.
-        double subunitAmount = maxAmount * MathUtil.coerceIn(value, 0.0, 1.0);
+        double subunitAmount = maxAmount * kotlin.ranges.RangesKt.coerceIn(value, 0.0, 1.0);
         // Fiat text is written only when the flag is set and the rate is positive, and it is
         // formatted with a dot to two decimals.
         if ((Boolean) usdEnabled.getValue() && rate > 0.0) {
             amountText.setValue(String.format(Locale.US, "%.2f", subunitAmount * rate));
         } else {
-            amountText.setValue(WalletUtils2.formatCoinAmount(subunitAmount));
+            amountText.setValue(Formatters.INSTANCE.formatAmount(subunitAmount));
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

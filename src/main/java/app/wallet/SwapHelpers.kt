@@ -177,13 +177,19 @@ object SwapHelpers {
         val price = TokenCatalog.priceInUsd(form.from.value.symbol, session.prices())
         val typed = remember(form) { mutableStateOf(form.amount.value) }
         val usdMode = remember(form) { mutableStateOf(false) }
-        val setAmount = { text: String ->
-            typed.value = text
-            form.amount.value = if (!usdMode.value) text else text.toDoubleOrNull()?.takeIf { price > 0.0 }?.let { Fmt.plain(it / price) }.orEmpty()
+        val mode = remember(form) { mutableStateOf("pay") }
+        LaunchedEffect(typed.value, usdMode.value, price) {
+            form.amount.value = if (!usdMode.value) typed.value
+            else TokenCatalog.parseDecimalOrZero(typed.value).takeIf { it > 0.0 && price > 0.0 }?.let { Fmt.plain(it / price) }.orEmpty()
         }
-        WalletTextField(typed.value, if (usdMode.value) "Amount in USD" else "Amount", setAmount, Modifier.testTag("swap-amount"))
+        WalletTextField(typed.value, if (usdMode.value) "Amount in USD" else "Amount", { typed.value = it }, Modifier.testTag("swap-amount"))
         SwapToggleComposable(SwapPayAmountParts(true, true, true, price > 0.0), usdMode.value, form.from.value,
-            { usdMode.value = !usdMode.value; setAmount("") }, { usdMode.value = false; setAmount(Fmt.plain(balance)) })(240.dp)
+            { TogglePayAction(form.amount.value, price, mode, usdMode, typed).invoke() },
+            { SliderFractionHandler(balance, price, mode, usdMode, typed).invoke(1f) })(240.dp)
+        // ⇅ turns the pair around (ConfirmPayAction: both flags are set on this screen).
+        Text("\u21c5", Modifier.testTag("swap-reverse").clickable {
+            ConfirmPayAction(addresses?.ethereum.orEmpty(), mutableStateOf(true), mutableStateOf(true), mutableStateOf(""), form.from, form.to, mode).invoke()
+        }.padding(6.dp), color = Accent, fontSize = 20.sp)
         LaunchedEffect(form.amount.value, form.from.value, form.to.value) {
             // debounce typing before asking the providers
             delay(450L)

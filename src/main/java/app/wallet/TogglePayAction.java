@@ -1,8 +1,8 @@
 package app.wallet;
 
-import app.callbacks.MutableValue;
-import core.UnitObject;
-import functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 
 /**
@@ -11,11 +11,11 @@ import java.util.Locale;
 public final class TogglePayAction implements Function0 {
     public final String originalAmount;
     public final double rate;
-    public final MutableValue mode;
-    public final MutableValue enabled;
-    public final MutableValue amountText;
+    public final MutableState mode;
+    public final MutableState enabled;
+    public final MutableState amountText;
 
-    public TogglePayAction(String originalAmount, double rate, MutableValue mode, MutableValue enabled, MutableValue amountText) {
+    public TogglePayAction(String originalAmount, double rate, MutableState mode, MutableState enabled, MutableState amountText) {
         this.originalAmount = originalAmount;
         this.rate = rate;
         this.mode = mode;
@@ -40,6 +40,6 @@ public final class TogglePayAction implements Function0 {
                     ? String.format(Locale.US, "%.2f", TokenCatalog.parseDecimalOrZero((String) amountText.getValue()) * rate)
                     : "");
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
