@@ -150,12 +150,17 @@ object SwapHelpers {
             SwapToken(a.symbol, a.name, v.contract, v.decimals, TokenCatalog.chainIdOf(chain))
         } }.sortedBy { !it.isNative() }
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
     fun SwapContent(session: Session, vault: VaultStore) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        val (asset, variant) = AssetUtils.resolveSelection(session, session.swapSelection.ifBlank { "ETH@eth" })
+        val (asset, resolved) = AssetUtils.resolveSelection(session, session.swapSelection.ifBlank { "ETH@eth" })
+        // A selection without a chain starts on the asset's network holding the most value.
+        val variant = if (session.swapSelection.contains('@')) resolved else asset.variants.filter { it.chainId in AssetUtils.evmChains }
+            .sortedWith(TieBreakComparator(WeightedComparator(session, asset, TokenCatalog.priceInUsd(asset.symbol, session.prices())), session, asset) as Comparator<AssetVariant>)
+            .firstOrNull() ?: resolved
         val chain = variant.chainId
         val tokens = remember(chain, session.assets()) { chainTokens(session, chain) }
         val form = remember(chain) {

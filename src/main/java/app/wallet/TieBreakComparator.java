@@ -27,6 +27,6 @@ public final class TieBreakComparator implements Comparator {
         AssetVariant assetVariant = (AssetVariant) obj2;
         Session appState = this.session;
         WalletAsset walletAsset = this.asset;
-        return a.a_2.u(Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, assetVariant)), Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, (AssetVariant) obj)));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, assetVariant)), Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, (AssetVariant) obj)));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that fetches and parses the Uniswap token catalog, with a 20000 timeout.
  */
-public final class UniswapCatalogFetcher extends SuspendLambda implements Function2 {
+public final class UniswapCatalogFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public UniswapCatalogFetcher(int i, Continuation continuation) {
@@ -33,16 +33,16 @@ public final class UniswapCatalogFetcher extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object result;
         try {
             // Network or parse failures are caught, so they never escape the coroutine.
             result = ScanScreenKt.parseTokensObject(ApiClient.fetch(20000, ApiClient.baseUrl() + "/catalog/uniswap"));
         } catch (Throwable th) {
-            result = k2.w_2.o(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Failures give null instead of throwing; callers must handle a null result.
-        return result instanceof y6.k_2 ? null : result;
+        return result instanceof kotlin.Result.Failure ? null : result;
     }
 }

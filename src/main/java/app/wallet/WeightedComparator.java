@@ -24,6 +24,6 @@ public final class WeightedComparator implements Comparator {
         double d = this.rate;
         // A rate of 0 or NaN makes every pair compare alike, so order is then left to any
         // tie-breaker.
-        return a.a_2.u(Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, (AssetVariant) obj2) * d), Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, assetVariant) * d));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, (AssetVariant) obj2) * d), Double.valueOf(AssetUtils.balanceOf(appState, walletAsset, assetVariant) * d));
     }
 }
