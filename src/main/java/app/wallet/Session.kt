@@ -319,10 +319,10 @@ class Session {
         setScreen(Screen.Send)
     }
 
-    @Suppress("UNUSED_PARAMETER")
     fun openSwap(asset: WalletAsset, chain: String) {
         selectedSymbol = asset.symbol
-        setScreen(Screen.Assets)
+        swapSelection = asset.symbol + "@" + chain
+        setScreen(Screen.Swap)
     }
 
     /** A network's row opens Receive on that network (WalletActionTask2 kind 12). */
@@ -558,4 +558,9 @@ class Session {
     fun recordOut(text: String) { outRecord.value = text }
     val draftText: MutableState<String> = mutableStateOf("")
     fun setDraftText(text: String) { draftText.value = text }
+    // Swap (issue 11): the token a swap starts from, "SYMBOL@chainId" (setBalanceLabel in some decompiled callers).
+    val swapSelectionState: MutableState<String> = mutableStateOf("")
+    var swapSelection: String
+        get() = swapSelectionState.value
+        set(value) { swapSelectionState.value = value }
 }
