@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -66,39 +67,7 @@ fun ScreenBody(session: Session, scrollState: ScrollState, vault: VaultStore) {
     val scroll = if (session.currentScreen() != Screen.Support && session.currentScreen() != Screen.History) Modifier.verticalScroll(scrollState) else Modifier
     Column(Modifier.fillMaxSize().then(scroll).padding(horizontal = 22.dp, vertical = 16.dp)) {
         AnimatedContent(targetState = session.currentScreen(), label = "screen") { screen ->
-            ScreenRoutes(session, vault, screen)
-        }
-    }
-}
-
-/**
- * ScreenContent's dispatch for the screens that are built so far; ScreenContent.kt replaces it
- * once every screen it names compiles.
- */
-@Composable
-private fun ScreenRoutes(session: Session, vault: VaultStore, screen: Screen) {
-    Column(Modifier.fillMaxSize()) {
-        when (screen) {
-            Screen.Unlock -> unlockScreen(session, vault)
-            Screen.Home -> renderHome(session, vault)
-            Screen.AssetDetail -> AccountContent(session, vault)
-            Screen.Connect -> WalletConnectContent(session)
-            Screen.History -> HistoryContent(session, vault)
-            Screen.TxDetail -> transactionDetailScreen(session, vault)
-            Screen.Settings -> WalletScreens.SettingsContent(session, vault)
-            Screen.Invite -> WalletScreens.InviteContent(session)
-            Screen.Support -> WalletScreens.SupportContent(session)
-            Screen.ShowPhrase -> showPhraseScreen(session, vault)
-            Screen.Receive -> receiveScreen(session, vault)
-            Screen.Send -> renderSend(session, vault)
-            Screen.Swap -> SwapHelpers.SwapContent(session, vault)
-            Screen.Scan -> ScanScreen({ onScanResult(session, it) }, { closeScan(session) })
-            Screen.DeleteData -> DeleteDataContent(session, vault)
-            Screen.BackupPhrase -> backupPhraseScreen(session, vault)
-            Screen.ConfirmPhrase -> confirmPhraseScreen(session, vault)
-            Screen.Restore -> restoreContent(session)
-            Screen.RestorePhrase -> restorePhraseScreen(session, vault)
-            else -> SessionScreen(session, vault)
+            remember(session, vault) { ScreenContent(session, vault) }(this, screen)
         }
     }
 }

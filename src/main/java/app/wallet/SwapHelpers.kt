@@ -230,7 +230,7 @@ object SwapHelpers {
         // Fees and price impact, in percent and in USD of the amount sold.
         val costPct = fees.sumOf { it.bps ?: 0 } / 100.0 + quote.priceImpactPct
         val soldUsd = (form.amount.value.toDoubleOrNull() ?: 0.0) * TokenCatalog.priceInUsd(form.from.value.symbol, session.prices())
-        val highCost = highCostEstimate(costPct, soldUsd * costPct / 100.0)
+        val highCost = LamportsErrorParser.toEstimate(costPct, soldUsd * costPct / 100.0)
         val submit = {
             val wallet = session.activeWallet()
             if (addresses != null && wallet != null) {
@@ -259,13 +259,6 @@ object SwapHelpers {
             if (highCost != null) form.highCost.value = true else submit()
         }
     }
-
-    /**
-     * LamportsErrorParser.toEstimate's rule (LamportsErrorParser.java is still excluded, in the send
-     * job's scope; point here at it once it compiles): above 10%, or above 5% costing over $10.
-     */
-    private fun highCostEstimate(pct: Double, usd: Double): SwapHighCost? =
-        if (pct.isFinite() && (pct > 10.0 || pct > 5.0 && usd > 10.0)) SwapHighCost(pct, if (usd < 0.0) 0.0 else usd) else null
 
     @Composable
     private fun TokenRow(label: String, tokens: List<SwapToken>, state: MutableState<SwapToken>, tag: String) {
