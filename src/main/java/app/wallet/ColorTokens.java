@@ -4,7 +4,7 @@ package app.wallet;
  * Shared composable tokens.
  */
 public abstract class ColorTokens {
-    public static final X.d TOKEN_A = new X.d(false, -267748125, WalletScreenLambdas.doneButton);
-    public static final X.d TOKEN_B = new X.d(false, 1328564656, WalletScreenLambdas.spinnerItem);
-    public static final X.d TOKEN_C = new X.d(false, -613613809, WalletScreenLambdas.progressBarItem);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TOKEN_A = new androidx.compose.runtime.internal.ComposableLambdaImpl(-267748125, false, WalletScreenLambdas.doneButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TOKEN_B = new androidx.compose.runtime.internal.ComposableLambdaImpl(1328564656, false, WalletScreenLambdas.spinnerItem);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TOKEN_C = new androidx.compose.runtime.internal.ComposableLambdaImpl(-613613809, false, WalletScreenLambdas.progressBarItem);
 }

@@ -1,16 +1,9 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import core.UnitObject;
-import functions.Function2;
-import graphics.ColorFactory;
-import graphics.ColorTokens;
-import material.Indicators;
-import material.Texts;
-import modifiers.EmptyModifier;
-import shapes.RoundedShapes;
-import units.TextUnits;
-import widgets.Spacers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of four fixed composable bodies, picked by kind; the shared instances below are the
@@ -36,58 +29,47 @@ public final class SyncStatusContent implements Function2 {
                 Composer composer = (Composer) object;
                 // The low two bits of the changed flags equal 2 when no parameter changed, so if
                 // the composer is also skipping, the whole group is skipped instead of redrawn.
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long color = SwapSheet.accentColor;
                     // The text uses the accent color at 70% alpha and the badge background uses
                     // the same color at 10%, so both follow the one accent value.
-                    long textColor = ColorTokens.withAlpha(0.7F, color);
-                    long fontSize = TextUnits.sp(10);
-                    float padding = 6;
-                    Texts.text("syncing",
-                            androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(EmptyModifier.INSTANCE,
-                            padding, 0.0F, 0.0F, 0.0F, 14), ColorTokens.withAlpha(0.1F, color), RoundedShapes.rounded(padding)), 5, 1), textColor, fontSize, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
+                    SyncStatusParts.statusBadge("syncing", color, 0.7F, 0.1F, 10, composer, 0);
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     float size = 20;
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.d.i(EmptyModifier.INSTANCE, size));
+                    SyncStatusParts.sizedSpacer(size, composer, 0);
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The text and the 15% background are both derived from the same ARGB
                     // constant, so changing one without the other splits the badge colors.
-                    long textColor = ColorFactory.fromArgb(4292911152L);
-                    long fontSize = TextUnits.sp(11);
-                    float padding = 6;
-                    Texts.text("unverified",
-                            androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(EmptyModifier.INSTANCE,
-                            padding, 0.0F, 0.0F, 0.0F, 14), ColorTokens.withAlpha(0.15F, ColorFactory.fromArgb(4292911152L)), RoundedShapes.rounded(padding)), 5, 1), textColor,
-                            fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
+                    long textColor = ColorKt.Color(4292911152L);
+                    SyncStatusParts.statusBadge("unverified", textColor, 1.0F, 0.15F, 11, composer, 0);
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 falls here, which includes WARNING_ICON (3).
             default: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Indicators.INSTANCE.draw(null, 0.0F, 0.0F, null, ColorTokens.withAlpha(0.6F, ThemeColors.baseColor), composer, 221184, 15);
+                    SyncStatusParts.dragHandle(ColorKt.Color(0xFFFFFFFFL), 0.6F, composer, 0);
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

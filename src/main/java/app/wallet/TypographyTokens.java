@@ -4,8 +4,8 @@ package app.wallet;
  * Shared composable tokens, one for each text style.
  */
 public abstract class TypographyTokens {
-    public static final X.d TEXT_BODY = new X.d(false, 1920764326, WalletScreenLambdas.emptySpacerItem);
-    public static final X.d TEXT_CAPTION = new X.d(false, -109077208, WalletScreenLambdas.emptySpacerItemAlt);
-    public static final X.d TEXT_LABEL = new X.d(false, -1965650852, SyncStatusContent.UNVERIFIED);
-    public static final X.d TEXT_TITLE = new X.d(false, 2102645003, WalletScreenLambdas.noFundedAssetsItemAlt);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TEXT_BODY = new androidx.compose.runtime.internal.ComposableLambdaImpl(1920764326, false, WalletScreenLambdas.emptySpacerItem);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TEXT_CAPTION = new androidx.compose.runtime.internal.ComposableLambdaImpl(-109077208, false, WalletScreenLambdas.emptySpacerItemAlt);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TEXT_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1965650852, false, SyncStatusContent.UNVERIFIED);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TEXT_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(2102645003, false, WalletScreenLambdas.noFundedAssetsItemAlt);
 }
