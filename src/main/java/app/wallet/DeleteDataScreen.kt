@@ -555,3 +555,11 @@ private fun noteText(note: String): String? = when (note) {
         "Copies of support messages in Telegram could not be recalled. They follow Telegram's own retention."
     else -> null
 }
+
+// ui3 job: Java-callable labeledRow/statusRow (the colour as Color's packed long) for the restart
+// lambdas DispatchLambda3 and StatusRowLambda; Color-taking functions have mangled JVM names.
+@Composable
+fun labeledRow(left: String, right: String, color: Long, tag: String) = labeledRow(left, right, Color(color.toULong()), tag)
+
+@Composable
+fun statusRow(label: String, value: String, color: Long) = statusRow(label, value, Color(color.toULong()))

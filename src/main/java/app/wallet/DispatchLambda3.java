@@ -51,7 +51,7 @@ public final class DispatchLambda3 implements Function2 {
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                FormatUtils.ActivityEntryRow(appState, entry, modifier, this.number, composer, changed);
+                FormatUtilsKt.ActivityEntryRow(appState, entry, modifier, this.number, composer, changed);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 takes this branch, so an unknown kind still gets cast as

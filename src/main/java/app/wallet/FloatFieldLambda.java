@@ -37,8 +37,8 @@ public final class FloatFieldLambda implements Function2 {
         ((Number)changedArg).intValue();
         // The captured changed value is OR-ed with 1. defaults is passed unchanged as the last
         // argument.
-        int changedFlags = P.d.Q(this.changed | 1);
-        FormatUtils.TokenRow(this.coin, this.modifier, this.size, this.selected, this.minValue, this.maxValue, composer, changedFlags, this.defaults);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        FormatUtilsKt.TokenRow(this.coin, this.modifier, this.size, this.selected, this.minValue, this.maxValue, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

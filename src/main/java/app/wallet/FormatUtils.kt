@@ -40,6 +40,12 @@ internal fun TokenRow(token: CardCoin, modifier: Modifier = Modifier, badgeSize:
     CoinUtils.tokenAvatar(token.iconUrl, token.symbol, token.symbol, token.chainKey, token.network, modifier, badgeSize.value, withBadge, 0, fraction, max)
 }
 
+// ui3 job: Java-callable TokenRow (badge size in dp as a float) for the restart lambda FloatFieldLambda.
+@Composable
+@JvmName("TokenRow")
+internal fun TokenRow(token: CardCoin, modifier: Modifier, badgeSize: Float, withBadge: Boolean, fraction: Float?, max: Float?) =
+    TokenRow(token, modifier, badgeSize.dp, withBadge, fraction, max)
+
 @Composable
 internal fun TokenSection(token: CardCoin) {
     Box(Modifier.size(44.dp), contentAlignment = Alignment.Center) {
