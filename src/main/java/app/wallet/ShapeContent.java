@@ -31,7 +31,7 @@ public final class ShapeContent implements Function2 {
         Composer composer = (Composer)object;
         // Bit 1 forces recomposition of this group.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        SwapSheet.shapeBox(this.modifier, this.width, this.value, this.item, composer, n, this.defaultFlags);
+        SwapSheet.progressIndicator(this.modifier, this.width, this.value, this.item, composer, n, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
