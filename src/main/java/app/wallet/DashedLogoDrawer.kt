@@ -1,13 +1,11 @@
 package app.wallet
 
-import android.graphics.DashPathEffect
-import android.graphics.PathMeasure
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
-import androidx.compose.ui.graphics.asAndroidPath
-import androidx.compose.ui.graphics.asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 
@@ -48,17 +46,17 @@ internal class DashedLogoDrawer(private val progress: Float, private val color: 
             return
         }
         val pathMeasure = PathMeasure()
-        pathMeasure.setPath(pathBuilder.asAndroidPath(), false)
+        pathMeasure.setPath(pathBuilder, false)
         val length = pathMeasure.length
         // One dash of 24% of the length plus a 76% gap makes one period equal to the path length,
         // so exactly one dash shows.
         val dashOnLength = length * 0.24f
         val dashOffLength = length * 0.76f
         // A single dash whose phase moves it along the trace as progress advances.
-        val effect = DashPathEffect(
+        val effect = PathEffect.dashPathEffect(
             floatArrayOf(dashOnLength, dashOffLength),
             length * (0.24f - 1.24f * progress),
-        ).asComposePathEffect()
+        )
         // A wider, translucent copy of the dash gives a glow beneath the solid one.
         scope.drawPath(
             pathBuilder,
