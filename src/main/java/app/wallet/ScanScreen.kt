@@ -71,6 +71,24 @@ import space.pulzz.app.PulzzApp
 /** The application context, for code that has no context at hand. */
 fun appContext(): Context = PulzzApp.appContext
 
+// ui3 job: composables that restart lambdas re-invoke (DispatchAction, DelayedCallLambda).
+
+/** The ⇅ button that turns the swap pair around, as the swap screen draws it. */
+@Composable
+fun SwapFlipButton(onClick: () -> Unit) {
+    Text("\u21c5", Modifier.testTag("swap-reverse").clickable(onClick = onClick).padding(6.dp), color = Accent, fontSize = 20.sp)
+}
+
+/** The coin's price: the session's price for its symbol, else [fallback]. */
+@Composable
+fun CoinPriceRow(session: Session, asset: WalletAsset, fallback: Double) {
+    val price = session.prices()[asset.symbol] ?: fallback
+    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("Price", Modifier.weight(1f), color = ColorRoles.Secondary, fontSize = 13.sp)
+        Text(Formatters.formatFiat(session, price), color = ColorRoles.Primary, fontSize = 13.sp)
+    }
+}
+
 /** Size of the camera's preview and analysis frames, in the sensor's orientation. */
 data class PreviewSize(val width: Int, val height: Int)
 
