@@ -89,6 +89,18 @@ fun CoinPriceRow(session: Session, asset: WalletAsset, fallback: Double) {
     }
 }
 
+/**
+ * The warning line of a costly route (DoubleDispatchAction): the share and dollar amount that goes
+ * to fees, worded as HighCostWarning words it.
+ */
+@Composable
+fun showHighRouteCostWarning(percent: Double, usd: Double, bridgeRoute: Boolean) {
+    Text(
+        "About %.1f%% (\u2248 $%.2f) of this swap goes to %s.".format(percent, usd, if (bridgeRoute) "bridge and network fees" else "fees and price impact"),
+        Modifier.padding(vertical = 6.dp), color = Color(0xFFD97A4A), fontSize = 13.sp
+    )
+}
+
 /** Size of the camera's preview and analysis frames, in the sensor's orientation. */
 data class PreviewSize(val width: Int, val height: Int)
 
