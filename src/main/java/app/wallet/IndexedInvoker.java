@@ -19,19 +19,19 @@ public final class IndexedInvoker implements Function2 {
         switch (this.kind) {
             case 0, 1 -> {
                 int typedSlot3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DeleteDataScreen.headline(this.model, composer2, typedSlot3);
+                DeleteDataScreen.ProgressCard(this.model, composer2, typedSlot3);
             }
             case 2 -> {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DeleteDataScreen.warningBox(this.model, composer2, flags);
+                DeleteDataScreen.DeleteNotice(this.model, composer2, flags);
             }
             case 3, 4 -> {
                 int typedSlot3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DeleteDataScreen.progressDetails(this.model, composer2, typedSlot3);
+                DeleteDataScreen.StepList(this.model, composer2, typedSlot3);
             }
             default -> {
                 int typedSlot3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DeleteDataScreen.progressFooter(this.model, composer2, typedSlot3);
+                DeleteDataScreen.StatusSection(this.model, composer2, typedSlot3);
             }
         }
 
