@@ -20,33 +20,33 @@ public final class CoinIconLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                P.q_2 composer = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skip when the inputs are unchanged and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The two trailing integers are the flag words passed to CoinIconWithName.
-                CoinIcons.CoinIconWithName(this.$token.symbol, this.$token.name, 42, null, composer, 384, 8);
+                CoinIconsKt.CoinIconWithName(this.$token.symbol, this.$token.name, 42, null, composer, 384, 8);
                 return Unit.INSTANCE;
             case 1:
-                P.q_2 composer2 = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Same skip rule as the first branch.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                CoinIcons.CoinIconWithName(this.$token.symbol, this.$token.name, 42, null, composer2, 384, 8);
+                CoinIconsKt.CoinIconWithName(this.$token.symbol, this.$token.name, 42, null, composer2, 384, 8);
                 return Unit.INSTANCE;
             default:
-                P.q_2 composer3 = (P.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 // Same skip rule as the first branch.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Only the size differs from the other branches.
-                CoinIcons.CoinIconWithName(this.$token.symbol, this.$token.name, 36, null, composer3, 384, 8);
+                CoinIconsKt.CoinIconWithName(this.$token.symbol, this.$token.name, 36, null, composer3, 384, 8);
                 return Unit.INSTANCE;
         }
     }
