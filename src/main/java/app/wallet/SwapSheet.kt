@@ -1,5 +1,7 @@
 package app.wallet
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -87,6 +89,35 @@ object SwapSheet {
             Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
                 Text(title, Modifier.padding(bottom = 12.dp), color = ColorRoles.Primary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
                 content()
+            }
+        }
+    }
+
+    /**
+     * The swap summary button (SwapTokenLambda): [title] and [detail], the amounts sent and received,
+     * then the rate, fee and network lines; a tap runs [onClick]. A blank line is left out.
+     */
+    @JvmStatic
+    @Composable
+    fun renderButton(
+        title: String,
+        detail: String,
+        fromValue: String,
+        toValue: String,
+        rateText: String,
+        feeText: String,
+        networkText: String = "",
+        onClick: () -> Unit,
+    ) {
+        Column(
+            Modifier.fillMaxWidth().padding(vertical = 6.dp).background(Color.White.copy(alpha = 0.05f), CardShape)
+                .clickable(onClick = onClick).padding(16.dp)
+        ) {
+            Text(title, color = ColorRoles.Primary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            if (detail.isNotBlank()) Text(detail, color = ColorRoles.Secondary, fontSize = 13.sp)
+            Text("$fromValue \u2192 $toValue", Modifier.padding(vertical = 6.dp), color = ColorRoles.Primary, fontSize = 15.sp)
+            for (line in listOf(rateText, feeText, networkText)) {
+                if (line.isNotBlank()) Text(line, color = ColorRoles.Secondary, fontSize = 12.sp)
             }
         }
     }
