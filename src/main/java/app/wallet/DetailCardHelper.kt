@@ -22,4 +22,10 @@ object DetailCardHelper {
         else exact.round(MathContext(2, RoundingMode.HALF_UP))
         return shown.stripTrailingZeros().toPlainString()
     }
+
+    // data3 job (issue 19): RefreshDelayCoroutine's call; the pending-refresh flag is kept in the
+    // app's preferences.
+    fun setRefreshPending(context: android.content.Context, pending: Boolean) {
+        ApiClient.prefs(context).edit().putBoolean("refresh_pending", pending).apply()
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reads one SPL token balance for the owner and returns a Pair of the mint and the
  * amount.
  */
-public final class FetchRateCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SwapToken token;
     public final String owner;
@@ -39,7 +39,7 @@ public final class FetchRateCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         // The mint is taken before the call so that the result pair is keyed even when the call
         // fails.
@@ -52,7 +52,7 @@ public final class FetchRateCoroutine extends SuspendLambda implements Function2
             // The double is boxed so that it shares an Object slot with the failure value.
             balance = new Double(amount);
         } catch (Throwable error) {
-            balance = k2.w_2.o(error);
+            balance = kotlin.ResultKt.createFailure(error);
         }
 
         // A failed lookup reports 0.0 rather than an error, so a zero balance and a fetch error

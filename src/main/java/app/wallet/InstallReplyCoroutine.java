@@ -2,18 +2,18 @@ package app.wallet;
 
 import android.content.Context;
 
-import D6.Continuation;
-import E6.CoroutineSingletons;
-import F6.SuspendLambda;
-import M6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
-import y6.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the install-reply step and always completes the deferred, with false on any failure.
  */
-public final class InstallReplyCoroutine extends SuspendLambda implements Function2 {
+public final class InstallReplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CompletableDeferred deferred;
     public final Context context;
@@ -33,7 +33,7 @@ public final class InstallReplyCoroutine extends SuspendLambda implements Functi
         return installReplyCoroutine;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call so captured fields stay per run, then runs to
         // completion.
@@ -47,17 +47,17 @@ public final class InstallReplyCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before any work starts.
-        k2.w_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             obj = SwapApi.applyInstallReply(this.context, this.reply);
         } catch (Throwable th) {
             // Any throwable is wrapped as a failure value instead of escaping, so the deferred is
             // never left incomplete.
-            obj = k2.w_2.o(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         // A wrapped failure maps to false, so waiters always receive a Boolean.
-        Boolean valueOf = (Boolean) (obj instanceof y6.k_2 ? Boolean.FALSE : obj);
+        Boolean valueOf = (Boolean) (obj instanceof kotlin.Result.Failure ? Boolean.FALSE : obj);
         this.deferred.complete(valueOf);
         return Unit.INSTANCE;
     }

@@ -347,3 +347,19 @@ fun tagButton(label: String, tag: String, iconRes: Int?, hint: String? = null, m
 fun TagChip(label: String, tag: String, modifier: Modifier? = null, onClick: () -> Unit) {
     tagButton(label, tag, null, null, modifier, onClick)
 }
+
+// data3 job (issue 19): the transaction row TransactionRowLambda re-invokes: title and subtitle
+// on the left, the amount and status on the right, and the time (unix seconds) under the title.
+@Composable
+fun CoinItem(title: String, subtitle: String, timestamp: Long, amount: String, status: String) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = ColorRoles.Primary, fontSize = 15.sp)
+            Text(listOf(subtitle, WalletUtils2.formatDate(timestamp)).filter { it.isNotBlank() }.joinToString(" \u00b7 "), color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text(amount, color = ColorRoles.Primary, fontSize = 15.sp)
+            Text(status, color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+    }
+}

@@ -563,4 +563,9 @@ class Session {
     var swapSelection: String
         get() = swapSelectionState.value
         set(value) { swapSelectionState.value = value }
+    // data3 job (issue 19): SumBalancesAction's members.
+    /** USD prices by symbol, as the per-chain transfer totals read them (accPrices). */
+    val balanceMap: Map<String, Double> get() = accPrices.value
+    /** A status shown in place of the computed one; SumBalancesAction resets it to None. */
+    @JvmField val overrideState: MutableState<StatusOverride> = mutableStateOf(StatusOverride.None)
 }

@@ -31,7 +31,7 @@ public final class SumBalancesAction implements Function0 {
                 Double zero = 0.0;
                 LinkedHashMap totals = new LinkedHashMap();
                 for (TxRow row : (Iterable<TxRow>) rows) {
-                    String chain = row.chain;
+                    String chain = row.getChain();
                     Object current = totals.get(chain);
                     // The containsKey check keeps a chain whose total is already set, even to
                     // null, from being reset to zero.
@@ -39,11 +39,11 @@ public final class SumBalancesAction implements Function0 {
                         current = zero;
                     }
                     double sum = ((Number) current).doubleValue();
-                    double amt = row.amount;
-                    String str = row.symbol;
+                    double amt = row.getAmount();
+                    String str = row.getSymbol();
                     /* a blank symbol falls back to the chain's native coin */
                     if (StringsKt.isBlank(str)) {
-                        str = AssetUtils.nativeSymbol(row.chain);
+                        str = AssetUtils.nativeSymbol(row.getChain());
                     }
                     // Example: 2 units at 1500 USD added to a running 300 gives 3300. Insertion
                     // order keeps chains in the order they first appear.

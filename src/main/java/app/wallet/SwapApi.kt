@@ -339,11 +339,9 @@ internal class SwapApi {
                     if (running != null && running.isActive) return
                     installDeferred = deferred
                 }
-                AppScope.scope.launch {
-                    // Any exception from the reply handling, network or JSON parsing, completes
-                    // the wait with false rather than leaving waiters hanging.
-                    deferred.complete(runCatching { applyInstallReply(context, id) }.getOrDefault(false))
-                }
+                // Any exception from the reply handling, network or JSON parsing, completes
+                // the wait with false rather than leaving waiters hanging (InstallReplyCoroutine).
+                AppScope.scope.launch(block = InstallReplyCoroutine(deferred, context, id, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
 
@@ -372,7 +370,7 @@ internal class SwapApi {
          * or keep the current state. Returns whether a usable secret exists or one is still
          * pending.
          */
-        internal fun applyInstallReply(context: Context, installId: String): Boolean {
+        @JvmStatic fun applyInstallReply(context: Context, installId: String): Boolean {
             val root = ApiClient.root()
             val data = JSONObject(registerInstall(root, installId))
             val reportedSecret = data.optString("secret").trim()

@@ -14,7 +14,7 @@ internal class TransactionLabelMapper(
         val entry = transactions[key]
         val textValue = if (entry == null) null else entry.first
         val raw = textValue ?: ""
-        val label = symbolLabel(state, symbol, raw)
+        val label = state.resolveSymbolLabel(symbol, raw)
         return if (label.isBlank()) t.name else label
     }
 }

@@ -1,7 +1,7 @@
 package app.wallet;
 
-import M6.Function2;
-import y6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes a coin row from the captured values.
@@ -24,11 +24,11 @@ public final class TransactionRowLambda implements Function2 {
         this.status = str4;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = P.d.Q(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.title;
         String str2 = this.subtitle;
         long j = this.timestamp;
