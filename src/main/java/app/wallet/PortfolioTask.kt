@@ -1,7 +1,7 @@
 package app.wallet
 
-import app.callbacks.MutableValue
-import app.callbacks.ObservableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.swap.DeletionProgress
 import app.swap.StartDestination
 
@@ -13,16 +13,16 @@ import app.swap.StartDestination
 class PortfolioTask(val sessionMode: Boolean, val session: Session, val queryState: Any, val listState: Any, val kind: Int) : Function0<Any> {
     override fun invoke(): Any = when (kind) {
         0 -> {
-            val query = queryState as MutableValue<String>
-            val results = listState as ObservableValue<List<WalletAsset>>
+            val query = queryState as MutableState<String>
+            val results = listState as State<List<WalletAsset>>
             if (!sessionMode) {
                 if (query.value.isBlank()) results.value else results.value.filter { it.symbol.contains(query.value, true) || it.name.contains(query.value, true) }
             } else {
                 val evm = AssetUtils.evmChains
                 val owned = arrayListOf<WalletAsset>()
                 val ownedLookup = linkedMapOf<String, Int>()
-                for (asset in session.transactions + AssetUtils.defaultAssets()) {
-                    val ids = session.holdings[asset.cgId] ?: asset.variants
+                for (asset in session.customAssets() + AssetUtils.defaultAssets()) {
+                    val ids = session.networksByCgId()[asset.cgId] ?: asset.variants
                     for (token in ids) {
                         if (AssetUtils.balanceOf(session, asset, token) > 0.0) AssetUtils.addAssetNetwork(ownedLookup, owned, asset.symbol, asset.name, asset.cgId, asset.icon, token)
                     }
@@ -30,11 +30,11 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
                 // EVM chains read the per-network balance map; the other chains read balances
                 // keyed by their native symbol.
                 for (network in evm + listOf("btc", "sol", "ton", "trx")) {
-                    val balance = if (network in evm) (session.balanceMap.value[network] ?: 0.0) else (session.balances[AssetUtils.nativeSymbol(network)] ?: 0.0)
+                    val balance = if (network in evm) (session.cbBals.value[network] ?: 0.0) else (session.nativeBalances()[AssetUtils.nativeSymbol(network)] ?: 0.0)
                     // Written as a negated comparison so a NaN balance still counts as owned.
                     if (!(balance <= 0.0)) {
                         val symbol = AssetUtils.nativeSymbol(network)
-                        val hit = (session.transactions + AssetUtils.defaultAssets()).firstOrNull { it.symbol == symbol }
+                        val hit = (session.customAssets() + AssetUtils.defaultAssets()).firstOrNull { it.symbol == symbol }
                         val name = hit?.name ?: symbol
                         val id = hit?.cgId ?: ""
                         val logo = hit?.icon ?: ""
@@ -43,7 +43,7 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
                     }
                 }
                 // History keys have the form "SYMBOL@network"
-                for ((key, amt) in session.history) {
+                for ((key, amt) in session.bals.value) {
                     if (amt.toDouble() <= 0.0) continue
                     val symbol = key.substringBefore("@").trim()
                     // A key without "@" gives an empty network and is skipped below.
@@ -53,9 +53,9 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
                     // symbol, so a balance found earlier is not added again.
                     if (ownedLookup[symbol.uppercase()]?.let { owned[it].variants.any { v -> v.chainId == network } } == true) continue
                     val word = AssetUtils.supportedChains().firstOrNull { it.id == network }?.label ?: network
-                    val name = session.labels.value[key] ?: ""
-                    val short = session.fiatTotals[key] ?: ""
-                    val value = AssetUtils.createToken(session.tokenTotals[key], network, word, short)
+                    val name = session.icons.value[key] ?: ""
+                    val short = session.contractsState.value[key] ?: ""
+                    val value = AssetUtils.createToken(session.tokDecState.value[key], network, word, short)
                     AssetUtils.addAssetNetwork(ownedLookup, owned, symbol, symbol, "", name, value)
                 }
                 // With a query, catalogue matches come first and owned rows after, and catalogue
@@ -74,7 +74,7 @@ class PortfolioTask(val sessionMode: Boolean, val session: Session, val querySta
                     StartDestination.HOME -> Screen.Home
                 }
                 session.navigate(screen)
-            } else if (deletion.isComplete()) SessionCloser.close(session)
+            } else if (deletion.isComplete()) StartupState.reset(session)
             Unit
         }
     }

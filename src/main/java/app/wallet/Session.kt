@@ -421,11 +421,8 @@ class Session {
      * session.
      */
     fun leaveDeletion(serverDone: Boolean, vault: VaultStore, progress: DeletionProgress) {
-        if (!serverDone) {
-            navigate(if (vault.hasPhrase()) Screen.Home else Screen.Welcome)
-        } else if (progress.isComplete()) {
-            StartupState.reset(this)
-        }
+        // data3 job (issue 19): the first commit's PortfolioTask kind 1 does it.
+        PortfolioTask(serverDone, this, vault, progress, 1).invoke()
     }
 
     /** System back once the server finished: nothing to return to, so only a complete deletion leaves. */
