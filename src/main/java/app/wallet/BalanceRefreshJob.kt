@@ -17,15 +17,15 @@ suspend fun refreshBalances(
     // Returns before any fetch, so the result state keeps its old entries for "sol".
     if (chainFlow.value == "sol") return
     val results =
-        withContext(Dispatchers.IO) {
-            fetchTokenBalances(
+        withContext(Dispatchers.IO,
+            TokenBalanceFetcher(
                 address,
                 chainFlow,
                 accountsFlow,
                 tokensFlow,
-                query,
-            )
-        }
+                query, null,
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Map<String, Any?>
+        )
     // New keys are added and existing keys are overwritten; keys absent from the fetch stay.
     resultFlow.value = resultFlow.value + results
 }
