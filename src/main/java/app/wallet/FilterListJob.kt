@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
  * Loads prices for every slot except the active one and publishes the result to [outputState].
  */
 internal class FilterListJob(
-    private val filterSource: Pager,
-    private val outputState: MutableState<List<WalletSwatch?>?>,
+    private val filterSource: PagerModel,
+    private val outputState: MutableState<Map<String, Double?>>,
     private val ioWork: VaultStore
 ) {
     suspend fun run() {
-        val inputs = filterSource.slotIds
+        val inputs = filterSource.walletIds
         // The active slot is dropped before loading, so it never appears in the output list.
         val filtered = inputs.filterNot {
             it == filterSource.activeId
@@ -21,7 +21,7 @@ internal class FilterListJob(
         // Price loading runs on the IO dispatcher; the state write afterwards runs back on the
         // caller's context.
         val result = withContext(Dispatchers.IO) { 
-            PriceLoadTask(filtered, ioWork).run() 
+            (PriceLoadTask(ArrayList(filtered), ioWork, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Map<String, Double?>).invoke(this)
         }
         outputState.value = result
     }
