@@ -21,14 +21,14 @@ public final class ConnectAndLoadAction implements Function0 {
     public final String chain;
     public final String amountText;
     public final VaultStore vault;
-    public final P.Y_2 sendingState;
+    public final androidx.compose.runtime.MutableState sendingState;
     public final BigDecimal amount;
     public final BigInteger gasLimit;
     public final BigInteger gasPrice;
-    public final P.Y_2 errorState;
-    public final P.Y_2 resultState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public ConnectAndLoadAction(SingleFlight singleFlight, Session appState, String str, Context context, AssetVariant assetVariant, String str2, String str3, String str4, VaultStore vaultStore, P.Y_2 sendingState, BigDecimal bigDecimal, BigInteger bigInteger, BigInteger bigInteger2, P.Y_2 errorState, P.Y_2 resultState) {
+    public ConnectAndLoadAction(SingleFlight singleFlight, Session appState, String str, Context context, AssetVariant assetVariant, String str2, String str3, String str4, VaultStore vaultStore, androidx.compose.runtime.MutableState sendingState, BigDecimal bigDecimal, BigInteger bigInteger, BigInteger bigInteger2, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultState) {
         this.flight = singleFlight;
         this.session = appState;
         this.address = str;
@@ -52,7 +52,7 @@ public final class ConnectAndLoadAction implements Function0 {
         // values reach both the send and the callbacks.
         Session appState;
         Context context;
-        P.Y_2 mutableState;
+        androidx.compose.runtime.MutableState mutableState;
         SendTransaction sendTransaction = new SendTransaction(appState = this.session, this.address, context = this.context, this.token, this.name, this.chain, this.amountText, this.vault, mutableState = this.sendingState, this.amount, this.gasLimit, this.gasPrice, this.errorState, this.resultState);
         // tryRun takes the sending-state updater, the dispatch callback on context and session,
         // then the send task; their roles depend on SingleFlight.

@@ -12,7 +12,7 @@ internal suspend fun loadLists(
     // Each list is fetched only while its cached copy is empty, so a later call does no network
     // work for a list that is already filled.
     if (TokenCatalog.tokens.isEmpty()) {
-        val read = withContext(Dispatchers.IO) { UniswapCatalogFetcher(false) }
+        val read = withContext(Dispatchers.IO, UniswapCatalogFetcher(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<WalletAsset>?)
         // A null or empty result leaves both the cache and the UI state alone, so the next call
         // tries the fetch again.
         if (!read.isNullOrEmpty()) {
@@ -21,7 +21,7 @@ internal suspend fun loadLists(
         }
     }
     if (TokenCatalog.solanaTokens.isEmpty()) {
-        val otp = withContext(Dispatchers.IO) { FetchTokensCoroutine(false) }
+        val otp = withContext(Dispatchers.IO, FetchTokensCoroutine(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<SwapToken>?)
         if (!otp.isNullOrEmpty()) {
             TokenCatalog.solanaTokens = otp
             fetched.value = otp
