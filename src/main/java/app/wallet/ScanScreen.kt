@@ -322,6 +322,22 @@ private fun isAddressOn(address: String, chain: String): Boolean {
     return address.isNotEmpty() && runCatching { AnyAddress.isValid(address, coin) }.getOrDefault(false)
 }
 
+// data3 job (issue 19): the transaction row TransactionRowLambda re-invokes: title and subtitle
+// on the left, the amount and status on the right, and the time (unix seconds) under the title.
+@Composable
+fun CoinItem(title: String, subtitle: String, timestamp: Long, amount: String, status: String) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = ColorRoles.Primary, fontSize = 15.sp)
+            Text(listOf(subtitle, WalletUtils2.formatDate(timestamp)).filter { it.isNotBlank() }.joinToString(" \u00b7 "), color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text(amount, color = ColorRoles.Primary, fontSize = 15.sp)
+            Text(status, color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+    }
+}
+
 /** A rounded chip button tagged [tag], with an optional leading icon; [hint] is read out instead of the label. */
 @Composable
 fun tagButton(label: String, tag: String, iconRes: Int?, hint: String? = null, modifier: Modifier? = null, onClick: () -> Unit) {
@@ -346,20 +362,4 @@ fun tagButton(label: String, tag: String, iconRes: Int?, hint: String? = null, m
 @Composable
 fun TagChip(label: String, tag: String, modifier: Modifier? = null, onClick: () -> Unit) {
     tagButton(label, tag, null, null, modifier, onClick)
-}
-
-// data3 job (issue 19): the transaction row TransactionRowLambda re-invokes: title and subtitle
-// on the left, the amount and status on the right, and the time (unix seconds) under the title.
-@Composable
-fun CoinItem(title: String, subtitle: String, timestamp: Long, amount: String, status: String) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title, color = ColorRoles.Primary, fontSize = 15.sp)
-            Text(listOf(subtitle, WalletUtils2.formatDate(timestamp)).filter { it.isNotBlank() }.joinToString(" \u00b7 "), color = ColorRoles.Secondary, fontSize = 12.sp)
-        }
-        Column(horizontalAlignment = Alignment.End) {
-            Text(amount, color = ColorRoles.Primary, fontSize = 15.sp)
-            Text(status, color = ColorRoles.Secondary, fontSize = 12.sp)
-        }
-    }
 }

@@ -425,6 +425,12 @@ class Session {
         PortfolioTask(serverDone, this, vault, progress, 1).invoke()
     }
 
+    // data3 job (issue 19): SumBalancesAction's members.
+    /** USD prices by symbol, as the per-chain transfer totals read them (accPrices). */
+    val balanceMap: Map<String, Double> get() = accPrices.value
+    /** A status shown in place of the computed one; SumBalancesAction resets it to None. */
+    @JvmField val overrideState: MutableState<StatusOverride> = mutableStateOf(StatusOverride.None)
+
     /** System back once the server finished: nothing to return to, so only a complete deletion leaves. */
     fun onBackDuringDeletion(progress: DeletionProgress) {
         if (progress.isComplete()) StartupState.reset(this)
@@ -560,9 +566,4 @@ class Session {
     var swapSelection: String
         get() = swapSelectionState.value
         set(value) { swapSelectionState.value = value }
-    // data3 job (issue 19): SumBalancesAction's members.
-    /** USD prices by symbol, as the per-chain transfer totals read them (accPrices). */
-    val balanceMap: Map<String, Double> get() = accPrices.value
-    /** A status shown in place of the computed one; SumBalancesAction resets it to None. */
-    @JvmField val overrideState: MutableState<StatusOverride> = mutableStateOf(StatusOverride.None)
 }
