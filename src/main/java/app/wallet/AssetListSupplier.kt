@@ -12,8 +12,8 @@ class AssetListSupplier(private val assets: State<*>, private val excluded: Stat
             .mapNotNull { symbol -> (assets.value as List<WalletAsset>).firstOrNull { it.symbol == symbol } }
             .filter { asset -> !(excluded.value as Set<String>).contains(asset.symbol.uppercase(Locale.ROOT)) }
         // Ids of the entries matched by at least one filter
-        else -> (assets.value as List<AssetEntry>)
-            .filter { entry -> (excluded.value as List<AssetFilter>).any { matchesFilter(it, entry) } }
+        else -> (assets.value as List<OrderInfo>)
+            .filter { entry -> (excluded.value as List<WalletAsset>).any { matchesAccount(it, entry) } }
             .map { it.id }
             .toSet()
     }
