@@ -56,7 +56,7 @@ public final class ConnectAndLoadAction implements Function0 {
         SendTransaction sendTransaction = new SendTransaction(appState = this.session, this.address, context = this.context, this.token, this.name, this.chain, this.amountText, this.vault, mutableState = this.sendingState, this.amount, this.gasLimit, this.gasPrice, this.errorState, this.resultState);
         // tryRun takes the sending-state updater, the dispatch callback on context and session,
         // then the send task; their roles depend on SingleFlight.
-        this.flight.tryRun(new SetStateAction(mutableState, 13), new DispatchLambda2(4, context, appState), sendTransaction);
+        this.flight.tryRun(new SetStateAction(mutableState, 13), (kotlin.jvm.functions.Function2) new DispatchLambda2(4, context, appState), sendTransaction);
         return Unit.INSTANCE;
     }
 }
