@@ -421,12 +421,15 @@ class Session {
      * session.
      */
     fun leaveDeletion(serverDone: Boolean, vault: VaultStore, progress: DeletionProgress) {
-        if (!serverDone) {
-            navigate(if (vault.hasPhrase()) Screen.Home else Screen.Welcome)
-        } else if (progress.isComplete()) {
-            StartupState.reset(this)
-        }
+        // data3 job (issue 19): the first commit's PortfolioTask kind 1 does it.
+        PortfolioTask(serverDone, this, vault, progress, 1).invoke()
     }
+
+    // data3 job (issue 19): SumBalancesAction's members.
+    /** USD prices by symbol, as the per-chain transfer totals read them (accPrices). */
+    val balanceMap: Map<String, Double> get() = accPrices.value
+    /** A status shown in place of the computed one; SumBalancesAction resets it to None. */
+    @JvmField val overrideState: MutableState<StatusOverride> = mutableStateOf(StatusOverride.None)
 
     /** System back once the server finished: nothing to return to, so only a complete deletion leaves. */
     fun onBackDuringDeletion(progress: DeletionProgress) {
