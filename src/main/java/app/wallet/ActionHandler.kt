@@ -24,22 +24,22 @@ class ActionHandler(@JvmField val viewModel: Session, @JvmField val action: Int)
             }
             // Fire-and-forget: the coroutine runs in the app-wide scope, so it is not cancelled
             // when the caller's screen goes away.
-            1 -> AppScope.scope.launch(block = StartupCoroutine(viewModel, null))
+            1 -> AppScope.scope.launch { StartupCoroutine(viewModel).run(this) }
             2 -> return viewModel.screen
             3 -> {
                 val candidates = AssetUtils.defaultAssets()
-                return z6.o_2.t1(viewModel.transactions, candidates)
+                return viewModel.customAssets() + candidates
             }
             4 -> viewModel.setScreen(Screen.DeleteData)
             5, 28 -> viewModel.setScreen(Screen.Phrase)
             6 -> {
                 // True when any tracked balance is above zero
-                return viewModel.balances.values.any { it.toDouble() > 0.0 } ||
-                    viewModel.balanceMapState.value.values.any { it.toDouble() > 0.0 } ||
-                    viewModel.history.values.any { it.toDouble() > 0.0 }
+                return viewModel.tok.value.values.any { it.toDouble() > 0.0 } ||
+                    viewModel.cbBals.value.values.any { it.toDouble() > 0.0 } ||
+                    viewModel.bals.value.values.any { it.toDouble() > 0.0 }
             }
             7, 11, 21 -> viewModel.setScreen(Screen.History)
-            8, 14, 16, 17, 19, 22, 26, 27 -> Session.openHome(viewModel)
+            8, 14, 16, 17, 19, 22, 26, 27 -> viewModel.openHome()
             9 -> {
                 viewModel.setInput("")
                 viewModel.setScreen(Screen.Receive)
@@ -53,13 +53,13 @@ class ActionHandler(@JvmField val viewModel: Session, @JvmField val action: Int)
             12 -> viewModel.setScreen(Screen.Support)
             13 -> {
                 val candidates = AssetUtils.defaultAssets()
-                return AssetUtils.buildHoldings(candidates, viewModel.history, viewModel.balanceMap, AssetUtils.stablecoins, D2.a_2(28), ActionDispatcher3(viewModel, 3), viewModel.fiatTotals, viewModel.tokenTotals, viewModel.excludedAssets.value)
+                return AssetUtils.buildHoldings(candidates, viewModel.bals.value, viewModel.accPrices.value, AssetUtils.stablecoins, { chain -> AssetUtils.supportedChains().firstOrNull { it.id == chain }?.label ?: chain }, { asset, variant -> AssetUtils.balanceOf(viewModel, asset, variant) }, viewModel.contractsState.value, viewModel.tokDecState.value, viewModel.verSet.value)
             }
             15 -> viewModel.setScreen(Screen.Unlock)
             20 -> viewModel.setScreen(Screen.Home)
             // Flips from the isConnected reading, not from the value being written.
-            23 -> viewModel.connected.value = !viewModel.isConnected
-            24 -> viewModel.walletMode.value = WalletMode.Add
+            23 -> viewModel.balanceHidden.value = !viewModel.isConnected()
+            24 -> viewModel.request.value = WalletRequest.Add
             25 -> viewModel.setScreen(Screen.Wallets)
             else -> viewModel.setScreen(Screen.Invite)
         }

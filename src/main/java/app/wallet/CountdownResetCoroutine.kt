@@ -10,7 +10,7 @@ class CountdownResetCoroutine(private val session: VaultStore, private val count
         // text.
         while (countdown.longValue > 0) {
             delay(500)
-            countdown.longValue = session.remainingLockMillis()
+            countdown.longValue = VaultStore.remainingLockMillis(session)
         }
         output.value = ""
     }

@@ -40,10 +40,10 @@ fun ScreenContainer(session: Session, vault: VaultStore) {
             val scrollKey = session.currentScreen().name +
                 if (session.currentScreen() == Screen.AssetDetail) ":" + session.assetId() else ""
             val scrollState = session.scrollStates.getOrPut(scrollKey) { ScrollState(0) }
-            // Only Home and History support pull-to-refresh. Interim: the refresh is
-            // SessionAction(session, 1) (StartupCoroutine) once ActionHandler.kt compiles.
+            // Only Home and History support pull-to-refresh; the refresh is SessionAction(session, 1)
+            // (StartupCoroutine).
             if (setOf(Screen.Home, Screen.History).contains(session.currentScreen())) {
-                PullToRefreshBox(session.refreshing.value, { session.pullRefresh() }, Modifier.weight(1f)) {
+                PullToRefreshBox(session.refreshing.value, { ActionHandler(session, 1).invoke() }, Modifier.weight(1f)) {
                     ScreenBody(session, scrollState, vault)
                 }
             } else {

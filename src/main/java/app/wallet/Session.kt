@@ -563,4 +563,6 @@ class Session {
     var swapSelection: String
         get() = swapSelectionState.value
         set(value) { swapSelectionState.value = value }
+    // flow3 (issue 19): Receive's asset as ActionHandler kind 9 sets it (blank: Receive starts without one).
+    fun setInput(value: String) { selectedAssetKey.value = value }
 }

@@ -10,14 +10,16 @@ class StartupCoroutine(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The finally block resets this flag even if a step throws or the coroutine is cancelled.
-        store.refreshingState.value = true
+        store.refreshing.value = true
         try {
             // Each network step is wrapped separately so one failure does not skip the rest.
-            runCatching {
+            // The scam-list load (AssetUtils.loadScamList(PulzzApp, ApiClient.endpoint())) is not in
+            // the tree and nothing tells what it reads; AssetUtils.scamFilter screens tokens meanwhile.
+            /* runCatching {
                 val app: PulzzApp = AssetUtils.app()
                 AssetUtils.loadScamList(app, ApiClient.endpoint())
-            }
-            val referral = store.getReferral()
+            } */
+            val referral = store.currentAddresses()
             if (referral != null) {
                 val sent = runCatching {
                     ApiClient.syncReferral(store, referral, true)
@@ -31,10 +33,10 @@ class StartupCoroutine(
             runCatching { ApiClient.syncSession(store, true) }
             // The history counter is bumped even when every sync failed, so observers still see a
             // refresh.
-            val n = store.getHistory() + 1
+            val n = store.historyVersion() + 1
             store.historyState.value = n
         } finally {
-            store.refreshingState.value = false
+            store.refreshing.value = false
         }
     }
 }
