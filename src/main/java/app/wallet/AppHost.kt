@@ -11,6 +11,9 @@ import android.util.Log
 import androidx.credentials.CredentialProvider
 import app.swap.DeletionReceipt
 import app.swap.DeletionStage
+import com.google.android.gms.common.wrappers.InstantApps
+import androidx.credentials.CredentialProviderFrameworkImpl
+/* The DataTransport graph's classes (see buildGraph below):
 import binding.ContextBinding
 import cache.CachedProvider
 import checks.Guards
@@ -27,6 +30,7 @@ import transport.ExecutorFactory
 import transport.RuntimeComponent
 import upload.UploadSetup
 import util.MathUtil
+*/
 
 class AppHost() {
     var context: Context? = null
@@ -39,9 +43,9 @@ class AppHost() {
     constructor(context: Context, mode: Int) : this() {
         when (mode) {
             2 -> {
-                Guards.notNull(context)
+                checkNotNull(context)
                 val applicationContext = context.applicationContext
-                Guards.notNull(applicationContext)
+                checkNotNull(applicationContext)
                 this.context = applicationContext
             }
             4 -> this.context = context.applicationContext
@@ -50,6 +54,10 @@ class AppHost() {
         }
     }
 
+    /*
+     * Firebase DataTransport's runtime graph (DaggerTransportRuntimeComponent, merged in here by R8).
+     * Nothing calls it, and its providers (TaggedHolder, the obfuscated g_2 factories, SchedulerFactory,
+     * UploadSetup ...) are R8 merges of a dozen libraries that don't compile, so it is left out.
     fun buildGraph(): RuntimeComponent {
         val a1 = this.context
         // Every provider below is built from this context, so the graph cannot be assembled
@@ -89,6 +97,7 @@ class AppHost() {
         obj.runtimeProvider = CachedProvider.of(g_2(shellPublicKeySigner2, f1, shellPublicKeySigner3, 20))
         return obj
     }
+     */
 
     fun findCredentialProvider(): CredentialProvider? {
         val a1 = this.context
@@ -136,7 +145,7 @@ class AppHost() {
         val committed = a1!!.getSharedPreferences("pulzz-deletion", 0)
             .edit().putString(
                 "receipt",
-                listOf("1", receipt.requestId, receipt.proof, receipt.stage.name, receipt.timestamp.toString()).joinToString("|")
+                listOf("1", receipt.requestId, receipt.token, receipt.stage.name, receipt.createdAt.toString()).joinToString("|")
             ).commit()
         check(committed) { "the deletion receipt was not written" }
     }
@@ -151,7 +160,7 @@ class AppHost() {
         // A call from this same process checks this app itself instead of looking up the caller's
         // package.
         if (Binder.getCallingUid() == Process.myUid()) {
-            return MathUtil.isInstantApp(a1)
+            return InstantApps.isInstantApp(a1)
         }
         val packageManager: PackageManager = a1.packageManager
         val nameForUid: String? = packageManager.getNameForUid(Binder.getCallingUid())
@@ -169,7 +178,7 @@ class AppHost() {
             return when {
                 // On API 34 and above the platform provider wins if available; otherwise the
                 // declared providers are searched.
-                Build.VERSION.SDK_INT >= 34 -> t1.h_2(host.context!!)
+                Build.VERSION.SDK_INT >= 34 -> CredentialProviderFrameworkImpl(host.context!!)
                     .takeIf { it.isAvailableOnDevice() } ?: host.findCredentialProvider()
                 Build.VERSION.SDK_INT <= 33 -> host.findCredentialProvider()
                 else -> null

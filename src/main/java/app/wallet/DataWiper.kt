@@ -23,7 +23,7 @@ class DataWiper(
     /**
      * The application context is kept so that no Activity is held.
      */
-    private val context = context.applicationContext
+    val context: Context = context.applicationContext
 
     /** Runs every wipe step in order and reports which of them succeeded. */
     fun buildWipeSteps(): List<LocalStep> = listOf(
