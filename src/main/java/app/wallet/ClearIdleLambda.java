@@ -1,6 +1,6 @@
 package app.wallet;
 
-import k2.w_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that clears startup state if it is idle.
  */
-public final class ClearIdleLambda extends SuspendLambda implements Function2 {
+public final class ClearIdleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearIdleLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -35,11 +35,11 @@ public final class ClearIdleLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the state is touched.
-        w_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reading the instance field ensures StartupState is initialized before the static call
         // runs.
-        StartupState startupState = StartupState.instance;
-        StartupState.clearIfIdle();
+        StartupState startupState = StartupState.INSTANCE;
+        startupState.clearIfIdle();
         return Unit.INSTANCE;
     }
 }

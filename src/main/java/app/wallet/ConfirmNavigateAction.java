@@ -17,7 +17,7 @@ public final class ConfirmNavigateAction implements Function0 {
             this.changedInstruction.setScreen(Screen.Confirm);
         } else {
             // The session is disconnected before the screen changes.
-            ScanScreenKt.disconnectSession(this.changedInstruction);
+            OnboardingKt.disconnectSession(this.changedInstruction);
             this.changedInstruction.setScreen(Screen.Home);
         }
         return Unit.INSTANCE;

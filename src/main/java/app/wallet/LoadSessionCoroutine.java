@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that fetches swap orders for the referral's ethereum address. It runs without
  * suspending.
  */
-public final class LoadSessionCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Session appState;
 
@@ -37,13 +37,13 @@ public final class LoadSessionCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         Session appState = this.appState;
         Object orders;
 
         try {
-            Addresses referral = appState.getReferral();
+            Addresses referral = appState.currentAddresses();
             // A missing referral and a missing ethereum field both lead to the empty string below.
             String ethereum = null;
             if (referral != null) {
@@ -53,7 +53,7 @@ public final class LoadSessionCoroutine extends SuspendLambda implements Functio
             // An empty address is still sent to fetchOrders rather than skipping the call.
             orders = SwapApi.fetchOrders(ethereum == null ? "" : ethereum);
         } catch (Throwable error) {
-            orders = k2.w_2.o(error);
+            orders = kotlin.ResultKt.createFailure(error);
         }
 
         // Any thrown failure yields null instead of propagating.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks for the camera permission if the scanner flag shows it is not already granted.
  */
-public final class PermissionCheckTask extends SuspendLambda implements Function2 {
+public final class PermissionCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c.h_2 factory;
     public final MutableState scanner;
 
@@ -35,7 +35,7 @@ public final class PermissionCheckTask extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Unboxing throws if the state holds null, so it must always hold a Boolean.
         if (!(Boolean) this.scanner.getValue()) {
             this.factory.O("android.permission.CAMERA");

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine that clears SwapHelpers.pendingText and never suspends.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResetStateCoroutine(int n, Continuation continuation) {
         super(n, continuation);
     }
@@ -35,7 +35,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure before any state is touched.
-        k2.w_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SwapHelpers.pendingText = "";
         return Unit.INSTANCE;
     }

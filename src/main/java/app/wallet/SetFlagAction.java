@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetFlagAction implements Function0 {
     public final int index;
-    public final P.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetFlagAction(P.Y_2 mutableState, int i) {
+    public SetFlagAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.index = i;
         this.state = mutableState;
     }

@@ -12,8 +12,8 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public final EventSync owner;
 
     public StateMachineContinuation(EventSync eventSync, ContinuationImpl continuationImpl) {
-        this.owner = eventSync;
         super(continuationImpl);
+        this.owner = eventSync;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

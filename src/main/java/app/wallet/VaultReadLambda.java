@@ -1,6 +1,6 @@
 package app.wallet;
 
-import k2.w_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the opening data from the vault once and returns it, with no
  * suspension point.
  */
-public final class VaultReadLambda extends SuspendLambda implements Function2 {
+public final class VaultReadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultStore vault;
 
     public VaultReadLambda(VaultStore vaultStore, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class VaultReadLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
-        w_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The read's return value becomes the coroutine's result.
         return WalletFlow.readOpeningFromVault(this.vault);
     }
