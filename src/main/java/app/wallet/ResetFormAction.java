@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * picker and clears the form.
  */
 public final class ResetFormAction implements Function0 {
-    public final B0.c1_2 controller;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController controller;
     public final Function2 onSelect;
     public final MutableState resultState;
     public final AssetVariant variant;
@@ -23,7 +23,7 @@ public final class ResetFormAction implements Function0 {
     public final Context context;
     public final Function1 onVisibleChange;
 
-    public ResetFormAction(B0.c1_2 controller, Function2 onSelect, WalletAsset asset, AssetVariant variant, Context context, Function1 onVisibleChange, MutableState resultState, MutableState inputState) {
+    public ResetFormAction(androidx.compose.ui.platform.SoftwareKeyboardController controller, Function2 onSelect, WalletAsset asset, AssetVariant variant, Context context, Function1 onVisibleChange, MutableState resultState, MutableState inputState) {
         this.controller = controller;
         this.onSelect = onSelect;
         this.asset = asset;
@@ -36,10 +36,10 @@ public final class ResetFormAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        B0.c1_2 controller = this.controller;
+        androidx.compose.ui.platform.SoftwareKeyboardController controller = this.controller;
         // controller may be null; it is then skipped, but the rest still runs.
         if (controller != null) {
-            ((B0.z0_2)controller).a();
+            controller.hide();
         }
 
         this.onSelect.invoke(this.asset, this.variant);

@@ -27,19 +27,19 @@ public final class ScreenStepAction implements Function0 {
             case 2:
             // Steps 2 and 4 both go home.
             case 4:
-                Session.openHome(this.host);
+                this.host.openHome();
                 break;
             case 3:
                 Session appState = this.host;
                 // The "wc" tag is set before the screen change so the Scan screen sees its source.
-                appState.connectSource.setValue("wc");
+                appState.getMode().setValue("wc");
                 appState.setScreen(Screen.Scan);
                 break;
             default:
                 // Any other step returns a Boolean instead of Unit: true when there is no "Home"
                 // entry or its h() is 0.
-                t.y0_2 cacheEntry = (t.y0_2) this.host.cacheByKey.get("Home");
-                return Boolean.valueOf((cacheEntry != null ? cacheEntry.a.h() : 0) == 0);
+                androidx.compose.foundation.ScrollState cacheEntry = this.host.getScrollStates().get("Home");
+                return Boolean.valueOf((cacheEntry != null ? cacheEntry.getValue() : 0) == 0);
         }
         return Unit.INSTANCE;
     }
