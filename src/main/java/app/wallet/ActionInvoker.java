@@ -31,11 +31,11 @@ public final class ActionInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flags int has its lowest bit forced on; extraFlags is passed through
         // unchanged.
-        AssetUtils.assetSelector(this.session, this.selectedKey, this.vault, this.enabled, this.onSelect, this.content, composer, P.d.Q(this.flags | 1), this.extraFlags);
+        AssetUtils.INSTANCE.assetSelector(this.session, this.selectedKey, this.vault, this.enabled, this.onSelect, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

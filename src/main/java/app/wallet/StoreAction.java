@@ -1,40 +1,40 @@
 package app.wallet;
 
-import M6.Function0;
-import y6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Passes the stored string to the handler.
  */
 public final class StoreAction implements Function0 {
     public final int variant;
-    public final B0.n0_2 handler;
+    public final androidx.compose.ui.platform.UriHandler handler;
     public final String value;
 
-    public StoreAction(B0.n0_2 handler, String str, int i) {
+    public StoreAction(androidx.compose.ui.platform.UriHandler handler, String str, int i) {
         this.variant = i;
         this.handler = handler;
         this.value = str;
     }
 
-    @Override // M6.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // All three variants make the same call.
         switch (this.variant) {
             case 0:
-                B0.n0_2 handler = this.handler;
+                androidx.compose.ui.platform.UriHandler handler = this.handler;
                 String str = this.value;
-                handler.a(str);
+                handler.openUri(str);
                 break;
             case 1:
-                B0.n0_2 handler2 = this.handler;
+                androidx.compose.ui.platform.UriHandler handler2 = this.handler;
                 String str2 = this.value;
-                handler2.a(str2);
+                handler2.openUri(str2);
                 break;
             default:
-                B0.n0_2 handler3 = this.handler;
+                androidx.compose.ui.platform.UriHandler handler3 = this.handler;
                 String str3 = this.value;
-                handler3.a(str3);
+                handler3.openUri(str3);
                 break;
         }
         return Unit.INSTANCE;
