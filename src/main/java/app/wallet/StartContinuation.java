@@ -8,24 +8,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds fields of runSwapQuote kept across suspension points so it can pick up where it stopped.
  */
 public final class StartContinuation extends ContinuationImpl {
-    public P.Y_2 firstFlag;
-    public P.Y_2 seventhFlag;
-    public P.R0_2 secondList;
+    public androidx.compose.runtime.MutableState firstFlag;
+    public androidx.compose.runtime.MutableState seventhFlag;
+    public androidx.compose.runtime.State secondList;
     public int pendingValue;
     public Object firstResult;
     public Object rawResult;
-    public P.Y_2 secondFlag;
-    public P.Y_2 thirdFlag;
+    public androidx.compose.runtime.MutableState secondFlag;
+    public androidx.compose.runtime.MutableState thirdFlag;
     public BigInteger amountBig;
-    public P.Y_2 fourthFlag;
-    public P.Y_2 fifthFlag;
-    public P.Y_2 sixthFlag;
+    public androidx.compose.runtime.MutableState fourthFlag;
+    public androidx.compose.runtime.MutableState fifthFlag;
+    public androidx.compose.runtime.MutableState sixthFlag;
     public Object thirdResult;
     public Object secondResult;
     public Object fourthResult;
-    public P.R0_2 thirdList;
-    public P.R0_2 firstList;
-    public P.R0_2 fourthList;
+    public androidx.compose.runtime.State thirdList;
+    public androidx.compose.runtime.State firstList;
+    public androidx.compose.runtime.State fourthList;
     public boolean disabled;
     public boolean isLoading;
 
