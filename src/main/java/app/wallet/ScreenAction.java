@@ -1,9 +1,9 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The error field carries the displayed text for every kind, not only error messages.
@@ -25,26 +25,26 @@ public final class ScreenAction implements Function2 {
         // Kind 0 shows an error, 1 a status message, and 2 or any other value a hint.
         switch (this.kind) {
             case 0: {
-                int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SwapSheet.errorMessage(this.error, composer, n);
                 break;
             }
             case 1: {
-                int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SwapSheet.statusMessage(this.error, composer, n);
                 break;
             }
             case 2: {
-                int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SwapSheet.hint(this.error, composer, n);
                 break;
             }
             default: {
-                int n = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SwapSheet.hint(this.error, composer, n);
                 break;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
