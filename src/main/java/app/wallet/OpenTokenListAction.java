@@ -1,9 +1,9 @@
 package app.wallet;
 
-import M6.Function0;
-import M6.Function1;
-import P.MutableState;
-import y6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Toggles the expanded flag through the callback and clears the query text.
@@ -21,7 +21,7 @@ public final class OpenTokenListAction implements Function0 {
         this.query = mutableState2;
     }
 
-    @Override // M6.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches do the same thing, so the variant number does not change behaviour.
         switch (this.variant) {
