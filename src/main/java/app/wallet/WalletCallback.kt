@@ -22,14 +22,14 @@ class WalletCallback(
                 val error = arg as Wallet.Model.Error
                 if (showErrors) {
                     val message = error.throwable.message
-                    WalletConnectManager.setStatusMessage(message ?: WalletConnectManager.getStatusMessage())
+                    WalletConnectManager.statusMessage = message ?: WalletConnectManager.statusMessage
                 }
             }
             1 -> {
                 val error = arg as Wallet.Model.Error
                 if (showErrors) {
                     val message = error.throwable.message
-                    WalletConnectManager.setStatusMessage(message ?: WalletConnectManager.getStatusMessage())
+                    WalletConnectManager.statusMessage = message ?: WalletConnectManager.statusMessage
                 }
             }
             else -> {
