@@ -8,23 +8,23 @@ class NavigationAction(val store: Session, val asset: WalletAsset, val which: In
         when (which) {
             0 -> {
                 val symbol = asset.symbol
-                store.selectedCoin.value = symbol
+                store.selectedSymbolState.value = symbol
                 store.setScreen(Screen.AssetDetail)
             }
             1 -> {
                 val symbol = asset.symbol
-                store.selectedCoin.value = symbol
+                store.selectedSymbolState.value = symbol
                 store.setScreen(Screen.AssetDetail)
             }
             2 -> {
                 val symbol = asset.symbol
                 // Receive gets the asset symbol through the error text field.
-                store.setErrorText(symbol)
+                store.selectedAssetKey.value = symbol
                 store.setScreen(Screen.Receive)
             }
             else -> {
                 val symbol = asset.symbol
-                store.setBalanceLabel(symbol)
+                store.selectedSymbol = symbol
                 store.setScreen(Screen.Send)
             }
         }
