@@ -1,9 +1,9 @@
 package app.wallet
 
-// Receive and scan job. Interim for the two callbacks OnboardingContent gives ScanScreen while
-// their decompiled homes are excluded: WalletEventHandler(session, 0) (the scan result; its other
-// kinds need Home's and Send's formatting and state) and ActionHandler(session, 0) (closing the
-// scanner). Both go once those files compile.
+// Receive and scan job. Interim for the scan-result callback OnboardingContent gives ScanScreen while
+// its decompiled home is excluded: WalletEventHandler(session, 0) (its other kinds need Home's and
+// Send's formatting and state, and kind 9 an unmapped lambda group). It goes once that file compiles;
+// closing the scanner is ActionHandler(session, 0).
 
 /**
  * A scanned code: from the Connect screen (mode "wc") it is a pairing code, so pairing starts and
@@ -21,15 +21,4 @@ fun onScanResult(session: Session, text: String) {
     val scanned = parsePaymentUri(text, "eth")
     if (scanned != null) session.recipient.value = scanned.address
     session.setScreen(Screen.Send)
-}
-
-/** Leaves the scanner: back to Connect when it was opened from there, else to Send. */
-fun closeScan(session: Session) {
-    val screen = if (session.mode.value == "wc") {
-        session.mode.value = ""
-        Screen.Connect
-    } else {
-        Screen.Send
-    }
-    session.setScreen(screen)
 }
