@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 class MainSessionLauncher(
     private val topic: String,
     private val walletId: String,
-    private val repository: EventRepository
-) : suspend CoroutineScope.() -> Unit {
+    private val repository: suspend () -> Unit
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Streams events for this topic and wallet on the "main" channel, retrying inside EventSync.
      */
