@@ -12,11 +12,11 @@ class FetchRouteJob(
      * Returns null on any failure, using the cursor stored under fromKey in headers.
      */
     suspend fun run() =
-        runCatching { QuoteRepository.fetchPage(fromKey = fromKey, toKey = toKey, cursor = headers[fromKey]) }
+        runCatching { fetchPage(chain = fromKey, address = toKey, cursor = headers[fromKey]) }
             .onFailure {
                 // Only status 429, 500, 502, 503 or 504 is kept in errorHolder. Other errors are
                 // dropped silently.
-                if (it is InvalidStateError && (it.id == 429 || it.id == 500 || it.id == 502 || it.id == 503 || it.id == 504)) {
+                if (it is InvalidStateError && (it.id == 429L || it.id == 500L || it.id == 502L || it.id == 503L || it.id == 504L)) {
                     errorHolder.element = it
                 }
             }

@@ -99,25 +99,6 @@ fun verifyRoute(addresses: Addresses?, wallet: WalletHandle) {
 /** Sends are listed in the vault's history while it holds a wallet. */
 fun VaultStore.isHistoryEnabled(): Boolean = haveWallet()
 
-/**
- * Interim: StatusRunnable's mode 0 (a receipt's result: "0x1" confirmed, else failed, and the
- * session refreshes); StatusRunnable waits for the swap job. Replace with
- * StatusRunnable(status, context, session, doneState, 0) once it compiles.
- */
-internal class ReceiptResultTask(
-    private val status: String,
-    private val context: Context,
-    private val session: Session,
-    private val doneState: MutableState<String>,
-    private val mode: Int,
-) : Runnable {
-    override fun run() {
-        if (status == "0x1") SwapApi.vibrate(context, true)
-        doneState.value = if (status == "0x1") "confirmed" else "failed"
-        session.pullRefresh()
-    }
-}
-
 /** The objects of [json]'s array [key] (TxHistory.jsonList); none when it is missing. */
 fun jsonList(json: JSONObject, key: String): List<JSONObject> {
     val array = json.optJSONArray(key) ?: return emptyList()

@@ -563,4 +563,7 @@ class Session {
     var swapSelection: String
         get() = swapSelectionState.value
         set(value) { swapSelectionState.value = value }
+    // Swap job (round 2, swap3): StatusRunnable mode 0 bumps this when a send's receipt settles; the open wallet refreshes.
+    var refreshCount: Int = 0
+        set(value) { field = value; pullRefresh() }
 }

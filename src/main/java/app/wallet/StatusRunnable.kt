@@ -36,7 +36,7 @@ internal class StatusRunnable(
                 // the constructor caller has to supply them in exactly this order.
                 val log = this.description as MutableState<String>
                 // "0x1" is the success status of a transaction receipt
-                if (challengeHash == "0x1") Feedback.vibrate(status, true)
+                if (challengeHash == "0x1") SwapApi.vibrate(status, true)
                 log.value = if (challengeHash == "0x1") "confirmed" else "failed"
                 // The session's refreshCount is bumped on success and on failure alike.
                 description.refreshCount++
@@ -46,7 +46,7 @@ internal class StatusRunnable(
                 val description = this.status as Context
                 val log = this.description as MutableState<String>
                 val status_ = this.log as MutableState<String>
-                if (status.state == SwapState.COMPLETED) Feedback.vibrate(description, true)
+                if (status.state == SwapState.COMPLETED) SwapApi.vibrate(description, true)
                 // Only REFUNDED and FAILED also write an explanation into the message state. Every
                 // other state except COMPLETED shows as pending.
                 status_.value = when (status.state) {

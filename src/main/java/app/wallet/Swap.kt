@@ -8,4 +8,4 @@ data class Swap(
     val sell: SwapToken,
     val buy: SwapToken,
     val amount: String,
-) : SwapHelpers()
+)

@@ -212,15 +212,7 @@ class OrderStatusCallback(
     private val status: MutableState<String>,
 ) : (SwapStatus) -> Unit {
     override fun invoke(update: SwapStatus) {
-        handler.post {
-            if (update.state == SwapState.COMPLETED) SwapApi.vibrate(context, true)
-            status.value = when (update.state) {
-                SwapState.COMPLETED -> "confirmed"
-                SwapState.REFUNDED -> { message.value = "route failed - the sell token was refunded"; "failed" }
-                SwapState.FAILED -> { message.value = update.reason ?: "swap failed"; "failed" }
-                else -> "pending"
-            }
-        }
+        handler.post(StatusRunnable(update, context, message, status))
     }
 }
 

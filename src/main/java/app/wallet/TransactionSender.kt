@@ -155,7 +155,7 @@ internal class TransactionSender(
                 } else {
                     markPendingFailed(ctx, id)
                 }
-                handler.post(ReceiptResultTask(status, ctx, fn, doneState, 0))
+                handler.post(StatusRunnable(status, ctx, fn, doneState, 0))
                 return
             }
             // The loop also stops when TxWatcher reports the hash settled, even if no receipt
