@@ -45,8 +45,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.storage.KeyValueStore
-import app.swap.BridgeQuote
-import app.swap.Slippage
+import app.swap.SwapQuoteModel
+import app.swap.SwapVerify
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -69,7 +70,7 @@ object DetailTextFormatter {
     @Volatile
     var pendingText: String = ""
     @Volatile
-    var cache = D2.a_2(24)
+    var cache: (Boolean) -> Unit = { enabled -> runCatching { com.google.firebase.analytics.FirebaseAnalytics.getInstance(space.pulzz.app.PulzzApp.appContext).setAnalyticsCollectionEnabled(enabled) } }
     val retryDelaysMs = longArrayOf(5_000, 10_000, 20_000, 30_000)
     val historyLock = Any()
 
@@ -111,11 +112,11 @@ object DetailTextFormatter {
      * Refusals that carry a code become RefusalException. Anything else becomes a plain exception
      * holding the server message or a fixed fallback.
      */
-    fun swapError(result: SwapBuildResult): IllegalStateException {
-        val reason = classifyBuildError(result.status, result.errorCode)
+    fun swapError(result: Result<*>): IllegalStateException {
+        val reason = classifyBuildError(result.code, result.errorCode.orEmpty())
         val code = reason.code
         if (code != null) return RefusalException(reason, code)
-        return IllegalStateException(result.message.ifBlank { "swap build failed" })
+        return IllegalStateException(result.error.orEmpty().ifBlank { "swap build failed" })
     }
 
     fun classifyBuildError(status: Int, code: String): RefusalReason {
@@ -139,20 +140,20 @@ object DetailTextFormatter {
      * code decides: TRY_AGAIN is DOWN, and OTHER is DOWN only for 429, 5xx or busy-style wording.
      * Any remaining failure is REASON. Only a successful result is NONE.
      */
-    fun classifyFailure(result: SwapBuildResult?): FailureKind {
-        if (result != null && !result.isOk() && (result.status == 422 || result.message.contains("unsupported"))) {
+    fun classifyFailure(result: Result<*>?): FailureKind {
+        if (result != null && !result.isSuccess && (result.code == 422 || result.error.orEmpty().contains("unsupported"))) {
             return FailureKind.DEAD
         }
         if (result == null) return FailureKind.DOWN
-        val status = result.status
-        val message = result.message
-        if (!result.isOk()) {
+        val status = result.code
+        val message = result.error.orEmpty()
+        if (!result.isSuccess) {
             if (status == 404 || status == 501 || message == "unsupported" || message.contains("not_found") ||
                 message.contains("unsupported")
             ) {
                 return FailureKind.DOWN
             }
-            when (classifyBuildError(status, result.errorCode)) {
+            when (classifyBuildError(status, result.errorCode.orEmpty())) {
                 RefusalReason.EXPIRED, RefusalReason.MOVED -> Unit
                 RefusalReason.TRY_AGAIN -> return FailureKind.DOWN
                 RefusalReason.ALREADY_BUILT -> Unit
@@ -166,7 +167,7 @@ object DetailTextFormatter {
                 }
             }
         }
-        return if (!result.isOk()) FailureKind.REASON else FailureKind.NONE
+        return if (!result.isSuccess) FailureKind.REASON else FailureKind.NONE
     }
 
     fun quoteRequest(
@@ -298,7 +299,7 @@ object DetailTextFormatter {
         handles.reason.value = ""
         handles.details.value = null
         handles.output.value = ""
-        val units = SwapSupport.toUnits(handles.tokenIn.value.decimals, amount)
+        val units = AmountParser.parseUnits(handles.tokenIn.value.decimals, amount)
         // A zero or negative amount, or the same token on both sides without a bridge, is not
         // quoted. The fields stay empty, with no error.
         if (units <= BigInteger.ZERO || handles.tokenIn.value == handles.tokenOut.value && !bridge) return
@@ -311,32 +312,31 @@ object DetailTextFormatter {
         delay(450L)
         handles.loading.value = true
         try {
-            var result: SwapBuildResult? = null
+            var result: Result<*>? = null
             if (supported) {
                 // A bridge needs a destination address on the output chain. Without one it fails
                 // before any network call.
                 if (bridge && dstWallet.isBlank()) {
                     handles.loading.value = false
-                    handles.error.value = "No " + SwapSupport.chainName(outChain) +
+                    handles.error.value = "No " + chainDisplayName(outChain) +
                         " address in this wallet \u2014 reopen the wallet and retry."
                     return
                 }
-                result = withContext(Dispatchers.IO) {
-                    SwapSupport.requestQuote(
+                result = withContext(Dispatchers.IO,
+                    FetchQuoteCoroutine(
                         outChain, units, srcWallet, net, bridge, dstWallet,
-                        handles.routeContext, handles.tokenIn, handles.tokenOut, handles.slippageBps,
-                    )
-                }
-                if (result != null && result.isOk()) {
-                    val quote = result.data as BridgeQuote?
+                        handles.routeContext, handles.tokenIn, handles.tokenOut, handles.slippageBps, null,
+                    ) as suspend CoroutineScope.() -> Any?) as Result<*>?
+                if (result != null && result.isSuccess) {
+                    val quote = result.value as SwapQuoteModel?
                     if (quote != null) {
-                        val out = UnitParser.parse(quote.amountOut, handles.tokenOut.value.decimals, quote.units)
+                        val out = SwapApi.parseAmount(quote.buyAmount, handles.tokenOut.value.decimals, quote.amountUnits)
                         // A quote whose output parses to nothing or to zero is treated as a
                         // failure and falls through to classifyFailure.
                         if (out != null && out > BigInteger.ZERO) {
                             if (bridge) {
-                                val floor = UnitParser.parse(quote.minOut, handles.tokenOut.value.decimals, quote.units)
-                                val bound = Slippage.minimumOut(handles.slippageBps.value.toInt(), out)
+                                val floor = SwapApi.parseAmount(quote.minBuyAmount, handles.tokenOut.value.decimals, quote.amountUnits)
+                                val bound = SwapVerify.minAmountOut(handles.slippageBps.value.toInt(), out)
                                 // The bridge's own minimum output must be at least the slippage
                                 // bound for the quoted output. If the floor is missing or lower,
                                 // the quote is refused.
@@ -345,7 +345,7 @@ object DetailTextFormatter {
                                     handles.reason.value = "bridge floor below the slippage bound"
                                     val reason = handles.reason.value
                                     handles.error.value = if (reason.isNotBlank()) {
-                                        SwapSupport.friendlyReason(reason, "No bridge route for this pair")
+                                        SwapQuoteText.friendlyReason(reason, "No bridge route for this pair")
                                     } else {
                                         "No bridge route for this pair"
                                     }
@@ -354,7 +354,7 @@ object DetailTextFormatter {
                             }
                             handles.loading.value = false
                             handles.bridgeQuote.value = quote
-                            handles.output.value = Fmt.plain(SwapSupport.fromUnits(handles.tokenOut.value.decimals, out))
+                            handles.output.value = Fmt.plain(out.toBigDecimal(handles.tokenOut.value.decimals).toDouble())
                             return
                         }
                     }
@@ -364,7 +364,7 @@ object DetailTextFormatter {
                 when (classifyFailure(result)) {
                     FailureKind.DEAD -> handles.unsupported.value = true
                     FailureKind.DOWN -> handles.offline.value = true
-                    FailureKind.REASON -> handles.reason.value = result?.message ?: ""
+                    FailureKind.REASON -> handles.reason.value = result?.error ?: ""
                     FailureKind.NONE -> Unit
                 }
             }
@@ -374,13 +374,13 @@ object DetailTextFormatter {
             val message = if (!supported) {
                 "Swap isn't available for this chain."
             } else if (bridge) {
-                val detail = result?.message ?: ""
+                val detail = result?.error ?: ""
                 if (handles.unsupported.value) {
                     "No bridge supports this route yet \u2014 this pair can't be swapped."
                 } else if (handles.offline.value) {
                     "Temporarily unavailable \u2014 the provider bridge is offline. Check back soon."
                 } else if (detail.isNotBlank()) {
-                    SwapSupport.friendlyReason(detail, "No bridge route for this pair")
+                    SwapQuoteText.friendlyReason(detail, "No bridge route for this pair")
                 } else {
                     "No bridge route for this pair"
                 }
@@ -390,7 +390,7 @@ object DetailTextFormatter {
                 } else if (handles.offline.value) {
                     "Temporarily unavailable \u2014 this route is offline at the provider. Check back soon."
                 } else {
-                    SwapSupport.friendlyReason(result?.message ?: "", "No pool for this pair")
+                    SwapQuoteText.friendlyReason(result?.error ?: "", "No pool for this pair")
                 }
             }
             handles.error.value = message
@@ -409,11 +409,11 @@ object DetailTextFormatter {
         val context = LocalContext.current
         val enabled = remember {
             mutableStateOf(
-                runCatching { com.google.firebase.messaging.g_2.p(context).h(255) == 0 }.getOrDefault(false),
+                runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false),
             )
         }
         DisposableEffect(context) {
-            enabled.value = runCatching { com.google.firebase.messaging.g_2.p(context).h(255) == 0 }.getOrDefault(false)
+            enabled.value = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)
             onDispose { }
         }
         return enabled.value
@@ -446,7 +446,7 @@ object DetailTextFormatter {
             modifier
                 .fillMaxWidth()
                 .testTag(testTag),
-            color = Palette.muted,
+            color = ColorRoles.Secondary,
             fontSize = 13.sp,
             textAlign = textAlign,
         )
@@ -480,7 +480,7 @@ object DetailTextFormatter {
         val amount = item.amount
         if (amount.isEmpty()) {
             return buildAnnotatedString {
-                withStyle(SpanStyle(color = Palette.primary, fontWeight = FontWeight.SemiBold)) { append(symbol) }
+                withStyle(SpanStyle(color = ColorRoles.Primary, fontWeight = FontWeight.SemiBold)) { append(symbol) }
             }
         }
         val prefix = item.prefix
@@ -508,7 +508,7 @@ object DetailTextFormatter {
         textAlign: TextAlign = TextAlign.Start,
     ) {
         val addresses = session.addresses()
-        val walletKey = session.walletKey.value
+        val walletKey = session.walletRevisionState.value
         val number = remember(walletKey, addresses) {
             runCatching {
                 val ids = vault.walletIds()
@@ -530,7 +530,7 @@ object DetailTextFormatter {
         )
     }
 
-    fun saveRows(context: Context, addresses: Addresses?, chain: String, rows: List<HistoryRow>) {
+    fun saveRows(context: Context, addresses: Addresses?, chain: String, rows: List<TxRow>) {
         if (addresses == null) return
         runCatching {
             val prefs = context.getSharedPreferences("pulzz-history", Context.MODE_PRIVATE)
@@ -539,7 +539,7 @@ object DetailTextFormatter {
     }
 
     @Throws(JSONException::class)
-    fun writeRows(store: KeyValueStore, addresses: Addresses, chain: String, rows: List<HistoryRow>) {
+    fun writeRows(store: KeyValueStore, addresses: Addresses, chain: String, rows: List<TxRow>) {
         val array = JSONArray()
         // At most the first 25 rows are stored per chain.
         for (row in rows.take(25)) {
@@ -562,26 +562,26 @@ object DetailTextFormatter {
     }
 
     fun isValidPhrase(text: String): Boolean {
-        if (PhraseShape.looksValid(text)) {
+        if (MnemonicUtils.isMnemonic(text)) {
             // A parse failure counts as invalid.
-            val valid = runCatching { Mnemonic.isValid(PhraseText.normalize(text)) }.getOrDefault(false)
+            val valid = runCatching { Mnemonic.isValid(normalizePhrase(text)) }.getOrDefault(false)
             if (valid) return true
         }
         return false
     }
 
-    fun welcomeKind(existing: Boolean, unlocked: Boolean, imported: Boolean): WelcomeKind {
+    fun welcomeKind(existing: Boolean, unlocked: Boolean, imported: Boolean): SetupKind {
         // "More" kinds apply only when a wallet exists and is unlocked.
         val more = existing && unlocked
-        if (more && imported) return WelcomeKind.MoreImported
-        if (more) return WelcomeKind.MoreGenerated
-        if (imported) return WelcomeKind.FirstImported
-        return WelcomeKind.FirstGenerated
+        if (more && imported) return SetupKind.MoreImported
+        if (more) return SetupKind.MoreGenerated
+        if (imported) return SetupKind.FirstImported
+        return SetupKind.FirstGenerated
     }
 
     fun clearCaches(context: Context) {
         runCatching {
-            val prefs = AppPrefs.of(context)
+            val prefs = ApiClient.prefs(context)
             // Every app preference except "fx_rates" is removed.
             val keys = prefs.all.keys.filter { it != "fx_rates" }
             if (keys.isNotEmpty()) {

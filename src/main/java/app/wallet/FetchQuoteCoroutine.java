@@ -88,7 +88,7 @@ public final class FetchQuoteCoroutine extends SuspendLambda implements Function
             // State values are read at the moment the request runs, not when the coroutine was
             // made, so later edits are seen. state4 must hold a Number or this cast throws, and
             // that is caught below.
-            quote = SwapApi.fetchQuote(SwapHelpers.buildQuoteRequest((String) state1.getValue(), amountUsd, (SwapToken) state2.getValue(), (SwapToken) state3.getValue(), amountUsdNum, chain, ((Number) state4.getValue()).intValue(), contract, suppressCrash, walletAddress));
+            quote = SwapApi.fetchQuote(DetailTextFormatter.INSTANCE.quoteRequest((String) state1.getValue(), amountUsd, (SwapToken) state2.getValue(), (SwapToken) state3.getValue(), amountUsdNum, chain, ((Number) state4.getValue()).intValue(), contract, suppressCrash, walletAddress));
         } catch (Throwable throwable2) {
             // Any throwable, including a bad cast or a network error, is turned into a failure
             // value here instead of escaping.

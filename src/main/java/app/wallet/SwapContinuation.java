@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
-/** SwapHelpers.fetchSwapQuoteSymbols 的续体。 */
+/** DetailTextFormatter.refreshQuote 的续体。 */
 public final class SwapContinuation extends ContinuationImpl {
     public Object cont;
     public SwapQuoteHandles quoteState;
     public int updateSwapState;
     public Function0 onOpenSettings;
-    public P.Y_2 showSwap$delegate;
+    public androidx.compose.runtime.MutableState showSwap$delegate;
     public SwapQuoteHandles parent;
 
     public SwapContinuation(Continuation continuation) {
@@ -21,7 +21,7 @@ public final class SwapContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.cont = result;
         this.updateSwapState |= Integer.MIN_VALUE;
-        return SwapHelpers.fetchSwapQuoteSymbols(
+        return DetailTextFormatter.INSTANCE.refreshQuote(
                 null, null, null, null, false, false, false, null, null, null, null, this);
     }
 }

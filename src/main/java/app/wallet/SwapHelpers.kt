@@ -64,34 +64,8 @@ object SwapHelpers {
     }
 
     // Swap job (issue 11): the swap screen and its quote, written from their callers
-    // (ScreenSwitchLambda, FetchQuoteCoroutine, StartContinuation); buildQuoteRequest is
-    // DetailTextFormatter.quoteRequest line for line.
-
-    /** The quote request for selling [amount] base units of [tokenIn] for [tokenOut]. */
-    @JvmStatic
-    fun buildQuoteRequest(
-        chain: String, outChain: String, tokenIn: SwapToken, tokenOut: SwapToken, amount: BigInteger,
-        srcWallet: String, slippageBps: Int, net: String, crossChain: Boolean, dstWallet: String,
-    ): QuoteRequest {
-        val sellToken = tokenAddress(tokenIn, chain)
-        val buyToken = tokenAddress(tokenOut, outChain)
-        val units = amount.toString()
-        // A same-chain swap sends an empty destination.
-        val destination = if (!crossChain) "" else dstWallet
-        return QuoteRequest(
-            chain, outChain, sellToken, buyToken, units, srcWallet, slippageBps, net,
-            tokenIn.symbol, tokenOut.symbol, destination,
-        )
-    }
-
-    /** The native coin on "trx" has its own fixed address; other native coins share the placeholder. */
-    @JvmStatic
-    fun tokenAddress(t: SwapToken, c: String): String {
-        if (c == "trx" && t.isNative()) return "T9yD14Nj9j7xAB4dbGeiX9h8unkKHxuWwb"
-        val address = t.address
-        if (t.isNative()) return "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
-        return address
-    }
+    // (ScreenSwitchLambda, FetchQuoteCoroutine, StartContinuation); the quote request is
+    // DetailTextFormatter.quoteRequest.
 
     /** What the swap screen holds while a swap is quoted, confirmed and followed. */
     class SwapForm(chain: String, from: SwapToken, to: SwapToken) {

@@ -1,25 +1,25 @@
 package app.wallet
 
-import app.callbacks.MutableIntState
-import app.callbacks.MutableState
-import app.callbacks.StateList
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.swap.SwapQuoteModel
 
 // Bundles the swap screen's state holders.
 data class SwapQuoteHandles(
-    val tokenIn: StateList<Any?>,
-    val tokenOut: StateList<Any?>,
-    val chain: StateList<Any?>,
-    val slippageBps: StateList<Any?>,
-    val quote: MutableState<Float>,
-    val v2Quote: MutableState<Float>,
-    val quoteError: MutableState<Any?>,
-    val routeDown: MutableState<Boolean>,
-    val routeDead: MutableState<Boolean>,
-    val routeReason: MutableState<String>,
-    val quoting: MutableState<Boolean>,
-    val feeEth: MutableState<String>,
-    val swapGasLimit: MutableState<String>,
-    val amountText: MutableState<String>,
-    val recvText: MutableState<String>,
-    val requote: MutableIntState
+    val tokenIn: MutableState<SwapToken>,
+    val tokenOut: MutableState<SwapToken>,
+    val routeContext: MutableState<String>,
+    val slippageBps: MutableState<Int>,
+    val swapQuote: MutableState<SwapQuoteModel?>,
+    val bridgeQuote: MutableState<SwapQuoteModel?>,
+    val error: MutableState<String>,
+    val offline: MutableState<Boolean>,
+    val unsupported: MutableState<Boolean>,
+    val reason: MutableState<String>,
+    val loading: MutableState<Boolean>,
+    val details: MutableState<String?>,
+    val units: MutableState<String?>,
+    val meta: MutableState<String>,
+    val output: MutableState<String>,
+    val revision: MutableIntState
 )

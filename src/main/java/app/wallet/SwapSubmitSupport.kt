@@ -30,29 +30,8 @@ class RefusalException(val reason: RefusalReason, code: String) : IllegalStateEx
 /** The transaction [txHash] was broadcast, although a later step failed. */
 class TxSentException(val txHash: String, val extra: String?) : IllegalStateException("swap sent: $txHash")
 
-/** The failure a failed backend reply stands for (DetailTextFormatter.swapError on a Result). */
-fun apiError(result: Result<*>): IllegalStateException {
-    val reason = DetailTextFormatterRefusals.classify(result.code, result.errorCode.orEmpty())
-    val code = reason.code
-    if (code != null) return RefusalException(reason, code)
-    return IllegalStateException(result.error?.ifBlank { null } ?: "swap build failed")
-}
-
-private object DetailTextFormatterRefusals {
-    // DetailTextFormatter.classifyBuildError, line for line.
-    fun classify(status: Int, code: String): RefusalReason {
-        if (status != 410 && code != "quote_expired") {
-            return when (code) {
-                "not_found" -> RefusalReason.EXPIRED
-                "quote_moved" -> RefusalReason.MOVED
-                "order_already_built" -> RefusalReason.ALREADY_BUILT
-                "store_unavailable" -> RefusalReason.TRY_AGAIN
-                else -> RefusalReason.OTHER
-            }
-        }
-        return RefusalReason.EXPIRED
-    }
-}
+/** The failure a failed backend reply stands for: DetailTextFormatter.swapError. */
+fun apiError(result: Result<*>): IllegalStateException = DetailTextFormatter.swapError(result)
 
 /** The wallet that signs must be the one whose addresses the screen shows. */
 fun ensureWalletMatches(addresses: Addresses, wallet: WalletHandle) {
