@@ -10,7 +10,7 @@ class LoadPairCoroutine(
 ) {
     suspend fun load(scope: CoroutineScope) {
         // Nothing is saved when there is no referral.
-        val referral = swapStore.getReferral() ?: return
+        val referral = swapStore.currentAddresses() ?: return
         val wid = pairSource.activeWalletId()
         // PreferenceSaver runs off the main thread.
         withContext(Dispatchers.IO) {

@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +18,7 @@ class RouteLoadJob(
     private val headers: Map<String, String>,
     private val errorHolder: Ref.ObjectRef<Throwable?>,
     private val context: Context,
-    private val routesState: MutableValue<List<Any>>,
+    private val routesState: MutableState<List<TxRow>>,
 ) {
     /**
      * Fetch one page for [cacheKey]: skip blank addresses, give up after five seconds,
@@ -35,13 +36,14 @@ class RouteLoadJob(
         // Set as soon as a page arrives, even if the rows are rejected below.
         loaded.element = true
         // Rows the repository rejects are neither cached nor merged.
-        if (!QuoteRepository.cacheRows(
-                repository = session,
-                token = repo,
-                hasCursor = forceRefresh,
-                fromKey = cacheKey,
-                history = page.rows,
-                context = { context }
+        if (!commitRows(
+                session = session,
+                asked = repo,
+                append = forceRefresh,
+                chain = cacheKey,
+                list = page.rows,
+                // A first page is also kept in the history cache.
+                onRows = { asked, chain, rows -> DetailTextFormatter.saveRows(context, asked, chain, rows) }
             )
         ) return
         // The cache and routes are shared, so each update locks its collection. A blank cursor
@@ -50,7 +52,7 @@ class RouteLoadJob(
         if (page.rows.isNotEmpty()) synchronized(routes) {
             routes.addAll(page.rows)
             // A forced refresh appends rows but leaves routesState unmerged.
-            if (!forceRefresh) routesState.value = QuoteRepository.mergeRows(page.rows, routesState.value)
+            if (!forceRefresh) routesState.value = mergeRows(page.rows, routesState.value)
         }
     }
 }
