@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that, while loading and with no pending send, picks the highest-value funded asset and
  * chain when the current selection is empty.
  */
-public final class PickBestRouteCoroutine extends SuspendLambda implements Function2 {
+public final class PickBestRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Session appState;
     public final Send pendingSend;
 
@@ -39,13 +39,13 @@ public final class PickBestRouteCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Session appState = this.appState;
         boolean loading = appState.isLoading();
         Unit unit = Unit.INSTANCE;
         // A pending send keeps the user's selection untouched.
         if (loading && this.pendingSend == null) {
-            Pair selection = AssetUtils.resolveSelection(appState, appState.getAssetSymbol());
+            Pair selection = AssetUtils.resolveSelection(appState, appState.getSwapSelection());
             // Only look for another asset when the current selection holds no balance
             if (!(AssetUtils.balanceOf(appState, (WalletAsset)selection.getFirst(), (AssetVariant)selection.getSecond()) > 0.0)) {
                 // Every asset and variant pair is flattened into one list before filtering.
@@ -55,11 +55,11 @@ public final class PickBestRouteCoroutine extends SuspendLambda implements Funct
                     Iterable variants = (Iterable)asset.variants;
                     // Presized to the variant count before the pairs are appended to the combined
                     // list.
-                    ArrayList assetPairs = new ArrayList<>(z6.q_2.M0(variants));
+                    ArrayList assetPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(variants, 10));
                     for (AssetVariant variant : (Iterable<AssetVariant>)variants) {
                         assetPairs.add(new Pair(asset, variant));
                     }
-                    z6.u_2.Q0(assetPairs, pairs);
+                    kotlin.collections.CollectionsKt.addAll(pairs, assetPairs);
                 }
 
                 ArrayList funded = new ArrayList<>();
@@ -82,13 +82,13 @@ public final class PickBestRouteCoroutine extends SuspendLambda implements Funct
                         Pair bestPair = (Pair)best;
                         WalletAsset bestAsset = (WalletAsset)bestPair.getFirst();
                         double bestBalance = AssetUtils.balanceOf(appState, bestAsset, (AssetVariant)bestPair.getSecond());
-                        double bestValue = TokenCatalog.priceInUsd(bestAsset.symbol, appState.getBalanceMap()) * bestBalance;
+                        double bestValue = TokenCatalog.priceInUsd(bestAsset.symbol, appState.prices()) * bestBalance;
                         do {
                             Object next = iterator.next();
                             Pair nextPair = (Pair)next;
                             WalletAsset nextAsset = (WalletAsset)nextPair.getFirst();
                             double nextBalance = AssetUtils.balanceOf(appState, nextAsset, (AssetVariant)nextPair.getSecond());
-                            double nextValue = TokenCatalog.priceInUsd(nextAsset.symbol, appState.getBalanceMap()) * nextBalance;
+                            double nextValue = TokenCatalog.priceInUsd(nextAsset.symbol, appState.prices()) * nextBalance;
                             // Strict comparison keeps the earlier pair on ties. A NaN value ranks
                             // above all others under Double.compare.
                             if (Double.compare(bestValue, nextValue) < 0) {
@@ -105,7 +105,7 @@ public final class PickBestRouteCoroutine extends SuspendLambda implements Funct
                     WalletAsset asset = (WalletAsset)chosen.getFirst();
                     AssetVariant variant = (AssetVariant)chosen.getSecond();
                     // The label format is symbol@chainId, for example "USDC@1".
-                    appState.setBalanceLabel(asset.symbol + "@" + variant.chainId);
+                    appState.setSwapSelection(asset.symbol + "@" + variant.chainId);
                 }
             }
         }
