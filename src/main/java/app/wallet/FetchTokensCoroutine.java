@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that loads the token list from the "/jup/tokens" endpoint. It runs without suspending
  * and returns null on any failure.
  */
-public final class FetchTokensCoroutine extends SuspendLambda implements Function2 {
+public final class FetchTokensCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public FetchTokensCoroutine(int arity, Continuation completion) {
@@ -35,7 +35,7 @@ public final class FetchTokensCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k2.w_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         Object tokens;
         try {
@@ -43,7 +43,7 @@ public final class FetchTokensCoroutine extends SuspendLambda implements Functio
             // errors land in the catch below.
             tokens = ScanScreenKt.parseTokenArray(ApiClient.httpGet(20000, ApiClient.baseUrl() + "/jup/tokens"));
         } catch (Throwable error) {
-            tokens = k2.w_2.o(error);
+            tokens = kotlin.ResultKt.createFailure(error);
         }
 
         // Any Throwable, including a parse error, turns into null, so callers must handle null

@@ -347,3 +347,33 @@ fun tagButton(label: String, tag: String, iconRes: Int?, hint: String? = null, m
 fun TagChip(label: String, tag: String, modifier: Modifier? = null, onClick: () -> Unit) {
     tagButton(label, tag, null, null, modifier, onClick)
 }
+
+// Swap job (round 2, swap3): the token lists' readers that UniswapCatalogFetcher and
+// FetchTokensCoroutine call, written from their callers and the lists' token fields.
+
+/**
+ * The Uniswap catalog ({"tokens": [{chainId, address, symbol, name, decimals, logoURI}]}): one asset
+ * per symbol, with a network for each supported chain it is listed on.
+ */
+fun parseTokensObject(body: String): List<WalletAsset> {
+    val list = org.json.JSONObject(body).optJSONArray("tokens") ?: return emptyList()
+    val assets = LinkedHashMap<String, WalletAsset>()
+    for (i in 0 until list.length()) {
+        val t = list.optJSONObject(i) ?: continue
+        val chain = WalletTransactions.evmChainIds.entries.firstOrNull { it.value == t.optLong("chainId") }?.key ?: continue
+        val symbol = t.optString("symbol").ifBlank { continue }
+        val variant = AssetVariant(chain, chainDisplayName(chain), t.optString("address"), t.optInt("decimals", 18))
+        val known = assets[symbol]
+        assets[symbol] = known?.copy(variants = known.variants + variant)
+            ?: WalletAsset(symbol, t.optString("name").ifBlank { symbol }, "", t.optString("logoURI"), listOf(variant))
+    }
+    return assets.values.toList()
+}
+
+/** The Jupiter list ([{address, symbol, name, decimals, logoURI}]): Solana tokens. */
+fun parseTokenArray(body: String): List<SwapToken> {
+    val list = org.json.JSONArray(body)
+    return (0 until list.length()).mapNotNull { list.optJSONObject(it) }.filter { it.optString("address").isNotBlank() }.map { t ->
+        SwapToken(t.optString("symbol"), t.optString("name"), t.optString("address"), t.optInt("decimals", 9), 0, t.optString("logoURI"))
+    }
+}
