@@ -500,6 +500,7 @@ object DetailTextFormatter {
     }
 
     @Composable
+    @JvmName("renderFromRow")
     fun renderFromRow(
         session: Session,
         vault: VaultStore,

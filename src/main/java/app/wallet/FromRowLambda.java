@@ -10,12 +10,12 @@ public final class FromRowLambda implements Function2 {
     public final Session $state;
     public final String $value;
     public final VaultStore $vault;
-    public final b0.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $iconRes;
     public final int $$changed;
     public final int $$default;
 
-    public FromRowLambda(Session appState, VaultStore vaultStore, String value, b0.q_2 modifier, int iconRes, int changed, int defaults) {
+    public FromRowLambda(Session appState, VaultStore vaultStore, String value, androidx.compose.ui.Modifier modifier, int iconRes, int changed, int defaults) {
         this.$state = appState;
         this.$vault = vaultStore;
         this.$value = value;
@@ -30,7 +30,7 @@ public final class FromRowLambda implements Function2 {
         ((Number) a2).intValue();
         // The changed flags gain bit 0 so the row recomposes, and the defaults mask is passed
         // through unchanged so omitted arguments keep their default values.
-        SwapHelpers.renderFromRow(this.$state, this.$vault, this.$value, this.$modifier, this.$iconRes, (P.q_2) a1, P.d.updateChangedFlags(this.$$changed | 1), this.$$default);
+        DetailTextFormatter.INSTANCE.renderFromRow(this.$state, this.$vault, this.$value, this.$modifier, this.$iconRes, (androidx.compose.runtime.Composer) a1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

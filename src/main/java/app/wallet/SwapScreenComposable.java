@@ -22,11 +22,11 @@ public final class SwapScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        P.q_2 composer2 = (P.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The packed value is fixed; the trailing int argument of the constructor is never stored,
         // so caller flags are not forwarded.
-        int flags = P.d.Q(1572865);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
         WalletUi.walletCard(this.chain, this.chainCode, this.chainImg, this.showSettings, this.showBack, this.sandboxPassword, this.amount, this.onManual, this.onBack, this.onScanSettings, composer2, flags);
         return Unit.INSTANCE;
     }
