@@ -18,7 +18,7 @@ public final class PayContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public PayContinuation(Continuation<? super PayContinuation> continuation) {
+    public PayContinuation(Continuation<Object> continuation) {
         super(continuation);
     }
 
@@ -28,6 +28,6 @@ public final class PayContinuation extends ContinuationImpl {
         // Sign bit of label flags a resume, so the call re-enters at the saved step.
         this.label |= Integer.MIN_VALUE;
         EventSync eventSync = EventSync.INSTANCE;
-        return EventSync.streamWithRetry(null, null, null, null, this);
+        return eventSync.streamWithRetry(null, null, null, null, this);
     }
 }
