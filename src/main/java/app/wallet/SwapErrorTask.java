@@ -1,6 +1,6 @@
 package app.wallet;
 
-import P.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps a swap failure to UI state, checking in order: wallet changed, refused, recoverable, then a
@@ -57,11 +57,11 @@ public final class SwapErrorTask implements Runnable {
                 msg = "";
             }
             mutableState.setValue(msg);
-            P.c0_2 requote = this.quoteHandles.requote;
-            int current = requote.h();
+            androidx.compose.runtime.MutableIntState requote = this.quoteHandles.getRevision();
+            int current = requote.getIntValue();
             // Bumps the requote counter only if it still equals the count seen at failure, so
             // stale tasks do not double-bump.
-            requote.i((z && current == this.requoteCount) ? current + 1 : current);
+            requote.setIntValue((z && current == this.requoteCount) ? current + 1 : current);
             return;
         }
         // A recoverable error keeps review open and only updates its message.
@@ -74,22 +74,22 @@ public final class SwapErrorTask implements Runnable {
         }
         mutableState2.setValue(Boolean.FALSE);
         String message = th.getMessage();
-        c8.e_2 pattern = LamportsErrorParser.INSUFFICIENT_LAMPORTS_PATTERN;
+        kotlin.text.Regex pattern = LamportsErrorParser.INSUFFICIENT_LAMPORTS_PATTERN;
 
         if (message != null) {
             // A blank message is treated as missing.
-            if (c8.h_2.v0(message)) {
+            if (kotlin.text.StringsKt.isBlank(message)) {
                 message = null;
             }
             if (message != null) {
-                c8.d match = c8.e_2.a(pattern, message);
+                kotlin.text.MatchResult match = pattern.find(message, 0);
                 if (match != null) {
                     // Group 1 is the amount on hand and group 2 the amount needed, both parsed as
                     // longs; unparsable values keep the raw message.
-                    Long l = c8.o_2.g0((String) ((c8.c_2) match.a()).get(1));
+                    Long l = kotlin.text.StringsKt.toLongOrNull((String) match.getGroupValues().get(1));
                     if (l != null) {
                         long longValue = l.longValue();
-                        Long l2 = c8.o_2.g0((String) ((c8.c_2) match.a()).get(2));
+                        Long l2 = kotlin.text.StringsKt.toLongOrNull((String) match.getGroupValues().get(2));
                         if (l2 != null) {
                             // The shortfall is clamped at zero, so a reversed pair never shows a
                             // negative.
@@ -98,7 +98,7 @@ public final class SwapErrorTask implements Runnable {
                                 longValue2 = 0;
                             }
                             // Lamports to SOL: 2,500,000,000 lamports short gives 2.5.
-                            message = p3.c_2.j("Not enough SOL for account rent and fees: the swap needs about ", WalletUtils2.formatCoinAmount(longValue2 / 1000000000.0d), " SOL more. Top up SOL and try again. Nothing was sent.");
+                            message = "Not enough SOL for account rent and fees: the swap needs about " + WalletUtils2.INSTANCE.formatCoinAmount(longValue2 / 1000000000.0d) + " SOL more. Top up SOL and try again. Nothing was sent.";
                         }
                     }
                 }
