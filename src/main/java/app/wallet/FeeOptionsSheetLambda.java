@@ -32,7 +32,7 @@ public final class FeeOptionsSheetLambda implements Function2 {
         ((Number) a2).intValue();
         // Setting bit 0 on the captured changed flags forces recomposition of the sheet, while the
         // caller's other flags are kept.
-        ScanScreenKt.showFeeOptionsSheet(this.$cost, this.$expanded, this.$title, this.$subtitle, this.$onConfirm, this.$onDismiss, (P.q_2) a1, P.d.updateChangedFlags(this.$$changed | 1));
+        HighCostWarningKt.HighCostWarning(this.$cost, this.$expanded, this.$title, this.$subtitle, this.$onConfirm, this.$onDismiss, (androidx.compose.runtime.Composer) a1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
