@@ -72,7 +72,10 @@ object DetailTextFormatter {
     @Volatile
     var cache: (Boolean) -> Unit = { enabled -> runCatching { com.google.firebase.analytics.FirebaseAnalytics.getInstance(space.pulzz.app.PulzzApp.appContext).setAnalyticsCollectionEnabled(enabled) } }
     val retryDelaysMs = longArrayOf(5_000, 10_000, 20_000, 30_000)
-    val historyLock = Any()
+    // Swap job (round 2, swap3): the one lock of the history preferences, shared with OrderHistoryAction and
+    // TransactionSender (SendSupport.kt's historyLock); WalletActions calls it lock.
+    val historyLock: Any get() = app.wallet.historyLock
+    val lock: Any get() = historyLock
 
     fun rowsCacheKey(wallet: Addresses?): String {
         return "rows|${(wallet?.ethereum ?: "").lowercase(Locale.ROOT)}|main"
