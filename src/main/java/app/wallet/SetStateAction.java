@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetStateAction implements Function0 {
     public final int index;
-    public final P.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateAction(P.Y_2 mutableState, int i) {
+    public SetStateAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.index = i;
         this.state = mutableState;
     }
@@ -22,20 +22,20 @@ public final class SetStateAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
-        P.Y_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         Unit unit = Unit.INSTANCE;
         // Cases that only read a static field into an unused local still run that field's class
         // initializer before the state change.
         switch (i) {
             case 0:
-                c8.e_2 scamFilter = AssetUtils.scamFilter;
+                kotlin.text.Regex scamFilter = AssetUtils.scamFilter;
                 state.setValue(null);
                 return unit;
             case 1:
                 state.setValue("");
-                StartupState startupState = StartupState.instance;
+                StartupState startupState = StartupState.INSTANCE;
                 // The state is emptied first, then the shared startup state is cleared.
-                StartupState.clearIfIdle();
+                StartupState.INSTANCE.clearIfIdle();
                 return unit;
             case 2:
                 // Flips the flag; any other value type in state throws ClassCastException.
@@ -71,11 +71,11 @@ public final class SetStateAction implements Function0 {
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 11:
-                Set set = RecoveryPhraseScreensKt.validWordCounts;
+                Set set = NavigationHelperKt.validWordCounts;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 12:
-                J0.B_2 textStyle = ReceiveScreens.mutedTextStyle;
+                androidx.compose.ui.text.SpanStyle textStyle = ReceiveScreens.getMutedTextStyle();
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return unit;
             case 13:
@@ -113,7 +113,7 @@ public final class SetStateAction implements Function0 {
             case 22:
                 // Count of slot ids plus one, clamped so the result is at least 1: three slots
                 // give 4, none gives 1.
-                int size = ((PagerModel) state.getValue()).slotIds.size();
+                int size = ((PagerModel) state.getValue()).getSlotIds().size();
                 if (size < 0) {
                     size = 0;
                 }
@@ -131,10 +131,10 @@ public final class SetStateAction implements Function0 {
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return unit;
             case 27:
-                WalletConnectManager walletConnectManager = WalletConnectManager.instance;
+                WalletConnectManager walletConnectManager = WalletConnectManager.INSTANCE;
                 // Pairs with whatever string the state holds; a non-String value throws on the
                 // cast.
-                WalletConnectManager.pair((String) state.getValue());
+                WalletConnectManager.INSTANCE.pair((String) state.getValue());
                 return unit;
             case 28:
                 state.setValue(Boolean.TRUE);
