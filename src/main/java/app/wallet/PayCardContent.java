@@ -1,10 +1,10 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function2;
-import modifiers.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes tokenAvatar with captured arguments. The field names do not match what the fields
@@ -50,14 +50,14 @@ public final class PayCardContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         this.invoke((Composer)object);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void invoke(Composer composer) {
         // Only the low flag word gets bit 1 forced on; the high word is passed through unchanged
         // apart from the update.
-        int n2 = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
-        int n3 = ComposerUpdater.updateChangedFlags(this.changedFlagsHigh);
-        CoinUtils.tokenAvatar(this.amount, this.address, this.name, this.action, this.description, this.callback, this.toggle, this.modifier, this.source, this.MAX_SLIPPAGE, this.MIN_RETRY_DELAY_MS, composer, n2, n3, this.defaultFlags);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int n3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsHigh);
+        CoinUtils.INSTANCE.tokenAvatar(this.amount, this.address, this.name, this.action, this.description, this.callback, this.toggle, this.modifier, this.source, this.MAX_SLIPPAGE, this.MIN_RETRY_DELAY_MS, composer, n2, n3, this.defaultFlags);
     }
 }
