@@ -12,9 +12,9 @@ public final class SelectTokenAction implements Function0 {
     public final Function1 onCount;
     public final SwapToken chain;
     public final int ref;
-    public final P.Y_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final ArrayList rawSmali;
-    public final P.Y_2 duplicateChainWarning;
+    public final androidx.compose.runtime.MutableState duplicateChainWarning;
 
     @Override
     public final Object invoke() {
@@ -23,17 +23,17 @@ public final class SelectTokenAction implements Function0 {
             // reopen filtered.
             this.onClick.invoke(this.rawSmali.get(0));
             this.onCount.invoke(Boolean.FALSE);
-            List chains = TokenPicker.SUPPORTED_CHAINS;
+            List chains = QuoteRepositoryKt.SUPPORTED_CHAINS;
             this.query.setValue("");
         } else if (this.ref <= 1) {
             // result must hold at least one item here or get(0) throws.
             this.onClick.invoke(this.result.get(0));
             this.onCount.invoke(Boolean.FALSE);
-            List chains = TokenPicker.SUPPORTED_CHAINS;
+            List chains = QuoteRepositoryKt.SUPPORTED_CHAINS;
             this.query.setValue("");
         } else {
             String chain = this.chain.symbol;
-            List chains = TokenPicker.SUPPORTED_CHAINS;
+            List chains = QuoteRepositoryKt.SUPPORTED_CHAINS;
             // The warning holds the symbol of the chain token; the query is left untouched so the
             // user keeps their text.
             this.duplicateChainWarning.setValue(chain);
@@ -42,7 +42,7 @@ public final class SelectTokenAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SelectTokenAction(ArrayList symbol, Function1 tokens, Function1 matches, int duplicateChainWarning, List dismiss, SwapToken query, P.Y_2 TAG, P.Y_2 isOpen) {
+    public SelectTokenAction(ArrayList symbol, Function1 tokens, Function1 matches, int duplicateChainWarning, List dismiss, SwapToken query, androidx.compose.runtime.MutableState TAG, androidx.compose.runtime.MutableState isOpen) {
         this.rawSmali = symbol;
         this.onClick = tokens;
         this.onCount = matches;
