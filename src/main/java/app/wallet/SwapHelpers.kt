@@ -42,26 +42,18 @@ import kotlinx.coroutines.withContext
 object SwapHelpers {
     /**
      * Set while the user's data is being deleted: SwapApi.openConnection then refuses requests to
-     * the backend's origin.
+     * the backend's origin. DetailTextFormatter.initialized (swap3: one flag under both names).
      */
-    @Volatile
-    var initialized: Boolean = false
+    var initialized: Boolean
+        get() = DetailTextFormatter.initialized
+        set(value) { DetailTextFormatter.initialized = value }
 
     // Settings job (issue 15): the support poll's retry schedule, DetailTextFormatter.retryDelaysMs.
-    val retryDelaysMs = longArrayOf(5_000, 10_000, 20_000, 30_000)
+    val retryDelaysMs: LongArray get() = DetailTextFormatter.retryDelaysMs
 
-    // Settings job (issue 15): the support thread's reader, line for line from DetailTextFormatter.
+    // Settings job (issue 15): the support thread's reader, DetailTextFormatter.parseMessages.
     @JvmStatic
-    fun parseMessages(body: String): List<Pair<Boolean, String>> {
-        val obj = runCatching { org.json.JSONObject(body) }.getOrNull() ?: return emptyList()
-        val messages = obj.optJSONArray("messages") ?: return emptyList()
-        val out = ArrayList<Pair<Boolean, String>>(messages.length())
-        for (index in 0 until messages.length()) {
-            val item = messages.optJSONObject(index) ?: continue
-            out.add(item.optBoolean("from_user") to item.optString("text"))
-        }
-        return out
-    }
+    fun parseMessages(body: String): List<Pair<Boolean, String>> = DetailTextFormatter.parseMessages(body)
 
     // Swap job (issue 11): the swap screen and its quote, written from their callers
     // (ScreenSwitchLambda, FetchQuoteCoroutine, StartContinuation); the quote request is
