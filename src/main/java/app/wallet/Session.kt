@@ -568,4 +568,7 @@ class Session {
         set(value) { swapSelectionState.value = value }
     // flow3 (issue 19): Receive's asset as ActionHandler kind 9 sets it (blank: Receive starts without one).
     fun setInput(value: String) { selectedAssetKey.value = value }
+    // Swap job (round 2, swap3): StatusRunnable mode 0 bumps this when a send's receipt settles; the open wallet refreshes.
+    var refreshCount: Int = 0
+        set(value) { field = value; pullRefresh() }
 }

@@ -42,56 +42,22 @@ import kotlinx.coroutines.withContext
 object SwapHelpers {
     /**
      * Set while the user's data is being deleted: SwapApi.openConnection then refuses requests to
-     * the backend's origin.
+     * the backend's origin. DetailTextFormatter.initialized (swap3: one flag under both names).
      */
-    @Volatile
-    var initialized: Boolean = false
+    var initialized: Boolean
+        get() = DetailTextFormatter.initialized
+        set(value) { DetailTextFormatter.initialized = value }
 
     // Settings job (issue 15): the support poll's retry schedule, DetailTextFormatter.retryDelaysMs.
-    val retryDelaysMs = longArrayOf(5_000, 10_000, 20_000, 30_000)
+    val retryDelaysMs: LongArray get() = DetailTextFormatter.retryDelaysMs
 
-    // Settings job (issue 15): the support thread's reader, line for line from DetailTextFormatter.
+    // Settings job (issue 15): the support thread's reader, DetailTextFormatter.parseMessages.
     @JvmStatic
-    fun parseMessages(body: String): List<Pair<Boolean, String>> {
-        val obj = runCatching { org.json.JSONObject(body) }.getOrNull() ?: return emptyList()
-        val messages = obj.optJSONArray("messages") ?: return emptyList()
-        val out = ArrayList<Pair<Boolean, String>>(messages.length())
-        for (index in 0 until messages.length()) {
-            val item = messages.optJSONObject(index) ?: continue
-            out.add(item.optBoolean("from_user") to item.optString("text"))
-        }
-        return out
-    }
+    fun parseMessages(body: String): List<Pair<Boolean, String>> = DetailTextFormatter.parseMessages(body)
 
     // Swap job (issue 11): the swap screen and its quote, written from their callers
-    // (ScreenSwitchLambda, FetchQuoteCoroutine, StartContinuation); buildQuoteRequest is
-    // DetailTextFormatter.quoteRequest line for line.
-
-    /** The quote request for selling [amount] base units of [tokenIn] for [tokenOut]. */
-    @JvmStatic
-    fun buildQuoteRequest(
-        chain: String, outChain: String, tokenIn: SwapToken, tokenOut: SwapToken, amount: BigInteger,
-        srcWallet: String, slippageBps: Int, net: String, crossChain: Boolean, dstWallet: String,
-    ): QuoteRequest {
-        val sellToken = tokenAddress(tokenIn, chain)
-        val buyToken = tokenAddress(tokenOut, outChain)
-        val units = amount.toString()
-        // A same-chain swap sends an empty destination.
-        val destination = if (!crossChain) "" else dstWallet
-        return QuoteRequest(
-            chain, outChain, sellToken, buyToken, units, srcWallet, slippageBps, net,
-            tokenIn.symbol, tokenOut.symbol, destination,
-        )
-    }
-
-    /** The native coin on "trx" has its own fixed address; other native coins share the placeholder. */
-    @JvmStatic
-    fun tokenAddress(t: SwapToken, c: String): String {
-        if (c == "trx" && t.isNative()) return "T9yD14Nj9j7xAB4dbGeiX9h8unkKHxuWwb"
-        val address = t.address
-        if (t.isNative()) return "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
-        return address
-    }
+    // (ScreenSwitchLambda, FetchQuoteCoroutine, StartContinuation); the quote request is
+    // DetailTextFormatter.quoteRequest.
 
     /** What the swap screen holds while a swap is quoted, confirmed and followed. */
     class SwapForm(chain: String, from: SwapToken, to: SwapToken) {
