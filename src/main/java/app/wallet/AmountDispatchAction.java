@@ -20,7 +20,7 @@ public final class AmountDispatchAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer c = (Composer) p1;
         // The restart always uses updateChangedFlags(1) as its mask.
-        ScanScreenKt.PercentSlider(this.changedDelegateTarget, this.changedInstruction, c, RecomposeScopeImplKt.updateChangedFlags(1));
+        ScanScreenKt.PercentSlider(this.changedDelegateTarget, this.changedInstruction, c, 1);
         return Unit.INSTANCE;
     }
 }

@@ -423,3 +423,14 @@ fun parseTokenArray(body: String): List<SwapToken> {
         SwapToken(t.optString("symbol"), t.optString("name"), t.optString("address"), t.optInt("decimals", 9), 0, t.optString("logoURI"))
     }
 }
+
+// picker4 job (issue 19): the amount slider AmountDispatchAction re-invokes: the fraction of the
+// balance chosen (0 to 1) and the handler (SliderFractionHandler) that turns a fraction into the amount.
+@Composable
+fun PercentSlider(fraction: Double, onFraction: (Float) -> Unit) {
+    androidx.compose.material3.Slider(
+        value = fraction.toFloat().coerceIn(0f, 1f),
+        onValueChange = { onFraction(it) },
+        modifier = Modifier.fillMaxWidth().testTag("percent-slider"),
+    )
+}
