@@ -38,7 +38,7 @@ class NetworkRowContent private constructor(
     private val selectedKey: String? = null,
     private val selectedEntry: SwapToken? = null,
     private val selectedState: MutableState<SwapToken?>? = null,
-) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+) {
 
     /**
      * Kind 0 is a network picker row. Each item pairs a network id with the token on that network,
@@ -104,7 +104,7 @@ class NetworkRowContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer?, changed: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Each kind reads only the fields its own constructor sets, so the !! calls hold only for
         // the matching kind.
         if (kind == 0) {
@@ -118,7 +118,7 @@ class NetworkRowContent private constructor(
             val rowModifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 64.dp)
-                .background(bg, RectangleShape)
+                .background(androidx.compose.ui.graphics.Color(bg), RectangleShape)
                 .clickable {
                     // The selection is recorded first, then the picker is closed by setting state
                     // to false, then onClick receives the chosen token.

@@ -92,4 +92,7 @@ object WalletUtils {
     // Wallet connections job: DetailTextFormatter.sameAddress, which is not in the build yet.
     fun sameAddress(announced: String, derived: String) =
         announced.isNotBlank() && announced.equals(derived, ignoreCase = true)
+
+    // picker4 job (issue 19): amounts in the picker rows, grouped and trimmed as elsewhere (WalletUtils2).
+    fun formatAmount(value: Double): String = WalletUtils2.formatAmount(value)
 }
