@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.wallet
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -39,14 +42,14 @@ class ActionDispatcher3 : (Any?, Any?) -> Any? {
                 p1 as Composer
                 s as Int
                 val flags = updateChangedFlags(1)
-                return DeleteDataScreen.entryButtons(target, p1, flags)
+                return (@Composable { DeleteDataEntry(target) } as (Composer, Int) -> Unit)(p1, flags)
             }
 
             2 -> {
                 p1 as Composer
                 s as Int
                 val flags = updateChangedFlags(1)
-                return TxHistory.HistoryTopBar(target, p1, flags)
+                return (@Composable { HistoryTopBar(target) } as (Composer, Int) -> Unit)(p1, flags)
             }
 
             3 -> {
@@ -58,13 +61,13 @@ class ActionDispatcher3 : (Any?, Any?) -> Any? {
             4 -> {
                 val asset = p1 as WalletAsset
                 s as AssetVariant
-                return target.setErrorText("${asset.symbol}@${s.chainId}")
+                return target.setInput("${asset.symbol}@${s.chainId}")
             }
 
             5 -> {
                 val asset = p1 as WalletAsset
                 s as AssetVariant
-                return target.setBalanceLabel("${asset.symbol}@${s.chainId}")
+                return target.selectAsset(asset, s)
             }
 
             6 -> {
@@ -76,35 +79,35 @@ class ActionDispatcher3 : (Any?, Any?) -> Any? {
                 p1 as Composer
                 s as Int
                 val flags = updateChangedFlags(1)
-                return transactionDetailScreen(target, p1, flags)
+                return (@Composable { transactionDetailScreen(target, target.walletStore) } as (Composer, Int) -> Unit)(p1, flags)
             }
 
             8 -> {
                 p1 as Composer
                 s as Int
                 val flags = updateChangedFlags(1)
-                return WalletConnect.SessionContent(target, p1, flags)
+                return (@Composable { SessionScreen(target, target.walletStore) } as (Composer, Int) -> Unit)(p1, flags)
             }
 
             9 -> {
                 p1 as Composer
                 s as Int
                 val flags = updateChangedFlags(1)
-                return WalletScreens.InviteContent(target, p1, flags)
+                return (@Composable { WalletScreens.InviteContent(target) } as (Composer, Int) -> Unit)(p1, flags)
             }
 
             10 -> {
                 p1 as Composer
                 s as Int
                 val flags = updateChangedFlags(1)
-                return WalletScreens.SupportContent(target, p1, flags)
+                return (@Composable { WalletScreens.SupportContent(target) } as (Composer, Int) -> Unit)(p1, flags)
             }
 
             else -> {
                 p1 as Composer
                 s as Int
                 val flags = updateChangedFlags(1)
-                return WalletScreens.WalletConnectContent(target, p1, flags)
+                return (@Composable { WalletConnectContent(target) } as (Composer, Int) -> Unit)(p1, flags)
             }
         }
     }
