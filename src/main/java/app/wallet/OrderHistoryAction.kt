@@ -19,7 +19,7 @@ class OrderHistoryAction(
                 authenticate(
                     context,
                     onSuccess,
-                    WalletActions(context, 1),
+                    @Suppress("UNCHECKED_CAST") (WalletActions(context, 1) as (String) -> Unit),
                     "Delete my data",
                     true,
                     onFail,

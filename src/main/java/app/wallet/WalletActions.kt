@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.content.Context
+import android.widget.Toast
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +13,7 @@ class WalletActions(private val context: Context, private val mode: Int) : (Any?
     /**
      * This constructor always selects mode 4, push registration.
      */
-    constructor(unused: SwapApi, context: Context) : this(context, 4)
+    internal constructor(unused: SwapApi, context: Context) : this(context, 4)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -20,54 +21,54 @@ class WalletActions(private val context: Context, private val mode: Int) : (Any?
             0 -> {
                 // Clears the stored history and wallet keys for this slot, then resets every
                 // market cache field.
-                val slot = p1 as Wallet
+                val slot = p1 as Addresses
                 // Holding the formatter lock keeps these removals from interleaving with other
                 // history edits that use the same lock.
                 synchronized(DetailTextFormatter.lock) {
                     context.getSharedPreferences("pulzz-history", 0).edit()
-                        .remove(DetailTextFormatter.historyKey(slot))
-                        .remove(DetailTextFormatter.historyStateKey(slot))
+                        .remove(DetailTextFormatter.rowsCacheKey(slot))
+                        .remove(ordersCacheKey(slot))
                         .apply()
                 }
                 ApiClient.prefs(context).edit()
                     .remove(ApiClient.walletKey(slot))
                     .apply()
-                MarketDataCache.cachedValue = null
-                MarketDataCache.cachedDetail = null
-                MarketDataCache.cachedAt = 0L
-                MarketDataCache.detailCachedAt = 0L
+                MarketDataCache.top = null
+                MarketDataCache.sparklines = null
+                MarketDataCache.topFetchedAt = 0L
+                MarketDataCache.sparklinesFetchedAt = 0L
                 // A failure to clear the market prefs is swallowed, since the in-memory cache is
                 // already reset.
                 runCatching {
-                    WalletUtils2.appContext().getSharedPreferences("pulzz-market", 0).edit().clear().apply()
+                    space.pulzz.app.PulzzApp.appContext.getSharedPreferences("pulzz-market", 0).edit().clear().apply()
                 }
                 Unit
             }
             1 -> {
                 val address = p1 as String
-                TextActions.perform(context, address)
+                Toast.makeText(context, address, Toast.LENGTH_SHORT).show()
                 Unit
             }
             2 -> {
-                val entry = p1 as ClipMarker
+                val entry = p1 as ClipRecord
                 // Returns whether the commit succeeded; any exception, including a failed write,
                 // yields false.
                 runCatching {
-                    synchronized(SwapApi.instance) {
+                    synchronized(SwapApi.defaultInstance) {
                         context.applicationContext.getSharedPreferences("pulzz-clip", 0).edit()
-                            .putLong("at", entry.copiedAt)
+                            .putLong("at", entry.at)
                             .putString("hash", entry.hash)
                             .commit()
                     }
                 }.getOrDefault(false)
             }
             3 -> {
-                val entry = p1 as ClipMarker
+                val entry = p1 as ClipRecord
                 runCatching {
-                    synchronized(SwapApi.instance) {
+                    synchronized(SwapApi.defaultInstance) {
                         // The marker is removed only if the stored entry still equals this one, so
                         // a newer marker is left in place.
-                        if (SwapApi.loadClipboardEntry(context) == entry) {
+                        if (SwapApi.loadClipRecord(context) == entry) {
                             context.applicationContext.getSharedPreferences("pulzz-clip", 0).edit()
                                 .remove("at")
                                 .remove("hash")
@@ -88,9 +89,9 @@ class WalletActions(private val context: Context, private val mode: Int) : (Any?
                 Unit
             }
             5 -> {
-                val slots = p1 as List<Wallet>
+                val slots = p1 as List<Addresses>
                 val addressLists = slots.map {
-                    listOf(it.address2, it.address1, it.address3, it.address4, it.address5, it.address6, it.address7, it.address8)
+                    listOf(it.bitcoin, it.ethereum, it.solana, it.ton, it.tron, it.base, it.bsc, it.arbitrum)
                 }
                 // Each wallet's new addresses stay together in one batch of at most 32 unless they exceed it alone.
                 val seen = HashSet<String>()
@@ -137,7 +138,7 @@ class WalletActions(private val context: Context, private val mode: Int) : (Any?
             }
             else -> {
                 val address = p1 as String
-                TextActions.perform(context, address)
+                Toast.makeText(context, address, Toast.LENGTH_SHORT).show()
                 Unit
             }
         }
