@@ -22,8 +22,7 @@ class WalletCallbacks private constructor(private val kind: Int, private val ses
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            0 -> DeleteDataScreen.bindBusy(
-                extra as SingleFlight,
+            0 -> (extra as SingleFlight).bindBusy(
                 arg as Context,
                 ActionTask(arg, session, vault, nameState, fingerprintState),
             )
@@ -39,10 +38,10 @@ class WalletCallbacks private constructor(private val kind: Int, private val ses
                     runCatching { view.context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(20L, -1)) }
                 }
                 if (vault.prefs.getBoolean("bio", false)) {
-                    BiometricScreenKt.authenticate(context, StateAction(session, vault, 4), StateUpdater(nameState, 9))
+                    authenticate(context, StateAction(session, vault, 4), StateUpdater(nameState, 9))
                 } else {
                     // Any failure of this check counts as no fingerprint being available.
-                    val available = runCatching { com.google.firebase.messaging.g_2.p(context).h(255) == 0 }.getOrDefault(false)
+                    val available = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)
                     nameState.value = if (available) {
                         // This flag is set only when a fingerprint is available; otherwise only
                         // the message is shown.
@@ -58,7 +57,7 @@ class WalletCallbacks private constructor(private val kind: Int, private val ses
                 val onDone = extra as () -> Unit
                 // A null result means the switch succeeded; any other value is the error text
                 // stored in the state.
-                val derive = WalletUtils2.err(WalletScreensKt.switchToSlot(session, vault, entropy))
+                val derive = when (switchToSlot(session, vault, entropy)) { SwitchResult.Busy -> "Finish the transaction first."; SwitchResult.Unreadable -> "This wallet cannot be opened."; else -> null }
                 nameState.value = entropy
                 fingerprintState.value = derive ?: ""
                 // The completion callback runs only on success, so on failure the sheet stays open
