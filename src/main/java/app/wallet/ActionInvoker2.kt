@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.wallet
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import model.QrBitmapData
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * State and the argument types are fixed by kind; a mismatch fails with ClassCastException at the
@@ -16,9 +20,9 @@ class ActionInvoker2(val state: Any?, val kind: Int) : Function2<Any?, Any?, Any
     // Kinds 0-6 redraw a screen part with the given composer; any other kind looks up a balance.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> CardCoin(state as CardCoinData, p1 as Composer, P.d.Q(1))
-        1 -> WalletFlow.StartScreen(state as VaultStore, p1 as Composer, P.d.Q(1))
-        2 -> SwapSheet.Content(state as b0.q_2, p1 as Composer, P.d.Q(1))
+        0 -> (@Composable { TokenSection(state as CardCoin) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
+        1 -> (@Composable { StartScreen(state as VaultStore) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
+        2 -> SwapSheet.Content(state as androidx.compose.ui.Modifier, p1 as Composer, updateChangedFlags(1))
         3 -> {
             val typedState = state as MutableState<List<String>>
             val index = p1 as Int
@@ -31,9 +35,9 @@ class ActionInvoker2(val state: Any?, val kind: Int) : Function2<Any?, Any?, Any
             typedState.value = next
             Unit
         }
-        4 -> ReceiveScreens.showImageCard(state as QrBitmapData, p1 as Composer, P.d.Q(1))
-        5 -> SessionContentRenderer.renderSections(state as ArrayList<SettingsChildFragment>, p1 as Composer, P.d.Q(1))
-        6 -> SessionContentRenderer.renderRow(state as SettingsFragment, p1 as Composer, P.d.Q(1))
+        4 -> (@Composable { showImageCard(state as ImageBitmap) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
+        5 -> SessionContentRenderer.renderSections(state as ArrayList<SettingsChildFragment>, p1 as Composer, updateChangedFlags(1))
+        6 -> SessionContentRenderer.renderRow(state as SettingsFragment, p1 as Composer, updateChangedFlags(1))
         else -> {
             val cache = state as CachedPortfolio
             val asset = p1 as WalletAsset
