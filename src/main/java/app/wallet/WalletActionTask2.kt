@@ -52,7 +52,7 @@ internal class WalletActionTask2(
                 val context = etherscanKey as Context
                 val assets = onLock as State<List<WalletAsset>>
                 // symbols from the vault history first, then the stored recent assets
-                val recent = (vault.history
+                val recent = (vault.getHistory()
                     .mapNotNull { entry -> entry.substringBefore(" ").takeUnless { it.isBlank() } } +
                     AssetUtils.recentAssets(context))
                     .distinct()
@@ -71,7 +71,7 @@ internal class WalletActionTask2(
                 // shown order.
                 return dataSource.value
                     .filterNot { it.hash.lowercase() in assets.value }
-                    .filterNot { tx -> scanResults.value.any { tx.matchesApproval(it) } }
+                    .filterNot { tx -> scanResults.value.any { matchesApproval(tx, it) } }
                     .let { rows ->
                         scanResults.value.filter { it.terminal } + rows
                     }
@@ -110,11 +110,11 @@ internal class WalletActionTask2(
                 val context = etherscanKey as Context
                 val account = subject as AddressEntry
                 val copied = onLock as MutableState<Boolean>
-                context.getSystemService(ClipboardManager::class.java)
+                context.getSystemService(ClipboardManager::class.java)!!
                     .setPrimaryClip(ClipData.newPlainText("Address", account.address))
                 copied.value = true
                 Feedback.tap(context)
-                showToast(context, "Address copied")
+                WalletUtils2.showToast(context, "Address copied")
                 return Unit
             }
             5 -> {
@@ -155,7 +155,7 @@ internal class WalletActionTask2(
                 val context = etherscanKey as Context
                 clipboard.setText(AnnotatedString(hash))
                 Feedback.tap(context)
-                showToast(context, "Transaction hash copied")
+                WalletUtils2.showToast(context, "Transaction hash copied")
                 return Unit
             }
             9 -> {
@@ -164,7 +164,7 @@ internal class WalletActionTask2(
                 val context = etherscanKey as Context
                 clipboard.setText(AnnotatedString(recipient.address))
                 Feedback.tap(context)
-                showToast(context, "Address copied")
+                WalletUtils2.showToast(context, "Address copied")
                 return Unit
             }
             10 -> {
@@ -204,7 +204,7 @@ internal class WalletActionTask2(
                 val session = subject as Session
                 val asset = etherscanKey as WalletAsset
                 val variant = onLock as AssetVariant
-                session.selectReceiveAsset(asset.symbol + "@" + variant.chainId)
+                session.setInput(asset.symbol + "@" + variant.chainId)
                 session.navigate(Screen.Receive)
                 return Unit
             }
@@ -216,7 +216,7 @@ internal class WalletActionTask2(
                 // When no row matches the order's source transaction, the detail shows an amount
                 // of 0.0.
                 val amount = row?.amount ?: 0.0
-                showOrderDetail(session, OrderDetail(order, false, amount))
+                session.openOrder(OrderDetails(order, false, amount))
                 return Unit
             }
             else -> {
