@@ -51,7 +51,7 @@ class ActionDispatcher2(
             }
             4 -> {
                 // Starts the session tasks only while the deletion progress reports busy.
-                if ((arg as DeletionProgress).isBusy) {
+                if ((arg as DeletionProgress).isBusy()) {
                     SessionTasks.start(payload as Session)
                 }
             }
@@ -95,7 +95,7 @@ class ActionDispatcher2(
                         heldSorted = heldSorted.filterNot {
                             val balance = it.second
                             val price = it.third
-                            balance > 0.0 && price > 0.0 && WalletRequest.isDust(balance * price)
+                            balance > 0.0 && price > 0.0 && isDust(balance * price)
                         }
                     }
                     pinnedRows + heldSorted
@@ -133,7 +133,7 @@ class ActionDispatcher2(
                 // The pasted recipient is trimmed; an empty clipboard leaves the current recipient
                 // unchanged.
                 val recipient = queued.getText()?.text?.trim() ?: return Unit
-                session.setRecipient(recipient)
+                session.recipient.value = recipient
             }
             13 -> {
                 val state = payload as ClipboardManager
@@ -203,7 +203,7 @@ class ActionDispatcher2(
             19 -> {
                 val sourceIntent = payload as VaultStore
                 val spinner = arg as MutableState<Boolean>
-                sourceIntent.setActive(true)
+                sourceIntent.setBiometricEnabled(true)
                 spinner.value = true
             }
             20 -> {
