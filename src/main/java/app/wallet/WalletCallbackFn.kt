@@ -3,6 +3,7 @@ package app.wallet
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
 
+import androidx.compose.runtime.Composer
 import org.json.JSONArray
 import org.json.JSONObject
 
