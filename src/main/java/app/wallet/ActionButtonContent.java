@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import graphics.ColorTokens;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -17,21 +17,21 @@ public final class ActionButtonContent implements Function2 {
     public final String action;
     public final String description;
     public final String address;
-    public final Slot amount;
+    public final ComposableLambdaImpl amount;
     public final Modifier callback;
     public final boolean text;
     public final String modifier;
     public final Function2 source;
     public final long onClick;
     public final String error;
-    public final ColorTokens quicklyButtonLabel;
+    public final Color quicklyButtonLabel;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ActionButtonContent(
-            String name, String action, String description, String address, Slot amount,
+            String name, String action, String description, String address, ComposableLambdaImpl amount,
             Modifier callback, boolean text, String modifier, Function2 source, long onClick,
-            String error, ColorTokens quicklyButtonLabel, int changedFlags, int defaultFlags) {
+            String error, Color quicklyButtonLabel, int changedFlags, int defaultFlags) {
         this.name = name;
         this.action = action;
         this.description = description;
@@ -54,7 +54,7 @@ public final class ActionButtonContent implements Function2 {
         // The infoCard call takes exactly these twelve values in this order, followed by the
         // composer and the flags.
         int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        CoinUtils.infoCard(name, action, description, address, amount, callback, text, modifier, source, onClick, error, quicklyButtonLabel, composer, updated, defaultFlags);
+        CoinUtils.infoCard(name, action, description, address, (Function2) amount, callback, text, modifier, source, onClick, error, quicklyButtonLabel, composer, updated, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -332,4 +332,14 @@ object CoinUtils {
         }
     }
 
+    // interop4 job: Java-callable infoCard (colours as Color values) for the restart lambda ActionButtonContent.
+    @JvmStatic @JvmName("infoCard")
+    fun infoCard(
+        title: String, network: String, primary: String?, secondary: String?, leading: @Composable () -> Unit, modifier: Modifier,
+        selected: Boolean, warning: String?, trailing: (@Composable () -> Unit)?, networkColor: Color, networkSuffix: String,
+        networkSuffixColor: Color?, composer: androidx.compose.runtime.Composer, changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = (@Composable {
+        infoCard(title, network, primary, secondary, leading, modifier, selected, warning, trailing, networkColor, networkSuffix, networkSuffixColor)
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+
 }

@@ -437,6 +437,7 @@ object DetailTextFormatter {
     }
 
     @Composable
+    @JvmStatic @JvmName("renderLabelLine") // interop4 job: Java-callable for the restart lambda TextLambda2
     fun renderLabelLine(
         text: String?,
         modifier: Modifier = Modifier,

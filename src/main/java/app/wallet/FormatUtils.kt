@@ -66,6 +66,12 @@ internal fun TokenPair(left: CardCoin, right: CardCoin, modifier: Modifier = Mod
     }
 }
 
+// interop4 job: Java-callable TokenPair (sizes in dp as floats) for the restart lambda SwapFontLambda.
+@Composable
+@JvmName("TokenPair")
+internal fun TokenPair(left: CardCoin, right: CardCoin, modifier: Modifier, tokenSize: Float, offset: Float) =
+    TokenPair(left, right, modifier, tokenSize.dp, offset.dp)
+
 @Composable
 fun ActivityEntryRow(session: Session, entry: PendingTransaction, modifier: Modifier, nowSeconds: Long) {
     val network = entry.chain

@@ -1,11 +1,11 @@
 package app.wallet;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerUpdater;
-import core.UnitObject;
-import functions.Function0;
-import functions.Function2;
-import modifiers.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of two composables with the arguments it captured. The meaning of the three object
@@ -42,7 +42,7 @@ public final class ScreenUpdater implements Function2 {
                 Composer composer = (Composer) object;
                 // Setting bit 1 before updating the flags marks this call as a forced
                 // recomposition of the same group.
-                int n = ComposerUpdater.updateChangedFlags(this.modifier | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1);
                 SwapSheet.sheet(string, function2, function0, composer, n, this.defaultFlags);
                 break;
             }
@@ -51,11 +51,11 @@ public final class ScreenUpdater implements Function2 {
                 Screen sessionStep = (Screen) this.callback;
                 Modifier panelModifier = (Modifier) this.name;
                 Composer composer = (Composer) object;
-                int n = ComposerUpdater.updateChangedFlags(this.modifier | 1);
-                SwapSheet.sessionPanel(appState, sessionStep, panelModifier, composer, n, this.defaultFlags);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1);
+                WalletUi.BottomBar(appState, sessionStep, panelModifier, composer, n, this.defaultFlags);
                 break;
             }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -216,7 +216,7 @@ internal class SwapApi {
          * The nonce is random and is not checked here; success means only that a public-key
          * credential came back.
          */
-        internal suspend fun verifyPasskeyAssertion(context: Context, credId: String?): Boolean {
+        @JvmStatic suspend fun verifyPasskeyAssertion(context: Context, credId: String?): Boolean {
             if (credId == null || credId.isBlank()) return false
             // JSONObject.quote escapes the id so it cannot break out of the JSON string.
             val allowCreds = """[{"type":"public-key","id":${JSONObject.quote(credId)}}]"""
@@ -311,7 +311,7 @@ internal class SwapApi {
          * Waits up to 5 s, polling every 200 ms, for the install to become ready. It may return an
          * id that is not ready yet, or an empty string.
          */
-        internal suspend fun waitForInstallId(context: Context): String {
+        @JvmStatic suspend fun waitForInstallId(context: Context): String {
             loadInstallIdentity(context)
             ensureInstallRegistered()
             val deadline = System.currentTimeMillis() + 5000
@@ -894,7 +894,7 @@ internal class SwapApi {
             }
         }
 
-        fun fetchOrders(wallet: String): Result<List<OrderInfo>> {
+        @JvmStatic fun fetchOrders(wallet: String): Result<List<OrderInfo>> {
             val enc = { s: String -> java.net.URLEncoder.encode(s, "UTF-8") }
             val path =
                 "/swap/v2/orders?wallet=${enc(wallet)}${if (installId.isBlank()) "" else "&install_id=${enc(installId)}"}"

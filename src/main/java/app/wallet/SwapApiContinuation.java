@@ -1,6 +1,6 @@
 package app.wallet;
 
-import F6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine frame for the passkey assertion call.

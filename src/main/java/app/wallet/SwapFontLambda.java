@@ -31,8 +31,8 @@ public final class SwapFontLambda implements Function2 {
         ((Number)changedArg).intValue();
         // The incoming changed argument is read but ignored; the forwarded flags always come from
         // P.d.Q(1).
-        int changed = P.d.Q(1);
-        FormatUtils.TokenPair(this.fromCoin, this.toCoin, this.modifier, this.fromSize, this.toSize, composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        FormatUtilsKt.TokenPair(this.fromCoin, this.toCoin, this.modifier, this.fromSize, this.toSize, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.wallet;
 
-import M6.Function0;
-import M6.Function2;
-import y6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposes the swap summary button from the captured texts and click handler.
@@ -30,12 +30,12 @@ public final class SwapTokenLambda implements Function2 {
         this.defaults = i2;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Passes a fixed changed value of 1, not a stored one, forcing recomposition.
-        SwapSheet.renderButton(this.title, this.detail, this.fromValue, this.toValue, this.rateText, this.feeText, this.networkText, this.onClick, composer, P.d.Q(1), this.defaults);
+        SwapSheet.renderButton(this.title, this.detail, this.fromValue, this.toValue, this.rateText, this.feeText, this.networkText, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.defaults);
         return Unit.INSTANCE;
     }
 }

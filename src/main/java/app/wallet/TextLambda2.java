@@ -1,6 +1,6 @@
 package app.wallet;
 
-public final class TextLambda2 implements M6.o_2 {
+public final class TextLambda2 implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final androidx.compose.ui.Modifier style;
     public final String mode;
@@ -31,7 +31,7 @@ public final class TextLambda2 implements M6.o_2 {
                 // Bit 0 is set on tag, not on flags, so tag 4 is passed as 5.
                 final int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.tag | 0x1);
                 final int kind = this.kind;
-                SwapHelpers.renderLabelLine(this.text, this.style, this.flags, this.mode, composer, updateChangedFlags, kind);
+                DetailTextFormatter.renderLabelLine(this.text, this.style, this.flags, this.mode, composer, updateChangedFlags, kind);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -39,7 +39,7 @@ public final class TextLambda2 implements M6.o_2 {
                 ((Number)o2).intValue();
                 final int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.tag | 0x1);
                 final int kind2 = this.kind;
-                SwapHelpers.renderLabelLine(this.text, this.style, this.flags, this.mode, composer2, updateChangedFlags2, kind2);
+                DetailTextFormatter.renderLabelLine(this.text, this.style, this.flags, this.mode, composer2, updateChangedFlags2, kind2);
                 return kotlin.Unit.INSTANCE;
             }
         }
