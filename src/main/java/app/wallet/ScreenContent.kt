@@ -44,7 +44,7 @@ internal class ScreenContent(
                 // form in the first commit) are routed here too.
                 Screen.AssetDetail   -> AccountContent(content, ioWork)
                 Screen.Connect       -> WalletConnectContent(content)
-                Screen.Scan          -> ScanScreen({ onScanResult(content, it) }, { ActionHandler(content, 0).invoke() })
+                Screen.Scan          -> ScanScreen({ WalletEventHandler(content, 0).invoke(it) }, { ActionHandler(content, 0).invoke() })
                 else -> SessionScreen(content, ioWork)
             }
         }

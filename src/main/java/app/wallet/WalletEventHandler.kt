@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.effects.ObserverHandle
+import androidx.compose.runtime.DisposableEffectScope
 
 internal class WalletEventHandler(
     private val state: Session,
@@ -14,7 +14,7 @@ internal class WalletEventHandler(
         return when (handler) {
             0 -> {
                 val vStr = value as String
-                val source = state.source
+                val source = state.mode
                 // The "wc" source is consumed once: it is cleared before pairing so that a later
                 // scan goes to the Send path.
                 if (source.value == "wc") {
@@ -22,35 +22,35 @@ internal class WalletEventHandler(
                     WalletConnectManager.pair(vStr)
                     state.setScreen(Screen.Connect)
                 } else {
-                    val spSym = resolveSelection(state, state.selectedCoin()).second
+                    val spSym = AssetUtils.resolveSelection(state, state.selectedAsset()).second
                     // The URI is parsed against the chain of the current selection, passed as the
                     // fallback chain.
-                    val pq = parsePaymentUri(vStr, spSym.chain)
+                    val pq = parsePaymentUri(vStr, spSym.chainId)
                     if (pq == null) {
-                        state.setHint("Scanned QR is not a valid wallet address.")
+                        state.hint = "Scanned QR is not a valid wallet address."
                     } else {
                         val chain = pq.chain
-                        state.setHintText(pq.address)
-                        val sameChain = spSym.chain == chain
+                        state.recipient.value = pq.address
+                        val sameChain = spSym.chainId == chain
                         // The balance label changes only when the scanned chain differs from the
                         // current one, as "symbol@chain".
-                        if (!sameChain) state.setBalanceLabel(nativeSymbol(chain) + "@" + chain)
+                        if (!sameChain) { state.selectedSymbol = AssetUtils.nativeSymbol(chain); state.selectedAssetKey.value = AssetUtils.nativeSymbol(chain) + "@" + chain }
                         var hint = ""
                         if (pq.chainNamed && !sameChain) {
                             // When the chain has no catalog name, the raw chain id is shown
                             // instead.
                             val chainName = AssetUtils.supportedChains().firstOrNull { it.id == chain }?.name
                                 ?: chain
-                            hint = "The QR is for $chainName — Send switched to ${nativeSymbol(chain)} there. "
+                            hint = "The QR is for $chainName — Send switched to ${AssetUtils.nativeSymbol(chain)} there. "
                         }
                         val amount = pq.amount
                         val amountHint = if (amount != null) {
-                            "The QR asks for $amount ${nativeSymbol(chain)} — check the amount."
+                            "The QR asks for $amount ${AssetUtils.nativeSymbol(chain)} — check the amount."
                         } else {
                             null
                         }
                         // Both hints are joined; an empty string is set when neither applies.
-                        state.setHint(hint + (amountHint ?: ""))
+                        state.hint = hint + (amountHint ?: "")
                     }
                     // Send is opened for both valid and invalid scans, so the error hint shows
                     // there.
@@ -59,39 +59,39 @@ internal class WalletEventHandler(
                 Unit
             }
             1 -> {
-                state.setHint(value as String)
+                state.hint = value as String
                 Unit
             }
             2 -> {
-                state.setHintText(value as String)
+                state.recipient.value = value as String
                 Unit
             }
             3 -> {
-                state.scanVisible.value = value as Boolean
+                state.navHidden.value = value as Boolean
                 Unit
             }
             4 -> {
                 val t = value as SwapToken
-                TokenCatalog.priceInUsd(t.symbol, state.getBalanceMap())
+                TokenCatalog.priceInUsd(t.symbol, state.balanceMap)
             }
             5 -> {
-                formatFiat(state, value as Double?)
+                Formatters.formatFiat(state, value as Double)
             }
             6 -> {
-                state.scanVisible.value = value as Boolean
+                state.navHidden.value = value as Boolean
                 Unit
             }
             7 -> {
-                formatFiat(state, value as Double?)
+                Formatters.formatFiat(state, value as Double)
             }
             8 -> {
-                formatFiatValue(state, value as Double?)
+                state.formatFiatValue(value as Double)
             }
             9 -> {
-                ObserverHandle(state, 7)
+                (value as DisposableEffectScope).onDispose { state.navHidden.value = false }
             }
             else -> {
-                formatFiat(state, value as Double?)
+                Formatters.formatFiat(state, value as Double)
             }
         }
     }
