@@ -41,7 +41,7 @@ internal object EventSync {
         var deliver = normalizedName !in keepAliveMessages
         if (event.name == "wallet_event") {
             try {
-                // Interim: SwapApi.vibrateLight(appContext()) once SwapApi.kt compiles.
+                SwapApi.vibrateLight(appContext())
             } catch (t: Throwable) {
             }
         }
@@ -230,7 +230,7 @@ internal object EventSync {
             if (!token.isBlank()) {
                 connection.setRequestProperty("X-Stream-Token", token)
             }
-            // Interim: SwapApi.addApiHeaders(connection) (install id and secret) once SwapApi.kt compiles.
+            SwapApi.addApiHeaders(connection)
             connection.setRequestProperty("User-Agent", "nimbo")
             // These reset the values set above, before the request is sent. The 70000 ms read
             // timeout gives long gaps between events room to pass.

@@ -58,9 +58,7 @@ class SessionRequestInfo(
         val h = vault.unlockWallet()
         val accountWallet = HDWallet(h.phrase, "")
         val coin = CoinType.ETHEREUM
-        // Interim: WalletTransactions.privateKeyFor(accountWallet, coin, h.account) once it is
-        // written (Home); the account is the address index.
-        val data = accountWallet.getKey(coin, "m/44'/60'/0'/0/${h.account}")
+        val data = WalletTransactions.privateKeyFor(accountWallet, coin, h.account)
         val derivedAddress: String = coin.deriveAddress(data)
         // The key is re-derived from the current wallet, and signing stops if its address no
         // longer matches the one the request is bound to.

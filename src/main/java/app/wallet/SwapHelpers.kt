@@ -35,9 +35,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Interim (start-up job, issue 17): DetailTextFormatter's statics are also called SwapHelpers; while
- * DetailTextFormatter.kt is excluded this holds the one the built code reads. When that file
- * compiles, point SwapHelpers' callers at DetailTextFormatter and delete this file.
+ * DetailTextFormatter's statics are also called SwapHelpers: the members below that both name hand
+ * on to DetailTextFormatter; the swap screen's own pieces live here, where their callers name them.
  */
 object SwapHelpers {
     /**
