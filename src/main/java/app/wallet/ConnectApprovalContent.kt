@@ -63,8 +63,8 @@ fun ConnectApprovalContent(
             },
             fontSize = 13.sp,
         )
-        WalletAddressLine(
-            walletLabel("Connects as", proposal.requestId, proposal.wallet),
+        DetailTextFormatter.renderLabelLine(
+            DetailTextFormatter.shortAddressLabel("Connects as", proposal.requestId, proposal.wallet),
             modifier = Modifier.padding(top = 4.dp),
         )
         val asked = sessionProposal.requiredNamespaces.values + sessionProposal.optionalNamespaces.values

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import java.util.Locale
 
 // The home screen and its token search and custom-token entry, moved out of DetailTextFormatter
-// (whose swap-quote and send parts wait for their jobs) unchanged but for their indentation.
+// (while that file did not compile yet) unchanged but for their indentation.
 
 @Composable
 fun renderHome(session: Session, vault: VaultStore) {

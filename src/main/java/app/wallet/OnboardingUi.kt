@@ -43,15 +43,9 @@ fun SessionEffects(session: Session) {
     }
 }
 
-/** The outlined phrase field's colours on the app's dark background. */
+/** The outlined phrase field's colours: the same as [fieldColors], under the name NavigationHelper calls. */
 @Composable
-fun textFieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
-    focusedTextColor = ColorRoles.Primary,
-    unfocusedTextColor = ColorRoles.Primary,
-    focusedBorderColor = Accent,
-    unfocusedBorderColor = ColorRoles.Secondary.copy(alpha = 0.4f),
-    cursorColor = Accent,
-)
+fun textFieldColors(): TextFieldColors = fieldColors()
 
 /**
  * The typed phrase is already stored as Wallet #[walletNumber]: open that wallet, or add the phrase

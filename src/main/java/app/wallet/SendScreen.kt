@@ -261,7 +261,7 @@ fun renderSend(session: Session, vault: VaultStore) {
     }
     val price = TokenCatalog.priceInUsd(symbol, session.prices())
     val valueText = if (price == 0.0) "\u2014" else Fmt.fiat(session, price * amountValue)
-    renderFromRow(session, vault, token.chainId, Modifier.padding(top = 8.dp, bottom = 2.dp))
+    DetailTextFormatter.renderFromRow(session, vault, token.chainId, Modifier.padding(top = 8.dp, bottom = 2.dp))
     SendUi.InfoRow("You send", Fmt.plain(amountValue) + " " + symbol)
     SendUi.InfoRow("Value", valueText)
     val feePrice = TokenCatalog.priceInUsd(feeSymbol, session.prices())
@@ -471,46 +471,6 @@ private fun feeText(fee: Double?, price: Double, symbol: String): String {
         Fmt.amount(fee, symbol),
     )
 }
-
-@Composable
-private fun renderFromRow(
-    session: Session,
-    vault: VaultStore,
-    chainId: String,
-    modifier: Modifier,
-    textAlign: TextAlign = TextAlign.Start,
-) {
-    val addresses = session.addresses()
-    val walletKey = session.walletRevision
-    val number = remember(walletKey, addresses) {
-        runCatching {
-            val ids = vault.walletIds()
-            walletNumber(addresses?.ethereum ?: "", ids, ids.map { vault.evmAddressOf(it) }, vault.activeId())
-        }.getOrNull()
-    }
-    val address = when {
-        chainId in AssetUtils.evmChains -> addresses?.ethereum
-        chainId == "btc" -> addresses?.bitcoin
-        chainId == "sol" -> addresses?.solana
-        chainId == "ton" -> addresses?.ton
-        chainId == "trx" -> addresses?.tron
-        else -> null
-    }
-    WalletAddressLine(
-        walletLabel("From", number, address?.takeIf { it.isNotBlank() } ?: ""),
-        modifier,
-        textAlign,
-    )
-}
-
-private fun walletNumber(address: String, walletIds: List<String>, walletAddresses: List<String?>, activeId: String): Int? {
-    val found = slotIndex(address, walletAddresses)
-    if (found != null) return found
-    val index = walletIds.indexOf(activeId)
-    if (index < 0) return null
-    return index + 1
-}
-
 
 // Send job: the UI kit members, formatters and the send guard renderSend calls, written from
 // their uses here.

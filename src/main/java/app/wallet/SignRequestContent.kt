@@ -60,8 +60,8 @@ fun SignRequestContent(
             )
         }
 
-        WalletAddressLine(
-            walletLabel("Signs as", account.chainId, account.wallet),
+        DetailTextFormatter.renderLabelLine(
+            DetailTextFormatter.shortAddressLabel("Signs as", account.chainId, account.wallet),
             modifier = Modifier.padding(top = 4.dp),
         )
         // The raw request method is shown in the error colour so the user sees which signing call

@@ -86,9 +86,9 @@ fun WalletConnectContent(session: Session) {
             val addresses = sessionAccounts.mapNotNull { WalletUtils.extractEvmAddress(it) }
             // An address that is one of this app's slot addresses is preferred, falling back
             // to the first Ethereum address in the session.
-            val address = addresses.firstOrNull { slotIndex(it, slotEthAddresses) != null }
+            val address = addresses.firstOrNull { DetailTextFormatter.indexOfAddress(it, slotEthAddresses) != null }
                 ?: addresses.firstOrNull()
-            val label = address?.let { walletLabel(null, slotIndex(it, slotEthAddresses), it) }
+            val label = address?.let { DetailTextFormatter.shortAddressLabel(null, DetailTextFormatter.indexOfAddress(it, slotEthAddresses), it) }
             // Topics with no Ethereum account get no entry, so the wallet line for them
             // receives null.
             label?.let { topic to it }
@@ -130,7 +130,7 @@ fun WalletConnectContent(session: Session) {
                             overflow = TextOverflow.Ellipsis
                         )
                     }
-                    WalletAddressLine(walletLines[site.topic], tag = "wc-site-wallet-line")
+                    DetailTextFormatter.renderLabelLine(walletLines[site.topic], testTag = "wc-site-wallet-line")
                 }
                 TextButton(
                     onClick = { WalletConnectManager.disconnect(site) },

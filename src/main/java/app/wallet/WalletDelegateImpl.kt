@@ -154,7 +154,7 @@ class WalletDelegateImpl : WalletKit.WalletDelegate {
             val walletNumber = {
                 (currentBuilder() as? VaultStore)?.let { vault ->
                     val addresses = vault.listWalletIds().map { vault.getWalletAddress(it) }
-                    accounts.orEmpty().firstNotNullOfOrNull { caip -> extractEvmAddress(caip)?.let { slotIndex(it, addresses) } }
+                    accounts.orEmpty().firstNotNullOfOrNull { caip -> extractEvmAddress(caip)?.let { DetailTextFormatter.indexOfAddress(it, addresses) } }
                 }
             }
             val resolution = when (ownership) {

@@ -208,60 +208,9 @@ fun BottomBar(session: Session, current: Screen, modifier: Modifier = Modifier) 
     }
 }
 
-// Wallet connections job: the wallet label line (DetailTextFormatter's shortAddressLabel,
-// indexOfAddress and renderLabelLine, under the WalletUi names the screens call), a text field and
-// the error colour.
+// Wallet connections job: a text field and the error colour.
 
 val ErrorColor = Color(0xFFFF9B9B)
-
-/**
- * Keeps the last four characters after an ellipsis. Example: "0x1234abcd" gives "…abcd", and a
- * slot of 1 or more gives "Wallet #1 · …abcd". A blank address gives null, and then no line is
- * drawn.
- */
-fun walletLabel(prefix: String?, slot: Int?, address: String): String? {
-    val clean = address.trim()
-    var short: String = when {
-        clean.isEmpty() -> return null
-        clean.length > 4 -> {
-            val tail = clean.takeLast(4)
-            // takeLast can split a surrogate pair; drop the orphaned half.
-            "…" + if (Character.isLowSurrogate(tail.first())) tail.drop(1) else tail
-        }
-        else -> clean
-    }
-    // A slot of 0, a negative slot or a null slot adds no wallet number.
-    val account = slot?.takeIf { it >= 1 }
-    if (account != null) short = "Wallet #$account · $short"
-    return if (prefix == null) short else "$prefix: $short"
-}
-
-// 1-based position of the matching address.
-fun slotIndex(address: String, candidates: List<String?>): Int? {
-    if (address.isBlank()) return null
-    return candidates.indexOfFirst { candidate -> candidate != null && WalletUtils.sameAddress(address, candidate) }
-        .takeIf { it >= 0 }
-        ?.plus(1)
-}
-
-@Composable
-fun WalletAddressLine(
-    text: String?,
-    modifier: Modifier = Modifier,
-    textAlign: TextAlign = TextAlign.Start,
-    tag: String = "from-wallet-line",
-) {
-    if (text == null) return
-    Text(
-        text,
-        modifier
-            .fillMaxWidth()
-            .testTag(tag),
-        color = NoteColor,
-        fontSize = 13.sp,
-        textAlign = textAlign,
-    )
-}
 
 @Composable
 fun WalletTextField(value: String, placeholder: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier) {
@@ -272,13 +221,7 @@ fun WalletTextField(value: String, placeholder: String, onValueChange: (String) 
         placeholder = { Text(placeholder, color = ColorRoles.Secondary) },
         singleLine = true,
         shape = buttonShape,
-        colors = OutlinedTextFieldDefaults.colors(
-            focusedTextColor = ColorRoles.Primary,
-            unfocusedTextColor = ColorRoles.Primary,
-            focusedBorderColor = Accent,
-            unfocusedBorderColor = ColorRoles.Secondary.copy(alpha = 0.4f),
-            cursorColor = Accent,
-        ),
+        colors = fieldColors(),
     )
 }
 
