@@ -40,7 +40,7 @@ public final class QuoteLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // The captured changed flags are OR-ed with 1; changedArg is read but not used.
-        int changedFlags = P.d.Q(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScanScreenKt.showReceiveNote(this.appState, this.title, this.enabled, this.amount, this.price, this.token, this.note, this.address, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -105,6 +105,88 @@ fun showHighRouteCostWarning(percent: Double, usd: Double, bridgeRoute: Boolean)
 data class PreviewSize(val width: Int, val height: Int)
 
 /** The camera could not be opened; the message says why. */
+// r3-swap job (issue 19): the swap pieces the restart lambdas SwapCardLambda, SwapRepeatLambda,
+// WeightedParamsAction, QuoteLambda, SwapParamsLambda and SwapQuoteLambda re-invoke, drawn plainly
+// from their parameters.
+
+/** A swap card: the icon slot and picture beside the title and subtitle, then the detail, the pair and a footnote. */
+@Composable
+fun ShowSwapCard(title: String, iconSlot: @Composable () -> Unit, iconLabel: String, subtitle: String, iconRes: Int, weight: Float, detail: String, fromText: String, toText: String, footnote: String) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            iconSlot()
+            Image(painterResource(iconRes), iconLabel, Modifier.size(24.dp))
+            Spacer(Modifier.width(8.dp))
+            Column(Modifier.weight(weight)) {
+                Text(title, color = ColorRoles.Primary, fontSize = 15.sp)
+                Text(subtitle, color = ColorRoles.Secondary, fontSize = 12.sp)
+            }
+        }
+        Text(detail, color = ColorRoles.Secondary, fontSize = 13.sp)
+        Text("$fromText \u2192 $toText", color = ColorRoles.Primary, fontSize = 14.sp)
+        Text(footnote, color = NoteColor, fontSize = 12.sp)
+    }
+}
+
+/** Starts the swap screen again once the current swap has finished. */
+@Composable
+fun repeatButton(session: Session, helpers: SwapHelpers) {
+    SecondaryButton("Swap again", Modifier.padding(top = 8.dp).testTag("swap-again")) {
+        helpers.current.value?.status?.value = "idle"
+        session.setScreen(Screen.Swap)
+    }
+}
+
+/** A label on the left and, on the right, the value with the raw [amount] in units of [decimals] under it. */
+@Composable
+fun amountRow(label: String, value: String, decimals: Int, weight: Float, modifier: Modifier, amount: Long) {
+    Row(modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(weight), color = ColorRoles.Secondary, fontSize = 14.sp)
+        Column(horizontalAlignment = Alignment.End) {
+            Text(value, color = ColorRoles.Primary, fontSize = 15.sp)
+            Text(BigDecimal.valueOf(amount, decimals).stripTrailingZeros().toPlainString(), color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+    }
+}
+
+/** What will be received: the title, the amount of [token] with its fiat value, the note and the receiving address. */
+@Composable
+fun showReceiveNote(session: Session, title: String, enabled: Boolean, amount: Double, price: Double, token: SwapToken, note: String, address: String) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(title, color = ColorRoles.Secondary, fontSize = 13.sp)
+        Text(Fmt.amount(amount, token.symbol), color = if (enabled) ColorRoles.Primary else ColorRoles.Secondary, fontSize = 18.sp)
+        if (price > 0.0) Text("\u2248 " + WalletUtils2.formatFiat(session, amount * price), color = ColorRoles.Secondary, fontSize = 13.sp)
+        if (note.isNotBlank()) Text(note, color = NoteColor, fontSize = 12.sp)
+        Text(address, color = ColorRoles.Secondary, fontSize = 12.sp)
+    }
+}
+
+/** The quote's state: quoting, its message, or the pair with the route once it is ready ([overflow]: the input is more than the balance). */
+@Composable
+fun showQuoteStatus(busy: Boolean, message: String, ready: Boolean, overflow: Boolean, inputText: String, outputText: String, inputValue: Double, routeLabel: String, inputToken: SwapToken, outputValue: Double, outputToken: SwapToken) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        if (busy) Text("Quoting\u2026", color = ColorRoles.Secondary, fontSize = 13.sp)
+        if (message.isNotBlank()) Text(message, Modifier.testTag("quote-status"), color = ErrorColor, fontSize = 13.sp)
+        if (ready) {
+            Text("$inputText ${inputToken.symbol}  (${Fmt.plain(inputValue)})", color = if (overflow) ErrorColor else ColorRoles.Primary, fontSize = 15.sp)
+            Text("$outputText ${outputToken.symbol}  (${Fmt.plain(outputValue)})", color = ColorRoles.Primary, fontSize = 15.sp)
+            Text(routeLabel, color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+    }
+}
+
+/** The amounts in and out of [symbol], the routes to pick from (the selected one marked) and the confirm button. */
+@Composable
+fun showSwapFeeSection(session: Session, symbol: String, amountIn: java.math.BigInteger, routes: List<Any?>, amountOut: java.math.BigInteger, selectedRoute: Int, decimals: Int, loading: Boolean, onConfirm: () -> Unit, onSelect: (Int) -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(BigDecimal(amountIn, decimals).stripTrailingZeros().toPlainString() + " \u2192 " + BigDecimal(amountOut, decimals).stripTrailingZeros().toPlainString() + " " + symbol, color = ColorRoles.Primary, fontSize = 15.sp)
+        routes.forEachIndexed { i, route ->
+            Text((if (i == selectedRoute) "\u25CF " else "\u25CB ") + route, Modifier.fillMaxWidth().clickable { onSelect(i) }.padding(vertical = 6.dp), color = ColorRoles.Primary, fontSize = 14.sp)
+        }
+        PrimaryButton(if (loading) "Quoting\u2026" else "Confirm", Modifier.padding(top = 8.dp).testTag("swap-fee-confirm"), enabled = !loading, onClick = onConfirm)
+    }
+}
+
 class CameraException(message: String, cause: Throwable? = null) : Exception(message, cause)
 
 /**

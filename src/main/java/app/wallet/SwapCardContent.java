@@ -43,10 +43,10 @@ public final class SwapCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        P.q_2 composer = (P.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
-        int key = P.d.Q(24577);
-        DeleteDataScreen.statusActions(this.state, this.enabled, this.editable, this.title, this.onChange, this.onMax, this.onUnitChip, this.onBalance, this.onSubmit, this.onCancel, this.onPreview, this.onHelp, composer, key);
+        int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
+        DeleteDataScreen.ManualDeletionView(this.state, this.enabled, this.editable, this.title, this.onChange, this.onMax, this.onUnitChip, this.onBalance, this.onSubmit, this.onCancel, this.onPreview, this.onHelp, composer, key, 0);
         return Unit.INSTANCE;
     }
 }

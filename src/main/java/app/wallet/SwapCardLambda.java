@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwapCardLambda implements Function2 {
     public final String $title;
-    public final X.d $iconSlot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $iconSlot;
     public final String $iconLabel;
     public final String $subtitle;
     public final int $iconRes;
@@ -21,7 +21,7 @@ public final class SwapCardLambda implements Function2 {
     /**
      * The changed argument is not stored.
      */
-    public SwapCardLambda(String title, X.d iconSlot, String iconLabel, String subtitle, int iconRes, float weight, String detail, String fromText, String toText, String footnote, int changed) {
+    public SwapCardLambda(String title, androidx.compose.runtime.internal.ComposableLambdaImpl iconSlot, String iconLabel, String subtitle, int iconRes, float weight, String detail, String fromText, String toText, String footnote, int changed) {
         this.$title = title;
         this.$iconSlot = iconSlot;
         this.$iconLabel = iconLabel;
@@ -36,12 +36,12 @@ public final class SwapCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        P.q_2 composer = (P.q_2) a1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a1;
         ((Number) a2).intValue();
         // The flag word is fixed at 805306423 instead of coming from the caller. It is passed
         // through updateChangedFlags, which is the same step the other callbacks apply after
         // setting bit 0.
-        ScanScreenKt.ShowSwapCard(this.$title, this.$iconSlot, this.$iconLabel, this.$subtitle, this.$iconRes, this.$weight, this.$detail, this.$fromText, this.$toText, this.$footnote, composer, P.d.updateChangedFlags(805306423));
+        ScanScreenKt.ShowSwapCard(this.$title, (kotlin.jvm.functions.Function2) this.$iconSlot, this.$iconLabel, this.$subtitle, this.$iconRes, this.$weight, this.$detail, this.$fromText, this.$toText, this.$footnote, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805306423));
         return Unit.INSTANCE;
     }
 }

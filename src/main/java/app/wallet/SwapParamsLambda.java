@@ -43,9 +43,9 @@ public final class SwapParamsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // The flags are always P.d.Q(1), whatever changedArg holds.
-        int changed = P.d.Q(1);
-        ScanScreenKt.showQuoteStatus(this.busy, this.message, this.ready, this.overflow, this.inputText, this.outputText, this.inputValue, this.routeLabel, this.inputToken, this.outputValue, this.outputToken, composer, changed);
+        // The flags are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever changedArg holds.
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        ScanScreenKt.showQuoteStatus(this.busy, this.message, this.ready, this.overflow, this.inputText, this.outputText, this.inputValue, this.routeLabel, this.inputToken, this.outputValue, this.outputToken, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

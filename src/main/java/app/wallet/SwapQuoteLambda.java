@@ -50,7 +50,7 @@ public final class SwapQuoteLambda implements Function2 {
         ((Number)changedArg).intValue();
         // The captured changed flags are OR-ed with 1 before passing through P.d.Q. The flags from
         // invoke are ignored.
-        int changedFlags = P.d.Q(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScanScreenKt.showSwapFeeSection(this.appState, this.symbol, this.amountIn, this.routes, this.amountOut, this.selectedRoute, this.decimals, this.loading, this.onConfirm, this.onSelect, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.wallet;
 
-import M6.Function2;
-import y6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposes the repeat button; both variants make the same call.
@@ -17,17 +17,17 @@ public final class SwapRepeatLambda implements Function2 {
         this.helpers = helpers;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
-                ScanScreenKt.repeatButton(this.appState, this.helpers, composer, P.d.Q(1));
+                ScanScreenKt.repeatButton(this.appState, this.helpers, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ScanScreenKt.repeatButton(this.appState, this.helpers, composer, P.d.Q(1));
+                ScanScreenKt.repeatButton(this.appState, this.helpers, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -11,11 +11,11 @@ public final class WeightedParamsAction implements Function2 {
     public final String value;
     public final int decimals;
     public final float weight;
-    public final b0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long amount;
     public final int flags;
 
-    public WeightedParamsAction(String str, String str2, int i, float f, b0.q_2 modifier, long j, int i2) {
+    public WeightedParamsAction(String str, String str2, int i, float f, androidx.compose.ui.Modifier modifier, long j, int i2) {
         this.label = str;
         this.value = str2;
         this.decimals = i;
@@ -27,10 +27,10 @@ public final class WeightedParamsAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is forced on in the flags passed to P.d.Q.
-        ScanScreenKt.amountRow(this.label, this.value, this.decimals, this.weight, this.modifier, this.amount, composer, P.d.Q(this.flags | 1));
+        ScanScreenKt.amountRow(this.label, this.value, this.decimals, this.weight, this.modifier, this.amount, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
