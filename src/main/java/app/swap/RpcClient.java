@@ -1,26 +1,26 @@
 package app.swap;
 
-import actions.Action;
-import app.wallet.ContractCaller;
-import collections.MapUtil;
-import core.Failure;
-import core.Pair;
-import errors.ErrorUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.MapsKt;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import suppliers.ConstantSupplier;
 
 import java.util.HashMap;
 
 public final class RpcClient {
 
-    public final ContractCaller contract;
+    public final Function3 contract;
 
-    public final Action dispatcher;
+    public final Function0 dispatcher;
 
     public final Object lock = new Object();
 
     public final HashMap responseCache = new HashMap();
 
-    public RpcClient(ContractCaller contract) {
+    public RpcClient(Function3 contract) {
         // The dispatcher is always this constant supplier, never an argument passed in.
         ConstantSupplier supplier = new ConstantSupplier(18);
         this.contract = contract;
@@ -39,9 +39,9 @@ public final class RpcClient {
         } catch (Throwable th) {
             // A thrown call is turned into a Failure, and that becomes a null result. Callers
             // cannot tell a failure apart from a missing value.
-            result = ErrorUtil.failure(th);
+            result = ResultKt.createFailure(th);
         }
-        return (String) (result instanceof Failure ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
 
@@ -49,5 +49,5 @@ public final class RpcClient {
     /**
      * Chain ids map to public RPC endpoints; the chain ids here match the aliases in ChainNames.
      */
-    public static final Object rpcUrls = MapUtil.mapOf(new Pair[]{new Pair(1L, "https://ethereum-rpc.publicnode.com"), new Pair(10L, "https://mainnet.optimism.io"), new Pair(56L, "https://bsc-dataseed.binance.org"), new Pair(8453L, "https://mainnet.base.org"), new Pair(42161L, "https://arb1.arbitrum.io/rpc"), new Pair(4663L, "https://rpc.mainnet.chain.robinhood.com")});
+    public static final Object rpcUrls = MapsKt.mapOf(new Pair[]{new Pair(1L, "https://ethereum-rpc.publicnode.com"), new Pair(10L, "https://mainnet.optimism.io"), new Pair(56L, "https://bsc-dataseed.binance.org"), new Pair(8453L, "https://mainnet.base.org"), new Pair(42161L, "https://arb1.arbitrum.io/rpc"), new Pair(4663L, "https://rpc.mainnet.chain.robinhood.com")});
 }
