@@ -1,15 +1,15 @@
 package app.swap;
 
-import quotes.Quote;
+import app.swap.SwapQuoteModel;
 
 public final class TimedValue {
-    public final Quote value;
+    public final SwapQuoteModel value;
     public final long timestamp;
 
     /**
      * Pairs the quote with its timestamp; the unit of the timestamp is not set here.
      */
-    public TimedValue(Quote value, long timestamp) {
+    public TimedValue(SwapQuoteModel value, long timestamp) {
         this.value = value;
         this.timestamp = timestamp;
     }
