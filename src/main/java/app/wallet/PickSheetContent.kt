@@ -1,6 +1,6 @@
 package app.wallet
 
-import B0.ContentState
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
@@ -11,15 +11,15 @@ import androidx.compose.runtime.MutableState
  */
 internal class PickSheetContent(
     private val address: String?,
-    private val networks: List<String>,
+    private val networks: List<Pair<String, String>>,
     private val addressState: MutableState<String?>,
-    private val pendingState: MutableState<Boolean>,
+    private val pendingState: MutableState<String>,
     private val network: String,
     private val errorState: MutableState<String>,
     private val loadingState: MutableState<Boolean>,
-    private val contentState: ContentState,
-    private val tokenSource: (String, String, (SwapToken?) -> Unit) -> Unit,
-    private val onPicked: (SwapToken, String) -> Unit,
+    private val contentState: ClipboardManager,
+    private val tokenSource: (String, String, (String?) -> Unit) -> Unit,
+    private val onPicked: (String, String) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // A null address means no network has been chosen yet, so the intro and network list are
@@ -34,13 +34,13 @@ internal class PickSheetContent(
             // Network names are the item keys, so they must be unique in the list.
             scope.items(
                 networks,
-                key = { it },
+                key = { it.first },
             ) { n ->
                 NetworkListItem(
-                    n,
-                    addressState,
+                    networks,
+                    addressState as MutableState<String>,
                     pendingState,
-                )
+                ).Content(networks.indexOf(n))
             }
         } else {
             // Copied to locals so the item lambdas capture fixed values instead of reading the
@@ -48,10 +48,10 @@ internal class PickSheetContent(
             val back = address
             val chain = network
             scope.item(key = "back") {
-                // Back clears the address to return to the network list and sets pending to true.
-                SheetBackRow(title = "Import token", onBack = {
+                // Back clears the chosen network to return to the network list and clears the error.
+                TopBar(title = "Import token", onBack = {
                     addressState.value = null
-                    pendingState.value = true
+                    pendingState.value = ""
                 })
             }
             scope.item(key = "address") {
@@ -64,7 +64,7 @@ internal class PickSheetContent(
                     back,
                     onPicked,
                     pendingState,
-                )
+                ).Content()
             }
         }
     }
