@@ -3,6 +3,7 @@ package app.wallet
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
+import androidx.compose.foundation.clickable
 
 /**
  * The token lists the pickers show, cached once loaded (see loadLists), and the price and unit
@@ -47,4 +48,86 @@ object TokenCatalog {
                 SwapToken(asset.symbol, asset.name, v.contract, v.decimals, chainIdOf(chain), asset.icon)
             }
         }
+    // r3-swap job (issue 19): the picker's list pieces TokenPickerContent, TokenSelectionUpdate and
+    // TokenSelectorRecomposer call, drawn plainly from their parameters.
+
+    /** Adds [tokens] to the list, [context] marked; picking one selects it, then [onPicked] runs. */
+    @JvmStatic
+    fun addTokenItems(
+        scope: androidx.compose.foundation.lazy.LazyListScope, context: SwapToken, tokens: List<SwapToken>,
+        onSelect: (SwapToken) -> Unit, onDismiss: (SwapToken) -> Unit, onCustom: (SwapToken) -> Unit,
+        onTokenClick: (SwapToken) -> Unit, onChainClick: (SwapToken) -> Unit, onPicked: (SwapToken) -> Unit,
+    ) {
+        scope.items(tokens.size, key = { i -> tokens[i].symbol + "@" + tokens[i].chainId + "/" + tokens[i].address }) { i ->
+            val token = tokens[i]
+            PickerTokenRow(token, token == context) {
+                onSelect(token)
+                onPicked(token)
+            }
+        }
+    }
+
+    /** A symbol of the search view: with several networks it opens them ([query]), else picking selects it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun tokenRowContent(
+        token: SwapToken, tokensBySymbol: Map<String, List<SwapToken>>, onRecentSelect: (SwapToken) -> Unit,
+        onSearchCleared: (SwapToken) -> Unit, searchText: androidx.compose.runtime.MutableState<String>,
+        query: androidx.compose.runtime.MutableState<String?>, onTokenClick: (SwapToken) -> Unit,
+        onChainClick: (SwapToken) -> Unit, onCustom: (SwapToken) -> Unit, onSelect: (SwapToken) -> Unit,
+        onDismiss: (SwapToken) -> Unit,
+    ) {
+        val variants = tokensBySymbol[token.symbol.uppercase()] ?: emptyList()
+        PickerTokenRow(token, false) {
+            if (variants.size > 1) {
+                query.value = token.symbol
+            } else {
+                onSelect(token)
+                onRecentSelect(token)
+                onSearchCleared(token)
+                searchText.value = ""
+            }
+        }
+    }
+
+    /** A token row: [token] drawn by [itemContent] and picked with [onPick] (or removed while [loading] is false). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderTokenRow(
+        token: SwapToken, loading: Boolean, query: String, selectedId: String, tokens: List<SwapToken>,
+        onQueryChange: (String) -> Unit, onPick: (SwapToken, String) -> Unit, onPickAlternate: (SwapToken, String) -> Unit,
+        onRemove: (SwapToken) -> Unit, onToggle: (SwapToken) -> Unit,
+        itemContent: @androidx.compose.runtime.Composable (SwapToken) -> Unit,
+        onDismiss: (SwapToken) -> Unit, onConfirm: (SwapToken, String) -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.clickable { onPick(token, query) },
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            itemContent(token)
+            if (token.address == selectedId) androidx.compose.material3.Text("\u2713", color = Accent)
+        }
+    }
+
+    /**
+     * The token selector: the search field, then the [favorites] and [tokens] each drawn by
+     * [itemContent]; picking one selects it. A spinner shows while [loading].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TokenSelector(
+        token: SwapToken, loading: Boolean, query: String, selectedId: String, tokens: List<SwapToken>,
+        onQueryChange: (String) -> Unit, onSelect: (SwapToken) -> Unit, onRemove: (SwapToken) -> Unit,
+        onToggle: (SwapToken) -> Unit, onFilter: (String) -> Unit, favorites: List<SwapToken>,
+        itemContent: @androidx.compose.runtime.Composable (SwapToken) -> Unit,
+        onDismiss: (SwapToken) -> Unit, onConfirm: (SwapToken) -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Column {
+            WalletTextField(query, "Search", onQueryChange)
+            if (loading) Spinner()
+            for (t in favorites + tokens.filter { it !in favorites }) {
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onSelect(t) }) { itemContent(t) }
+            }
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.wallet
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Lazy-list content for the token picker, showing either the variants of one chosen symbol or the
@@ -19,10 +19,10 @@ class TokenPickerContent(
     private val allTokens: List<SwapToken>,
     private val moreTokens: List<SwapToken>,
     private val filteredTokens: List<SwapToken>,
-    private val query: MutableValue<String?>,
+    private val query: MutableState<String?>,
     private val onRecentSelect: (SwapToken) -> Unit,
     private val onSearchCleared: (SwapToken) -> Unit,
-    private val searchText: MutableValue<String>,
+    private val searchText: MutableState<String>,
     private val remoteTokens: List<SwapToken>,
     private val remoteChains: List<SwapToken>,
     private val remoteSource: String,
@@ -66,8 +66,8 @@ class TokenPickerContent(
                 }
                 // The custom-token hint shows only when nothing matched and the trimmed text
                 // passes the EVM address check.
-                if (filteredTokens.isEmpty() && DetailTextFormatter.isEvmAddress(searchText.value.trim())) {
-                    scope.item(key = "custom-hint", content = TypographyTokens.TEXT_CAPTION)
+                if (filteredTokens.isEmpty() && isEvmAddress(searchText.value.trim())) {
+                    scope.item(key = "custom-hint", content = TypographyTokens.TEXT_CAPTION as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
             }
             // Remote results come after the local list whatever the search text.

@@ -1,9 +1,9 @@
 package app.wallet;
 
-import M6.Function1;
-import M6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import y6.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes a token row with every captured argument, forcing with changed flags of 1.
@@ -19,11 +19,11 @@ public final class TokenSelectionUpdate implements Function2 {
     public final Function2 onPickAlternate;
     public final Function1 onRemove;
     public final Function1 onToggle;
-    public final M6.p_2 itemContent;
+    public final kotlin.jvm.functions.Function3 itemContent;
     public final Function1 onDismiss;
     public final Function2 onConfirm;
 
-    public TokenSelectionUpdate(SwapToken token, boolean z, String str, String str2, List list, Function1 function1, Function2 function2, Function2 function22, Function1 function12, Function1 function13, M6.p_2 content, Function1 function14, Function2 function23, int i) {
+    public TokenSelectionUpdate(SwapToken token, boolean z, String str, String str2, List list, Function1 function1, Function2 function2, Function2 function22, Function1 function12, Function1 function13, kotlin.jvm.functions.Function3 content, Function1 function14, Function2 function23, int i) {
         this.token = token;
         this.loading = z;
         this.query = str;
@@ -39,13 +39,13 @@ public final class TokenSelectionUpdate implements Function2 {
         this.onConfirm = function23;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The argument order must match renderTokenRow exactly; adjacent lambdas share types, so a
         // swap would still compile.
-        TokenCatalog.renderTokenRow(this.token, this.loading, this.query, this.selectedId, this.tokens, this.onQueryChange, this.onPick, this.onPickAlternate, this.onRemove, this.onToggle, this.itemContent, this.onDismiss, this.onConfirm, composer, P.d.Q(1));
+        TokenCatalog.renderTokenRow(this.token, this.loading, this.query, this.selectedId, this.tokens, this.onQueryChange, this.onPick, this.onPickAlternate, this.onRemove, this.onToggle, this.itemContent, this.onDismiss, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

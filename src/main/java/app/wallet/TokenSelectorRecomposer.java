@@ -1,9 +1,9 @@
 package app.wallet;
 
-import M6.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import M6.Function2;
-import y6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposes the token selector with all captured arguments.
@@ -20,14 +20,14 @@ public final class TokenSelectorRecomposer implements Function2 {
     public final Function1 onToggle;
     public final Function1 onFilter;
     public final List favorites;
-    public final M6.p_2 itemContent;
+    public final kotlin.jvm.functions.Function3 itemContent;
     public final Function1 onDismiss;
     public final Function1 onConfirm;
 
     /**
      * The final int is ignored; changed flags are always forced to 1.
      */
-    public TokenSelectorRecomposer(SwapToken token, boolean z, String str, String str2, List list, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, List list2, M6.p_2 content, Function1 function16, Function1 function17, int i) {
+    public TokenSelectorRecomposer(SwapToken token, boolean z, String str, String str2, List list, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, List list2, kotlin.jvm.functions.Function3 content, Function1 function16, Function1 function17, int i) {
         this.token = token;
         this.loading = z;
         this.query = str;
@@ -44,13 +44,13 @@ public final class TokenSelectorRecomposer implements Function2 {
         this.onConfirm = function17;
     }
 
-    @Override // M6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The argument order must match TokenSelector, since many Function1 arguments sit side by
         // side and a swap would still compile.
-        TokenCatalog.TokenSelector(this.token, this.loading, this.query, this.selectedId, this.tokens, this.onQueryChange, this.onSelect, this.onRemove, this.onToggle, this.onFilter, this.favorites, this.itemContent, this.onDismiss, this.onConfirm, composer, P.d.Q(1));
+        TokenCatalog.TokenSelector(this.token, this.loading, this.query, this.selectedId, this.tokens, this.onQueryChange, this.onSelect, this.onRemove, this.onToggle, this.onFilter, this.favorites, this.itemContent, this.onDismiss, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
