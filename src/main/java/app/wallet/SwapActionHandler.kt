@@ -1,5 +1,8 @@
 package app.wallet
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.stateDescription
 import app.swap.DeletionFlow
 import com.valtatix.walletkit.client.Wallet
 import java.net.URLEncoder
@@ -14,7 +17,7 @@ internal class SwapActionHandler(private val baseState: String, private val acti
     override fun invoke(input: Any?): Any? {
         return when (action) {
             0 -> {
-                (input as DeletionFlow).confirmDeletion(baseState)
+                (input as DeletionFlow).approve(baseState)
             }
             1 -> {
                 val entry = input as PendingTransaction
@@ -26,12 +29,12 @@ internal class SwapActionHandler(private val baseState: String, private val acti
                     val tracked = runCatching {
                         // A blank install id adds no query parameter at all rather than an empty
                         // one.
-                        val installParam = if (installId.isBlank()) {
+                        val installParam = if (SwapApi.installId.isBlank()) {
                             ""
                         } else {
-                            "&install_id=" + URLEncoder.encode(installId, "UTF-8")
+                            "&install_id=" + URLEncoder.encode(SwapApi.installId, "UTF-8")
                         }
-                        val body = httpGet(baseState + "/swap/v2/status?id=" + id + installParam)
+                        val body = ApiClient.httpGet(20000, baseState + "/swap/v2/status?id=" + id + installParam)
                         // Statuses outside these lists, a bad body or a network error give null,
                         // and the check moves on to the transaction hash.
                         when (JSONObject(body).optString("status")) {
@@ -71,7 +74,7 @@ internal class SwapActionHandler(private val baseState: String, private val acti
                     return runCatching {
                         when (entry.chain) {
                             "eth", "base", "op", "arb", "bsc" -> {
-                                val receipt = httpGet(baseState + "/eth/receipt?hash=" + entry.txHash
+                                val receipt = ApiClient.httpGet(20000, baseState + "/eth/receipt?hash=" + entry.txHash
                                         + "&net=main&chain=" + entry.chain)
                                 // A receipt status of 0x1 means success and 0x0 means reverted; no
                                 // receipt yet reads as pending.
@@ -82,7 +85,7 @@ internal class SwapActionHandler(private val baseState: String, private val acti
                                 }
                             }
                             "btc" -> {
-                                val body = httpGet(baseState + "/tx/status?chain=btc&hash=" + entry.txHash + "&net=main")
+                                val body = ApiClient.httpGet(20000, baseState + "/tx/status?chain=btc&hash=" + entry.txHash + "&net=main")
                                 when (JSONObject(body).optString("status")) {
                                     "confirmed" -> "confirmed"
                                     "failed" -> "failed"
@@ -95,7 +98,7 @@ internal class SwapActionHandler(private val baseState: String, private val acti
                                     .put("params", JSONArray().put(JSONArray().put(entry.txHash))
                                         .put(JSONObject().put("searchTransactionHistory", true)))
                                     .put("net", "main").toString()
-                                val response = httpPost(rpcUrl, request)
+                                val response = ApiClient.post(rpcUrl, request)
                                 // One signature is sent, so only the first entry of the value
                                 // array matters; null means the node has no record of it.
                                 val value = JSONObject(response).optJSONArray("value")?.opt(0)
@@ -129,26 +132,26 @@ internal class SwapActionHandler(private val baseState: String, private val acti
                 input as Wallet.Params.SessionApprove
                 // The handled topic is forgotten on both approve success and error, so the same
                 // topic can be handled again.
-                WalletConnectManager.forgetHandledTopic(baseState)
+                WalletConnectManager.forgetHandled(baseState)
                 Unit
             }
             3 -> {
                 val pending = input as Wallet.Model.Error
-                WalletConnectManager.forgetHandledTopic(baseState)
+                WalletConnectManager.forgetHandled(baseState)
                 val message = pending.throwable.message
                 // The fallback text is shown when the error carries no message.
-                WalletConnectManager.showError(if (message == null) "Could not approve the session." else message)
+                WalletConnectManager.reportError(if (message == null) "Could not approve the session." else message)
                 Unit
             }
             4 -> {
-                input as H0.j_2
-                H0.t_2.d(input, baseState)
+                input as SemanticsPropertyReceiver
+                input.contentDescription = baseState
                 Unit
             }
             else -> {
-                input as H0.j_2
-                H0.t_2.d(input, "Switch wallet")
-                H0.r_2.b.a(input, baseState)
+                input as SemanticsPropertyReceiver
+                input.contentDescription = "Switch wallet"
+                input.stateDescription = baseState
                 Unit
             }
         }
