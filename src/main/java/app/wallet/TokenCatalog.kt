@@ -90,7 +90,7 @@ object TokenCatalog {
         }
     }
 
-    /** A token row: [token] drawn by [itemContent] and picked with [onPick] (or removed while [loading] is false). */
+    /** A token row: [token] drawn by [itemContent], picked with [onPick] (not while [loading]), with its star ([onToggle]) and remove buttons. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun renderTokenRow(
@@ -101,17 +101,19 @@ object TokenCatalog {
         onDismiss: (SwapToken) -> Unit, onConfirm: (SwapToken, String) -> Unit,
     ) {
         androidx.compose.foundation.layout.Row(
-            androidx.compose.ui.Modifier.clickable { onPick(token, query) },
+            androidx.compose.ui.Modifier.clickable(enabled = !loading) { onPick(token, query) },
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
             itemContent(token)
             if (token.address == selectedId) androidx.compose.material3.Text("\u2713", color = Accent)
+            androidx.compose.material3.TextButton({ onToggle(token) }) { androidx.compose.material3.Text("\u2606", color = ColorRoles.Secondary) }
+            androidx.compose.material3.TextButton({ onRemove(token) }) { androidx.compose.material3.Text("\u2715", color = ColorRoles.Secondary) }
         }
     }
 
     /**
      * The token selector: the search field, then the [favorites] and [tokens] each drawn by
-     * [itemContent]; picking one selects it. A spinner shows while [loading].
+     * [itemContent] with its star ([onToggle]); picking one selects it. A spinner shows while [loading].
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -126,7 +128,10 @@ object TokenCatalog {
             WalletTextField(query, "Search", onQueryChange)
             if (loading) Spinner()
             for (t in favorites + tokens.filter { it !in favorites }) {
-                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onSelect(t) }) { itemContent(t) }
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f).clickable { onSelect(t) }) { itemContent(t) }
+                    androidx.compose.material3.TextButton({ onToggle(t) }) { androidx.compose.material3.Text(if (t in favorites) "\u2605" else "\u2606", color = Accent) }
+                }
             }
         }
     }
