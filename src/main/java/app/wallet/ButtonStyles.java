@@ -11,9 +11,9 @@ public abstract class ButtonStyles {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl tertiaryStyle;
 
     static {
-        defaultStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-558869128, false, WalletScreenLambdas.defaultStyleContent);
-        primaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(1506965382, false, WalletScreenLambdas.primaryStyleContent);
-        secondaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-995943757, false, WalletScreenLambdas.secondaryStyleContent);
-        tertiaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1354062242, false, WalletScreenLambdas.tertiaryStyleContent);
+        defaultStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-558869128, false, WalletScreenLambdas.cancelButtonSecond);
+        primaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(1506965382, false, WalletScreenLambdas.noMessagesItem);
+        secondaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-995943757, false, WalletScreenLambdas.scanQrButton);
+        tertiaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1354062242, false, WalletScreenLambdas.disconnectButton);
     }
 }

@@ -41,7 +41,7 @@ public final class ComposeSurfaceLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // Only stamp gets bit 0 set; value is passed through unchanged as the last argument.
-        SwapSheet.a(this.name, this.invalid, this.extra, this.port, this.id, this.scale, this.code, this.budget, this.bolder, this.crypto, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.stamp), this.value);
+        SwapSheet.a(this.name, this.invalid, this.extra, this.port, this.id, this.scale, this.code, this.budget, this.bolder, this.crypto, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.stamp), 0, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class FullDispatchAction implements Function2 {
         Composer c = (Composer) p1;
         // Setting bit 1 of the stored mask before updateChangedFlags marks the call as forced on
         // restart.
-        ScanScreenKt.AmountField(this.changedNavigationTarget, this.changedInstruction, this.selectCompositionProvidedValues, this.changedRs, this.changedArgument, this.changedImageVector, this.changedDelegateTarget, this.changedSlotReader, this.changedInstruction13, this.changedTokenCache, this.changedIterator, this.changedComponentToken, c, RecomposeScopeImplKt.updateChangedFlags(this.changedObjectRef | 1));
+        ScanScreenKt.AmountField(this.changedNavigationTarget, this.changedInstruction, this.selectCompositionProvidedValues, this.changedRs, this.changedArgument, this.changedImageVector, this.changedDelegateTarget, this.changedSlotReader, this.changedInstruction13, this.changedTokenCache, this.changedIterator, this.changedComponentToken, c, RecomposeScopeImplKt.updateChangedFlags(this.changedObjectRef | 1), 0);
         return Unit.INSTANCE;
     }
 }

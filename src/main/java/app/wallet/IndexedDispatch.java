@@ -22,11 +22,11 @@ public final class IndexedDispatch implements Function2 {
             }
             case 1 -> {
                 int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                SwapSheet.slotContent(this.target, composer2, typedSlot2);
+                SwapSheet.slotContent((kotlin.jvm.functions.Function2) this.target, composer2, typedSlot2);
             }
             default -> {
                 int typedSlot2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                ScanScreenKt.Section(this.target, composer2, typedSlot2);
+                ScanScreenKt.Section((kotlin.jvm.functions.Function2) this.target, composer2, typedSlot2);
             }
         }
 

@@ -37,7 +37,7 @@ public final class ListItemLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        ScanScreenKt.PriceChartSection(this.city, this.nation, this.times, this.score, this.value, this.popularity, this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.stamp));
+        ScanScreenKt.PriceChartSection(this.city, this.nation, this.times, this.score, this.value, this.popularity, (kotlin.jvm.functions.Function2) this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.stamp));
         return Unit.INSTANCE;
     }
 }

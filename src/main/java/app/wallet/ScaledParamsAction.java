@@ -31,7 +31,7 @@ public final class ScaledParamsAction implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is forced on in the flags, for example 0 | 1 = 1.
-        ScanScreenKt.statusCard(this.title, this.detail, this.weight, this.onClick, this.enabled, this.slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        ScanScreenKt.statusCard(this.title, this.detail, this.weight, this.onClick, this.enabled, (kotlin.jvm.functions.Function2) this.slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -433,4 +434,139 @@ fun PercentSlider(fraction: Double, onFraction: (Float) -> Unit) {
         onValueChange = { onFraction(it) },
         modifier = Modifier.fillMaxWidth().testTag("percent-slider"),
     )
+}
+
+// sheets job (round 3): the composables the restart lambdas DispatchLambda, IndexedNamedAction,
+// IndexedDispatch, MultiActionInvoker, ListDispatchAction, ListItemLambda, FullDispatchAction,
+// ScaledParamsAction and DeferredCallWrapper re-invoke, written from the arguments they capture.
+
+/** A transaction block (DispatchLambda): verb and network, the signed amount in its tone, its USD value. */
+@Composable
+internal fun ScreenContainer(block: TxBlockModel) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Text(listOf(block.verb, block.network).filter { it.isNotBlank() }.joinToString(" \u00b7 "), color = ColorRoles.Secondary, fontSize = 13.sp)
+        Text(AmountLabels.join(block.sign, block.amount, block.symbol), color = block.tone, fontSize = 16.sp)
+        if (block.usd.isNotBlank()) Text(block.usd, color = ColorRoles.Secondary, fontSize = 12.sp)
+    }
+}
+
+/** A chain's [label] with its [address] (IndexedNamedAction kind 2). */
+@Composable
+fun ChainLabel(label: String, address: String) = SwapSheet.actionRow(label, address)
+
+/** A card section holding [content] (IndexedDispatch kind 2). */
+@Composable
+fun Section(content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp).background(Color.White.copy(alpha = 0.05f), CardShape).padding(16.dp)) {
+        content()
+    }
+}
+
+/** A back arrow; a tap runs [onBack] (MultiActionInvoker kind 3). */
+@Composable
+fun BackButton(onBack: () -> Unit, modifier: Modifier) {
+    Box(modifier.size(48.dp).testTag("back").clickable(onClick = onBack), contentAlignment = Alignment.Center) {
+        Text("\u2190", color = ColorRoles.Primary, fontSize = 22.sp)
+    }
+}
+
+/** The [labelRes] button and a back button under it (MultiActionInvoker kind 4). */
+@Composable
+fun ButtonRow(labelRes: Int, onClick: () -> Unit, onBack: () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        PrimaryButton(LocalContext.current.getString(labelRes), onClick = onClick)
+        SecondaryButton("Back", Modifier.padding(top = 8.dp), onClick = onBack)
+    }
+}
+
+/** A list of coins (ListDispatchAction): one line per item. */
+@Composable
+fun CoinList(coins: List<*>) {
+    Column(Modifier.fillMaxWidth()) {
+        for (coin in coins) Text(coin.toString(), Modifier.padding(vertical = 6.dp), color = ColorRoles.Primary, fontSize = 15.sp)
+    }
+}
+
+/**
+ * A price chart section (ListItemLambda): [title] and [subtitle], the [price] and its [change] in
+ * [color], the [points] as a sparkline in that colour, and [trailing] content under it.
+ */
+@Composable
+@JvmName("PriceChartSection")
+fun PriceChartSection(title: String, subtitle: String, color: Color, points: List<Number>, price: String, change: String, trailing: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(title, color = ColorRoles.Primary, fontSize = 16.sp)
+        if (subtitle.isNotBlank()) Text(subtitle, color = ColorRoles.Secondary, fontSize = 12.sp)
+        Row(verticalAlignment = Alignment.Bottom) {
+            Text(price, color = ColorRoles.Primary, fontSize = 22.sp)
+            Text(change, Modifier.padding(start = 8.dp), color = color, fontSize = 13.sp)
+        }
+        if (points.size > 1) {
+            androidx.compose.foundation.Canvas(Modifier.fillMaxWidth().aspectRatio(3f).padding(vertical = 8.dp)) {
+                SparklineDrawer(color.value.toLong(), points).invoke(this)
+            }
+        }
+        trailing()
+    }
+}
+
+/**
+ * An amount field (FullDispatchAction): the [amount] of [token] (read-only when [readOnly]) under
+ * [label], its value at [price] in the session's currency, the [balance] with a max button, the
+ * [fee] when there is one, and a spinner while [loading]; the token chip runs [onPickToken].
+ */
+@Composable
+fun AmountField(
+    session: Session, amount: String, readOnly: Boolean, token: SwapToken, balance: Double, label: String, price: Double,
+    fee: Double, loading: Boolean, onAmountChange: (String) -> Unit, onMax: () -> Unit, onPickToken: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        if (label.isNotBlank()) FieldLabel(label)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                if (readOnly) Text(amount.ifBlank { "0" }, color = ColorRoles.Primary, fontSize = 22.sp)
+                else WalletTextField(amount, "0", onAmountChange)
+            }
+            TagChip(token.symbol, "amount-token", Modifier.padding(start = 8.dp), onPickToken)
+        }
+        val fiat = WalletUtils2.formatApproxFiat(session, TokenCatalog.parseDecimalOrZero(amount) * price)
+        if (fiat.isNotBlank()) Text(fiat, color = ColorRoles.Secondary, fontSize = 12.sp)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("Balance: " + WalletUtils2.formatAmount(balance) + " " + token.symbol, Modifier.weight(1f), color = ColorRoles.Secondary, fontSize = 12.sp)
+            if (!readOnly) TextButton(onClick = onMax) { Text("Max", color = Accent, fontSize = 12.sp) }
+        }
+        if (fee > 0) Text("Network fee: " + WalletUtils2.formatAmount(fee) + " " + token.symbol, color = ColorRoles.Secondary, fontSize = 12.sp)
+        if (loading) Spinner()
+    }
+}
+
+/**
+ * A status card (ScaledParamsAction): [title] and [detail] over [content], [widthFraction] of the
+ * width; a tap, when [enabled], hands the title to [onClick].
+ */
+@Composable
+fun statusCard(title: String, detail: String, widthFraction: Float, onClick: (String) -> Unit, enabled: Boolean, content: @Composable () -> Unit) {
+    Column(
+        Modifier.fillMaxWidth(widthFraction.coerceIn(0.1f, 1f)).padding(vertical = 6.dp).background(Color.White.copy(alpha = 0.05f), CardShape)
+            .clickable(enabled = enabled) { onClick(title) }.padding(16.dp)
+    ) {
+        Text(title, color = ColorRoles.Primary, fontSize = 15.sp)
+        if (detail.isNotBlank()) Text(detail, color = ColorRoles.Secondary, fontSize = 13.sp)
+        content()
+    }
+}
+
+/** A transaction's coin, its amount line and, when given, the counterparty line (DeferredCallWrapper kind 0). */
+@Composable
+internal fun TransactionDetails(coin: CardCoin, amount: DetailRow, peer: PeerLine? = null) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TokenSection(coin)
+            Column(Modifier.padding(start = 12.dp)) {
+                Text(AmountLabels.join(amount.prefix, amount.amount, amount.symbol), color = amount.color, fontSize = 16.sp)
+                Text(coin.network, color = ColorRoles.Secondary, fontSize = 12.sp)
+            }
+        }
+        if (peer != null) SwapSheet.actionRow(peer.text, peer.address)
+    }
 }

@@ -2,11 +2,13 @@ package app.wallet
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -119,6 +121,92 @@ object SwapSheet {
             for (line in listOf(rateText, feeText, networkText)) {
                 if (line.isNotBlank()) Text(line, color = ColorRoles.Secondary, fontSize = 12.sp)
             }
+        }
+    }
+
+    // sheets job (round 3): the composables the restart lambdas ComposeSurfaceLambda, DispatchLambda,
+    // TextLambda, ConfigLambda, ItemListLambda, IndexedDispatch and MultiActionInvoker re-invoke,
+    // written from the arguments those lambdas capture.
+
+    /**
+     * A text field (ComposeSurfaceLambda): [value] edited through [onValueChange], [placeholder] while
+     * empty, [error] under it when not blank (and the field marked in error when [isError]), at most
+     * [width] wide, text at [fontSize] sp, [minLines] to [maxLines] lines.
+     */
+    @JvmStatic
+    @JvmName("a")
+    @Composable
+    fun a(
+        value: String, error: String = "", placeholder: String = "", width: Dp = Dp.Unspecified, enabled: Boolean = true,
+        singleLine: Boolean = true, minLines: Int = 1, maxLines: Int = 1, isError: Boolean = false, onValueChange: (String) -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth()) {
+            androidx.compose.material3.OutlinedTextField(
+                value = value,
+                onValueChange = onValueChange,
+                modifier = if (width == Dp.Unspecified) Modifier.fillMaxWidth() else Modifier.widthIn(max = width),
+                enabled = enabled,
+                placeholder = { Text(placeholder, color = ColorRoles.Secondary) },
+                isError = isError,
+                singleLine = singleLine,
+                maxLines = if (singleLine) 1 else maxOf(minLines, maxLines),
+                minLines = minLines,
+                colors = fieldColors(),
+            )
+            if (error.isNotBlank()) errorMessage(error)
+        }
+    }
+
+    /** The sheet's close button (DispatchLambda kind 0): a tap runs [onClose]. */
+    @JvmStatic
+    @Composable
+    fun b(onClose: () -> Unit) {
+        Box(Modifier.size(48.dp).clickable(onClick = onClose), contentAlignment = Alignment.Center) {
+            Text("\u2715", color = ColorRoles.Primary, fontSize = 18.sp)
+        }
+    }
+
+    /** A line of [text] in [color] (TextLambda). */
+    @JvmStatic
+    @JvmName("g")
+    @Composable
+    fun g(text: String, color: Color = ColorRoles.Secondary) {
+        Text(text, color = color, fontSize = 13.sp)
+    }
+
+    /** A button labelled [label] (ConfigLambda kind 0); a tap runs [onClick] when [enabled]. */
+    @JvmStatic
+    @Composable
+    fun o(label: String, enabled: Boolean, modifier: Modifier, onClick: () -> Unit) {
+        PrimaryButton(label, modifier, enabled, onClick)
+    }
+
+    /** A list (ItemListLambda): one line per item, in the primary colour when [primary], else the secondary. */
+    @JvmStatic
+    @Composable
+    fun r(items: List<*>, primary: Boolean, modifier: Modifier) {
+        Column(modifier.fillMaxWidth()) {
+            for (item in items) {
+                Text(item.toString(), Modifier.padding(vertical = 6.dp), color = if (primary) ColorRoles.Primary else ColorRoles.Secondary, fontSize = 14.sp)
+            }
+        }
+    }
+
+    /** A card holding [content] (IndexedDispatch kind 1). */
+    @JvmStatic
+    @Composable
+    fun slotContent(content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 6.dp).background(Color.White.copy(alpha = 0.05f), CardShape).padding(16.dp)) {
+            content()
+        }
+    }
+
+    /** A button face showing [label] (MultiActionInvoker kind 1); [modifier] carries its click. */
+    @JvmStatic
+    @Composable
+    fun actionButton(label: String, modifier: Modifier) {
+        Box(modifier.background(Color.White.copy(alpha = 0.08f), CardShape).padding(horizontal = 16.dp, vertical = 12.dp), contentAlignment = Alignment.Center) {
+            Text(label, color = ColorRoles.Primary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.wallet
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
@@ -47,4 +52,43 @@ object TokenCatalog {
                 SwapToken(asset.symbol, asset.name, v.contract, v.decimals, chainIdOf(chain), asset.icon)
             }
         }
+
+    // sheets job (round 3): the composables the restart lambdas IndexedLambda and ListActionCall
+    // re-invoke, written from the arguments they capture.
+
+    /** The session's own tokens (IndexedLambda): one row per token, its symbol and name. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(session: Session, vault: VaultStore) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            for (token in session.customTokens.value) tokenLine(token, null)
+        }
+    }
+
+    /**
+     * Search results for [query] (ListActionCall): the [items] then the [extras]; a token row hands
+     * its token to [onSelect], any other item (a placeholder line) is shown as text.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SearchResults(items: List<*>, query: String, extras: List<*>, onSelect: (SwapToken) -> Unit) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            if (items.isEmpty() && extras.isEmpty() && query.isNotBlank()) SwapSheet.hint("No results for \u201c$query\u201d")
+            for (item in items + extras) {
+                if (item is SwapToken) tokenLine(item) { onSelect(item) }
+                else androidx.compose.material3.Text(item.toString(), androidx.compose.ui.Modifier.padding(vertical = 8.dp), color = ColorRoles.Secondary, fontSize = 14.sp)
+            }
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun tokenLine(token: SwapToken, onClick: (() -> Unit)?) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().then(if (onClick != null) androidx.compose.ui.Modifier.clickable(onClick = onClick) else androidx.compose.ui.Modifier)
+                .padding(vertical = 8.dp)
+        ) {
+            androidx.compose.material3.Text(token.symbol, color = ColorRoles.Primary, fontSize = 15.sp)
+            androidx.compose.material3.Text(token.name, androidx.compose.ui.Modifier.padding(start = 8.dp), color = ColorRoles.Secondary, fontSize = 13.sp)
+        }
+    }
 }
