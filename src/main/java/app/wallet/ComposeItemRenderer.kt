@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -29,8 +31,12 @@ class ComposeItemRenderer(private val ar1: Any?, private val ar2: Any?, private 
      * Each kind casts ar1 to ar3 to its own types, so a kind and argument mismatch fails at
      * runtime with ClassCastException.
      */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) =
+        (@Composable { content() } as (Composer, Int) -> Unit)(p2 as Composer, 0)
+
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    @Composable
+    private fun content() {
         // The invoke parameters are never read; all input comes from the constructor arguments.
         when (kind) {
             0 -> {
@@ -39,11 +45,11 @@ class ComposeItemRenderer(private val ar1: Any?, private val ar2: Any?, private 
                 val info = ar3 as Session
                 // Tapping the header row sets the state to false.
                 Row(Modifier.fillMaxWidth().height(56.dp).clickable { state.value = false }.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("‹", Modifier.padding(end = 8.dp), color = ColorConstants.ACCENT_COLOR, fontSize = 20.sp)
+                    Text("‹", Modifier.padding(end = 8.dp), color = Accent, fontSize = 20.sp)
                     val item = asset.icon
                     // A blank icon URL falls back to the resolved symbol label; the first letter
                     // of the symbol is the placeholder.
-                    CoinIcon(item.ifBlank { resolveSymbolLabel(info, asset.symbol, "") }, 36f) { Text(asset.symbol.take(1)) }
+                    CoinIcon(item.ifBlank { info.resolveSymbolLabel(asset.symbol, "") }, asset.symbol, 36f)
                     Text(asset.symbol, Modifier.padding(start = 12.dp), color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                 }
             }
@@ -77,13 +83,13 @@ class ComposeItemRenderer(private val ar1: Any?, private val ar2: Any?, private 
                 val list2n = ar2 as List<*>
                 val fn = ar3 as (RemoteTokenHit) -> CharSequence
                 Row(Modifier.fillMaxWidth().height(56.dp).clickable { state.value = false }.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("‹", Modifier.padding(end = 8.dp), color = ColorConstants.ACCENT_COLOR, fontSize = 20.sp)
+                    Text("‹", Modifier.padding(end = 8.dp), color = Accent, fontSize = 20.sp)
                     // Only the first token is shown; an empty list leaves just the back arrow.
                     val k = list2n.firstOrNull() as RemoteTokenHit?
                     if (k != null) {
                         val label = fn(k)
                         // A blank label falls back to the token's logo URL.
-                        CoinIcon((if (label.isBlank()) k.logo else label) as String, 36f) { Text(k.symbol.take(1)) }
+                        CoinIcon((if (label.isBlank()) k.logo else label) as String, k.symbol, 36f)
                         Text(k.symbol, Modifier.padding(start = 12.dp), color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                     }
                 }
@@ -91,10 +97,10 @@ class ComposeItemRenderer(private val ar1: Any?, private val ar2: Any?, private 
             3 -> {
                 val w = ar1 as OrderInfo
                 val fees = ar2 as SwapFee?
-                val date = formatDate(w.updatedAt)
+                val date = WalletUtils2.formatDate(w.updatedAt)
                 val independentSteps = (ar3 as WeightedOrder).reversed
                 val details = mutableListOf<DetailRowModel>()
-                val status = rowStatus(w)
+                val status = orderStatus(w)
                 // Status is always listed; fee, date and approval rows appear only when present,
                 // in that order.
                 details += DetailRowModel("Status", status.label, status.tone)
@@ -109,7 +115,7 @@ class ComposeItemRenderer(private val ar1: Any?, private val ar2: Any?, private 
                 val p2 = ar3 as ArrayList<*>
                 // Counts hidden networks as total minus shown, e.g. 12 total and 5 shown gives
                 // "Show 7 more networks".
-                Text(if (ref.value) "Show fewer networks" else "Show ${rt.size - p2.size} more networks", color = ColorConstants.SECONDARY_COLOR)
+                Text(if (ref.value) "Show fewer networks" else "Show ${rt.size - p2.size} more networks", color = Color(ColorConstants.SECONDARY_COLOR.toULong()))
             }
         }
     }
