@@ -3,7 +3,19 @@ package app.wallet
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,11 +39,11 @@ fun BoxWithConstraintsScope.BoxWithConstraintsContent(leftWidth: Float, widthNum
     }
     // Space left after 32 dp of padding and the field, e.g. 360 - 32 - 120 = 208 dp.
     val rightWidth = availableWidth.value - 32 - fieldWidth.value
-    val fontSize = DetailCardHelper.fitFontSize(
-        DetailCardHelper.fontSizes,
-        rightWidth,
+    val fontSize = fitAmountFontSize(
+        amountFontSizes,
+        rightWidth.dp,
         listOf(AmountLabel(text, "")),
-        J0.J_2.a(L.u1_2.a.current as J0.J_2, 0L, 0L, O0.t_2.i0, null, 0L, 0L, null, 16777211)
+        LocalTextStyle.current.copy(fontWeight = FontWeight.Medium)
     )
     ActionButton(
         widthNum,
@@ -44,8 +56,37 @@ fun BoxWithConstraintsScope.BoxWithConstraintsContent(leftWidth: Float, widthNum
         onValueChange = onClick
     )
     // Stores the measured trailing width, which feeds the next fieldWidth.
-    val onMeasured = remember { WidthUpdateLambda(0, trailingWidth) }
-    Box(modifier = androidx.compose.ui.layout.a_2.e(Modifier.align(b0.b_2.h0).padding(end = 16.dp), onMeasured)) {
+    val onMeasured = remember { IndexedConsumer(0, trailingWidth) as (IntSize) -> Unit }
+    Box(modifier = Modifier.align(Alignment.CenterEnd).padding(end = 16.dp).onSizeChanged(onMeasured)) {
         content(availableWidth)
     }
+}
+
+// sheets job (round 3): the amount field BoxWithConstraintsContent draws; no file defines it.
+/**
+ * An amount input at least [width] wide: [value] at [fontSize], [placeholder] while empty; a
+ * symbol-expecting field takes text, any other a decimal keyboard. Edits go to [onValueChange].
+ */
+@Composable
+fun ActionButton(
+    value: String, placeholder: String, width: Dp, singleLine: Boolean, enabled: Boolean, fontSize: TextUnit,
+    isExpectingSymbol: Boolean, onValueChange: (String) -> Unit,
+) {
+    val style = LocalTextStyle.current.copy(color = ColorRoles.Primary, fontSize = fontSize, fontWeight = FontWeight.Medium)
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = Modifier.widthIn(min = width),
+        enabled = enabled,
+        textStyle = style,
+        keyboardOptions = KeyboardOptions(keyboardType = if (isExpectingSymbol) KeyboardType.Text else KeyboardType.Decimal),
+        singleLine = singleLine,
+        cursorBrush = SolidColor(Accent),
+        decorationBox = { inner ->
+            Box {
+                if (value.isEmpty()) Text(placeholder, style = style.copy(color = ColorRoles.Secondary))
+                inner()
+            }
+        },
+    )
 }
