@@ -1,17 +1,35 @@
 package app.wallet
 
 import android.content.Context
-import android.graphics.ColorFilter
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
-import android.os.Build
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import android.view.View
 
 /**
  * Fields are shared between two unrelated layouts; their types depend on variant, and invoke casts
  * them back accordingly.
  */
-class DetailCardContent2 : Function3<Any, P.q_2, Int, Unit> {
+internal class DetailCardContent2 : Function3<Any, Composer, Int, Unit> {
     private var variant: Int
     private var bioEnabled: Boolean
     private var target: Any?
@@ -48,8 +66,8 @@ class DetailCardContent2 : Function3<Any, P.q_2, Int, Unit> {
         vault: VaultStore,
         context: Context,
         session: Session,
-        fee: P.Y_2,
-        networkFee: P.Y_2,
+        fee: MutableState<String>,
+        networkFee: MutableState<Boolean>,
     ) {
         this.variant = 0
         this.bioEnabled = bioEnabled
@@ -64,101 +82,70 @@ class DetailCardContent2 : Function3<Any, P.q_2, Int, Unit> {
     /**
      * Variant 0 draws the biometric key, any other variant the transaction detail rows.
      */
-    override fun invoke(scope: Any, composer: P.q_2, flags: Int) {
+    override fun invoke(scope: Any, composer: Composer, flags: Int) =
+        (@Composable { content(scope, flags) } as (Composer, Int) -> Unit)(composer, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun content(scope: Any, flags: Int) {
+        val composer = currentComposer
         if (variant == 0) {
             val session = hint as Session
-            val rowScope = scope as y.P_2
+            val rowScope = scope as RowScope
             val vault = summary as VaultStore
-            val dirty = if (flags and 6 == 0) flags or (if (composer.g(rowScope)) 4 else 2) else flags
+            val dirty = if (flags and 6 == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
             // 0x13 with value 18 means rowScope is unchanged and bit 1 is clear, so the key may be
             // skipped.
-            if (dirty and 0x13 == 18 && composer.E()) {
-                composer.S()
+            if (dirty and 0x13 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
-            val base = b0.n_2.e
+            val base = Modifier
             if (bioEnabled) {
-                composer.Y(1850758716)
-                val tagged = androidx.compose.ui.platform.a_2.a(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d.d(y.P_2.b(rowScope, base, 1.0f), 80f),
-                        i0.w_2.b(0.06f, i0.w_2.c),
-                        AppTheme.BUTTON_SHAPE
-                    ),
-                    "unlock-bio"
-                )
-                composer.Y(1850765016)
+                val tagged = with(rowScope) { base.weight(1.0f) }.height(80.dp)
+                    .background(Color.White.copy(alpha = 0.06f), RoundedCornerShape(14.dp))
+                    .testTag("unlock-bio")
                 // The click handler is rebuilt when the view, vault, context or session changes;
                 // the two state holders are captured as they are.
-                val changed = composer.i(target as View) or composer.i(vault) or
-                    composer.i(label as Context) or composer.i(session)
+                val changed = composer.changedInstance(target as View) or composer.changedInstance(vault) or
+                    composer.changedInstance(label as Context) or composer.changedInstance(session)
                 val view = target as View
                 val context = label as Context
-                val unlockState = fee as P.Y_2
-                val bioState = networkFee as P.Y_2
-                var onClick = composer.N()
-                if (changed || onClick === P.l_2.a) {
+                val unlockState = fee as MutableState<String>
+                val bioState = networkFee as MutableState<Boolean>
+                var onClick = composer.rememberedValue()
+                if (changed || onClick === Composer.Empty) {
                     onClick = BiometricAction(view, vault, context, session, unlockState, bioState)
-                    composer.i0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as () -> Unit
-                composer.r(false)
-                val clickable = androidx.compose.foundation.a_2.e(tagged, false, null, null, clickAction, 7)
-                val bioJustEnabled: P.R0_2 = networkFee as P.Y_2
+                val clickable = tagged.clickable(onClick = clickAction)
+                val bioJustEnabled: State<Boolean> = networkFee as MutableState<Boolean>
                 // Box layout node
-                val measurePolicy = y.n_2.e(b0.b_2.Z, false)
-                val keyHash = composer.P_3
-                val localMap = composer.n()
-                val boxModifier = b0.a_2.c(composer, clickable)
-                val factory = A0.i.b
-                composer.c0()
-                if (composer.O) {
-                    composer.m(factory)
-                } else {
-                    composer.l0()
-                }
-                P.d.M(A0.i.e, composer, measurePolicy)
-                P.d.M(A0.i.d, composer, localMap)
-                val setKeyHash = A0.i.f
-                if (composer.O || composer.N() != keyHash) {
-                    p3.c_2.n(keyHash, composer, keyHash, setKeyHash)
-                }
-                P.d.M(A0.i.c, composer, boxModifier)
-                val icon = n8.k_2.W(2131230864, 0, composer)
-                val iconModifier = androidx.compose.foundation.layout.d.i(base, 30f)
+                Box(clickable, contentAlignment = Alignment.Center) {
+                val icon = painterResource(2131230864)
+                val iconModifier = base.size(30.dp)
                 // The icon shows as enabled either when the stored "bio" preference is set or when
                 // the state from networkFee is true; with neither, it takes the warning color.
                 val color = if (!vault.prefs.getBoolean("bio", false) && !(bioJustEnabled.value as Boolean)) {
-                    AppTheme.WARNING_COLOR
+                    Color(ColorConstants.WARNING_COLOR.toULong())
                 } else {
-                    AppTheme.SUCCESS_COLOR
+                    Color(ColorConstants.SUCCESS_COLOR.toULong())
                 }
-                // On API 29 and above the blend-mode filter is used; older versions fall back to
-                // PorterDuffColorFilter with the mapped mode.
-                val colorFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                    i0.p_2.a.a(color, 5)
-                } else {
-                    val argb = i0.O_2.x(color)
-                    val mode: PorterDuff.Mode = i0.O_2.A(5)
-                    PorterDuffColorFilter(argb, mode)
+                Image(icon, "Fingerprint", iconModifier, colorFilter = ColorFilter.tint(color, BlendMode.SrcIn))
                 }
-                m9.e_2.a(icon, "Fingerprint", iconModifier, null, null, 0.0f, i0.o_2(color, 5, colorFilter), composer, 432, 56)
-                composer.r(true)
-                composer.r(false)
             } else {
-                composer.Y(1850805497)
                 // With biometrics off, an empty weighted spacer fills the slot so the pad keeps
                 // its layout.
-                y.c_2.b(composer, y.P_2.b(rowScope, base, 1.0f))
-                composer.r(false)
+                Spacer(with(rowScope) { base.weight(1.0f) })
             }
             return
         }
         val row = target as TxRow
         // Bit 1 is skipped when clear and the composer allows it; flags is read directly since
         // this branch has no parameter to compare.
-        if (flags and 17 == 16 && composer.E()) {
-            composer.S()
+        if (flags and 17 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val kind = row.kind
@@ -166,30 +153,30 @@ class DetailCardContent2 : Function3<Any, P.q_2, Int, Unit> {
         val labelText = label as String
         val network = hint as String
         val hasFee = fee != null
-        val date = DateText.format(row.timestamp)
+        val date = WalletUtils2.formatDate(row.time)
         val feeText = networkFee as FeeText?
-        val highlightFee = if (row.outgoing && row.status != "pending") 1 else 0
-        val list = R3.g_2.o()
-        list.add(DetailRowModel("Status", state.label, state.tone, 8))
+        val highlightFee = if (row.dir == "out" && row.status != "pending") 1 else 0
+        val list = mutableListOf<DetailRowModel>()
+        list.add(DetailRowModel("Status", state.label, state.tone))
         // The Action row shows for approve and call transactions, and for all of them when no fee
         // row was passed.
         if (kind == "approve" || kind == "call" || !hasFee) {
-            val action = TxViews.actionLabel(kind, labelText, bioEnabled)
-            list.add(DetailRowModel("Action", action, 0L, 28))
+            val action = actionLabel(kind, labelText, bioEnabled)
+            list.add(DetailRowModel("Action", action))
         }
         if (!hasFee) {
-            list.add(DetailRowModel("Network", network, 0L, 28))
+            list.add(DetailRowModel("Network", network))
         }
         // The Date row is left out when formatting the timestamp gives an empty string.
         if (date.length > 0) {
-            list.add(DetailRowModel("Date", date, 0L, 28))
+            list.add(DetailRowModel("Date", date))
         }
         if (feeText != null) {
             val feeValue = feeText.value
             val feeColor = if (highlightFee != 0) ColorConstants.PRIMARY_COLOR else ColorConstants.SECONDARY_COLOR
             val feeSub = feeText.sub
-            list.add(DetailRowModel(feeColor, "Network fee", feeValue, feeSub, "tx-fee"))
+            list.add(DetailRowModel("Network fee", feeValue, Color(feeColor.toULong()), feeSub, "tx-fee"))
         }
-        DetailCards.rows(R3.g_2.h(list), composer, 0)
+        DetailCards.rows(list)
     }
 }
