@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Holds every ConfirmSwap argument so that each invoke repeats the same call with identical
  * values.
  */
-public final class ContentComposable implements M6.o_2 {
+public final class ContentComposable implements kotlin.jvm.functions.Function2 {
     public final SwapScreenData data;
     public final SwapScreenModel model;
     public final SwapToken firstToken;
@@ -21,13 +21,13 @@ public final class ContentComposable implements M6.o_2 {
     public final String note;
     public final boolean enabled;
     public final String footer;
-    public final M6.a_2 onClick;
-    public final M6.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final SwapOptions options;
     public final boolean visible;
     public final int flags;
 
-    public ContentComposable(final SwapScreenData data, final SwapScreenModel model, final SwapToken firstToken, final String title, final String subtitle, final String caption, final SwapToken secondToken, final String secondTitle, final String secondSubtitle, final ChainInfo chain, final JSONObject payload, final String note, final boolean enabled, final String footer, final M6.a_2 onClick, final M6.a_2 onLongClick, final SwapOptions options, final boolean visible, final int flags) {
+    public ContentComposable(final SwapScreenData data, final SwapScreenModel model, final SwapToken firstToken, final String title, final String subtitle, final String caption, final SwapToken secondToken, final String secondTitle, final String secondSubtitle, final ChainInfo chain, final JSONObject payload, final String note, final boolean enabled, final String footer, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function0 onLongClick, final SwapOptions options, final boolean visible, final int flags) {
         this.data = data;
         this.model = model;
         this.firstToken = firstToken;
@@ -54,7 +54,7 @@ public final class ContentComposable implements M6.o_2 {
         ((Number)o2).intValue();
         // Bit 0 of the stored flags is always set before P.d.Q, so flags 6 is passed as 7.
         final int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-        ScanScreenKt.ConfirmSwap(this.data, this.model, this.firstToken, this.title, this.subtitle, this.caption, this.secondToken, this.secondTitle, this.secondSubtitle, this.chain, this.payload, this.note, this.enabled, this.footer, this.onClick, this.onLongClick, this.options, this.visible, composer, updateChangedFlags);
+        ScanScreenKt.ConfirmSwap(this.data, this.model, this.firstToken, this.title, this.subtitle, this.caption, this.secondToken, this.secondTitle, this.secondSubtitle, this.chain, this.payload, this.note, this.enabled, this.footer, this.onClick, this.onLongClick, this.options, this.visible, composer, updateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import android.view.TextureView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -568,5 +569,39 @@ internal fun TransactionDetails(coin: CardCoin, amount: DetailRow, peer: PeerLin
             }
         }
         if (peer != null) SwapSheet.actionRow(peer.text, peer.address)
+    }
+}
+
+/**
+ * The swap confirmation (ContentComposable): [title], [subtitle] and [caption] over the token paid
+ * ([firstToken]) and, under an arrow, the token received ([secondToken]) with [secondTitle] and
+ * [secondSubtitle]; the [chain], the [note], the request [payload] while [visible], and the [footer]
+ * button, which runs [onClick] (when [enabled]) or [onLongClick] on a long press. [data], [model]
+ * and [options] carry nothing the first commit reads.
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ConfirmSwap(
+    data: SwapScreenData, model: SwapScreenModel, firstToken: SwapToken, title: String, subtitle: String, caption: String,
+    secondToken: SwapToken, secondTitle: String, secondSubtitle: String, chain: ChainInfo, payload: org.json.JSONObject,
+    note: String, enabled: Boolean, footer: String, onClick: () -> Unit, onLongClick: () -> Unit, options: SwapOptions, visible: Boolean,
+) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(title, color = ColorRoles.Primary, fontSize = 20.sp)
+        if (subtitle.isNotBlank()) Text(subtitle, color = ColorRoles.Secondary, fontSize = 14.sp)
+        if (caption.isNotBlank()) Text(caption, color = NoteColor, fontSize = 12.sp)
+        Text(firstToken.symbol + " \u00b7 " + firstToken.name, Modifier.padding(top = 8.dp), color = ColorRoles.Primary, fontSize = 15.sp)
+        Text("\u2193", color = ColorRoles.Secondary, fontSize = 18.sp)
+        Text(secondTitle, color = ColorRoles.Primary, fontSize = 18.sp)
+        Text(listOf(secondToken.symbol, secondSubtitle).filter { it.isNotBlank() }.joinToString(" \u00b7 "), color = ColorRoles.Secondary, fontSize = 13.sp)
+        SwapSheet.actionRow("Network", chain.label)
+        if (note.isNotBlank()) SwapSheet.hint(note)
+        if (visible) Text(payload.toString(2), Modifier.padding(vertical = 8.dp), color = ColorRoles.Secondary, fontSize = 11.sp)
+        Box(
+            Modifier.fillMaxWidth().padding(top = 12.dp).background(if (enabled) Accent else Accent.copy(alpha = 0.3f), CardShape)
+                .testTag("confirm-swap").combinedClickable(enabled = enabled, onLongClick = onLongClick, onClick = onClick).padding(16.dp),
+            contentAlignment = Alignment.Center,
+        ) { Text(footer, color = accentColor, fontSize = 16.sp) }
     }
 }
