@@ -150,7 +150,7 @@ object SwapSheet {
                 isError = isError,
                 singleLine = singleLine,
                 maxLines = if (singleLine) 1 else maxOf(minLines, maxLines),
-                minLines = minLines,
+                minLines = if (singleLine) 1 else minLines,
                 colors = fieldColors(),
             )
             if (error.isNotBlank()) errorMessage(error)
