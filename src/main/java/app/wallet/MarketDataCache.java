@@ -28,11 +28,11 @@ public final class MarketDataCache {
                 }
                 result = ScanScreenKt.parseTokenData(string);
             } catch (Throwable th) {
-                result = k2.w_2.o(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // A failed read or parse becomes an empty SparkCache, so this getter never returns
             // null.
-            if (result instanceof y6.k_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = new SparkCache();
             }
             SparkCache sparkCache2 = (SparkCache) result;
@@ -53,10 +53,10 @@ public final class MarketDataCache {
                 }
                 result = ScanScreenKt.parseCoins(string);
             } catch (Throwable th) {
-                result = k2.w_2.o(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // A failed read or parse becomes an empty TopCache, so this getter never returns null.
-            if (result instanceof y6.k_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = new TopCache();
             }
             TopCache topCache2 = (TopCache) result;

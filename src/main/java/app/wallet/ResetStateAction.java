@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class ResetStateAction implements Function0 {
     public final int kind;
     public final String text;
-    public final P.Y_2 rawCode;
-    public final P.Y_2 loading;
+    public final androidx.compose.runtime.MutableState rawCode;
+    public final androidx.compose.runtime.MutableState loading;
 
     @Override
     public final Object invoke() {
@@ -19,13 +19,13 @@ public final class ResetStateAction implements Function0 {
             case 0 -> {
                 // The SUPPORTED_CHAINS read is unused here; the branch only sets the two state
                 // holders.
-                List chains = TxHistory.SUPPORTED_CHAINS;
+                List chains = QuoteRepositoryKt.SUPPORTED_CHAINS;
                 this.rawCode.setValue(this.text);
                 this.loading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default -> {
-                List chains = TxHistory.SUPPORTED_CHAINS;
+                List chains = QuoteRepositoryKt.SUPPORTED_CHAINS;
                 this.rawCode.setValue(this.text);
                 this.loading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -33,7 +33,7 @@ public final class ResetStateAction implements Function0 {
         }
     }
 
-    public ResetStateAction(String text, P.Y_2 rawCode, P.Y_2 loading, int kind) {
+    public ResetStateAction(String text, androidx.compose.runtime.MutableState rawCode, androidx.compose.runtime.MutableState loading, int kind) {
         this.kind = kind;
         this.text = text;
         this.rawCode = rawCode;

@@ -36,7 +36,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure before any state is touched.
         kotlin.ResultKt.throwOnFailure(result);
-        SwapHelpers.pendingText = "";
+        DetailTextFormatter.INSTANCE.setPendingText("");
         return Unit.INSTANCE;
     }
 }

@@ -71,6 +71,34 @@ import space.pulzz.app.PulzzApp
 /** The application context, for code that has no context at hand. */
 fun appContext(): Context = PulzzApp.appContext
 
+// Types job (round 3): MarketDataCache's readers of the stored "pulzz-market" JSON; any malformed
+// text throws, which the cache turns into an empty one.
+/** Stored sparkline cache: {"at", "requested": [...], "prices": {symbol: usd}, "icons": {symbol: url}}. */
+fun parseTokenData(text: String): SparkCache {
+    val json = org.json.JSONObject(text)
+    val requested = json.optJSONArray("requested")
+    val prices = json.optJSONObject("prices")
+    val icons = json.optJSONObject("icons")
+    return SparkCache(
+        json.optLong("at"),
+        buildSet { if (requested != null) for (i in 0 until requested.length()) add(requested.getString(i)) },
+        buildMap { prices?.keys()?.forEach { put(it, prices.getDouble(it)) } },
+        buildMap { icons?.keys()?.forEach { put(it, icons.getString(it)) } },
+    )
+}
+
+/** Stored top list: {"at", "assets": [{"symbol", "name", "price", "change"}]}. */
+internal fun parseCoins(text: String): TopCache {
+    val json = org.json.JSONObject(text)
+    val assets = json.optJSONArray("assets")
+    return TopCache(json.optLong("at"), buildList {
+        if (assets != null) for (i in 0 until assets.length()) {
+            val a = assets.getJSONObject(i)
+            add(TopAsset(a.getString("symbol"), a.optString("name"), a.optDouble("price", 0.0), a.optDouble("change", 0.0)))
+        }
+    })
+}
+
 // ui3 job: composables that restart lambdas re-invoke (DispatchAction, DelayedCallLambda).
 
 /** The ⇅ button that turns the swap pair around, as the swap screen draws it. */
