@@ -19,7 +19,7 @@ internal class DefaultSelectionJob(
         // with a changed key while keyState is "ton".
         if (
             selectedState.value != fallbackState.value &&
-            (selectedState.value.index == 0 || selectedKey == keyState.value || keyState.value != "ton")
+            (selectedState.value.chainId == 0 || selectedKey == keyState.value || keyState.value != "ton")
         ) return
         // Picks the first option that differs from the fallback, else the fallback itself.
         selectedState.value = options.firstOrNull { it != fallbackState.value } ?: fallbackState.value

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
  * Shows the source and destination hash rows for one card.
  */
 class DetailCardContent(
-    private val cardData: CardData,
+    private val cardData: OrderInfo,
     private val labelSeed: Int,
     private val destinationAddress: String?
 ) {
     @Composable
-    fun app.wallet.DetailCardContent() {
+    fun DetailCardContent() {
         val card = cardData
         // A blank source hash hides the source row.
         if (!card.srcTx.isBlank()) {
