@@ -1,20 +1,20 @@
 package app.wallet;
 
-import app.callbacks.MutableValue;
-import core.UnitObject;
-import functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 
 public final class AmountUpdater implements Function0 {
     public final double amount;
     public final double currentCoinPrice;
-    public final MutableValue code;
-    public final MutableValue selectedToken;
-    public final MutableValue maxBaseQuantity;
-    public final MutableValue usdEnabled;
-    public final MutableValue initialAmount;
+    public final MutableState code;
+    public final MutableState selectedToken;
+    public final MutableState maxBaseQuantity;
+    public final MutableState usdEnabled;
+    public final MutableState initialAmount;
 
-    public AmountUpdater(double d, double d2, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5) {
+    public AmountUpdater(double d, double d2, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3, MutableState mutableValue4, MutableState mutableValue5) {
         this.amount = d;
         this.currentCoinPrice = d2;
         this.code = mutableValue;
@@ -42,10 +42,10 @@ public final class AmountUpdater implements Function0 {
         if ((Boolean) this.usdEnabled.getValue() && d2 > 0.0) {
             string = String.format(Locale.US, "%.2f", d3 * d2);
             this.initialAmount.setValue(string);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
-        string = WalletUtils2.formatCoinAmount(d3);
+        string = WalletUtils2.INSTANCE.formatCoinAmount(d3);
         this.initialAmount.setValue(string);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class ApplyMapsAction implements Function0 {
         this.observable.getClass();
         // All three maps are written to state before the callback runs, so the SparkCache receiver
         // sees state that matches it.
-        this.observable.firstState.setValue(this.headers);
-        this.observable.secondState.setValue(this.bytes);
-        this.observable.thirdState.setValue(this.json);
+        this.observable.getAccPrices().setValue(this.headers);
+        this.observable.getPriceChanges().setValue(this.bytes);
+        this.observable.getAssetIcons().setValue(this.json);
         // Only headers and json go into the cache with the value and chain set; bytes is stored in
         // state only.
         SparkCache sparkCache = new SparkCache(this.value, this.chain, this.headers, this.json);

@@ -12,6 +12,6 @@ internal class LoadTokenMapJob(
      */
     public suspend fun run() {
         val balances = withContext(Dispatchers.IO) { loadTokenBalances(viewModel) }
-        viewModel.balanceMapState.value = balances
+        viewModel.bals.value = balances
     }
 }

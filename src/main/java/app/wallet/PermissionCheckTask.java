@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks for the camera permission if the scanner flag shows it is not already granted.
  */
 public final class PermissionCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c.h_2 factory;
+    public final androidx.activity.result.ActivityResultLauncher factory;
     public final MutableState scanner;
 
-    public PermissionCheckTask(c.h_2 launcher, MutableState mutableState, Continuation continuation) {
+    public PermissionCheckTask(androidx.activity.result.ActivityResultLauncher launcher, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.factory = launcher;
         this.scanner = mutableState;
@@ -38,7 +38,7 @@ public final class PermissionCheckTask extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(result);
         // Unboxing throws if the state holds null, so it must always hold a Boolean.
         if (!(Boolean) this.scanner.getValue()) {
-            this.factory.O("android.permission.CAMERA");
+            this.factory.launch("android.permission.CAMERA");
         }
         return Unit.INSTANCE;
     }

@@ -33,28 +33,28 @@ public final class SortComparator implements Comparator {
                     Long l = 0L;
                     // Rows that are neither TxRow nor OrderInfo count as time 0, so they sort
                     // last.
-                    return kotlin.comparisons.ComparisonsKt.compareValues(obj2 instanceof TxRow ? Long.valueOf(((TxRow) obj2).time) : obj2 instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj2).updatedAt) : l, obj instanceof TxRow ? Long.valueOf(((TxRow) obj).time) : obj instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj).updatedAt) : l);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(obj2 instanceof TxRow ? Long.valueOf(((TxRow) obj2).getTime()) : obj2 instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj2).getUpdatedAt()) : l, obj instanceof TxRow ? Long.valueOf(((TxRow) obj).getTime()) : obj instanceof OrderInfo ? Long.valueOf(((OrderInfo) obj).getUpdatedAt()) : l);
                 case 5:
-                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).time, ((TxRow) obj).time);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).getTime(), ((TxRow) obj).getTime());
                 case 6:
-                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).time, ((TxRow) obj).time);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).getTime(), ((TxRow) obj).getTime());
                 case 7:
                     // Modes 7-9 sort pairs by the product of their two numbers, for example (2,
                     // 3.5) has value 7.0.
-                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((kotlin.Pair) obj2).getFirst()).doubleValue() * ((Number) ((kotlin.Pair) obj2).getSecond()).doubleValue()), Double.valueOf(((Number) ((kotlin.Pair) obj).getFirst()).doubleValue() * ((Number) ((kotlin.Pair) obj).getSecond()).doubleValue()));
                 case 8:
-                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((kotlin.Pair) obj2).getFirst()).doubleValue() * ((Number) ((kotlin.Pair) obj2).getSecond()).doubleValue()), Double.valueOf(((Number) ((kotlin.Pair) obj).getFirst()).doubleValue() * ((Number) ((kotlin.Pair) obj).getSecond()).doubleValue()));
                 case 9:
-                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((y6.o_2) obj2).X).doubleValue() * ((Number) ((y6.o_2) obj2).s).doubleValue()), Double.valueOf(((Number) ((y6.o_2) obj).X).doubleValue() * ((Number) ((y6.o_2) obj).s).doubleValue()));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Number) ((kotlin.Pair) obj2).getFirst()).doubleValue() * ((Number) ((kotlin.Pair) obj2).getSecond()).doubleValue()), Double.valueOf(((Number) ((kotlin.Pair) obj).getFirst()).doubleValue() * ((Number) ((kotlin.Pair) obj).getSecond()).doubleValue()));
                 case 10:
                     return kotlin.comparisons.ComparisonsKt.compareValues(((SwapToken) obj2).sortKey(), ((SwapToken) obj).sortKey());
                 case 11:
                     // getLong throws if "value" is missing; the exception is rethrown unchanged.
                     return kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((JSONObject) obj2).getLong("value")), Long.valueOf(((JSONObject) obj).getLong("value")));
                 case 12:
-                    return kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((OrderInfo) obj2).updatedAt), Long.valueOf(((OrderInfo) obj).updatedAt));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((OrderInfo) obj2).getUpdatedAt()), Long.valueOf(((OrderInfo) obj).getUpdatedAt()));
                 default:
-                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).time, ((TxRow) obj).time);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((TxRow) obj2).getTime(), ((TxRow) obj).getTime());
             }
         } catch (Throwable th) {
             // Exceptions pass through unwrapped, so callers see the original type.

@@ -17,4 +17,8 @@ data class SwapToken(
      * Only the empty string counts; an address of spaces is not empty.
      */
     fun isNative(): Boolean = address.isEmpty()
+
+    // Types job (round 3): SortComparator mode 10 sorts tokens by it, largest first.
+    /** Native coins first, as the swap lists order them. */
+    fun sortKey(): Int = if (isNative()) 1 else 0
 }

@@ -26,6 +26,17 @@ object TokenCatalog {
     @JvmStatic
     fun unitsToDouble(decimals: Int, units: BigInteger): Double = BigDecimal(units).movePointLeft(decimals).toDouble()
 
+    // Types job (round 3): AmountUpdater's fee kept back from a native max amount.
+    /** The network fee a native send of [amount] on [chain] is estimated at: the send screen's fallback fee of the chain's coin. */
+    @JvmStatic
+    fun estimateNetworkFee(amount: Double, chain: String): Double = when (chain) {
+        "btc" -> 1.2e-05
+        "sol" -> 5e-06
+        "ton" -> 0.0055
+        "trx" -> 1.3
+        else -> 0.00042
+    }
+
     /** The text as a number; blank or unparsable text is 0.0. */
     @JvmStatic
     fun parseDecimalOrZero(text: String): Double = text.trim().replace(',', '.').toDoubleOrNull() ?: 0.0
