@@ -142,7 +142,7 @@ internal object StartupState {
     }
 
     /** A receipt at SERVER_DONE repeats only the local wipe; any other goes on with the stored request. */
-    private fun continueStored(flow: DeletionFlow): DeletionProgress =
+    fun continueStored(flow: DeletionFlow): DeletionProgress =
         if (flow.receiptStore.readDeletionReceipt()?.stage == DeletionStage.SERVER_DONE) flow.finish(null) else flow.startRequest()
 
     /** Close app: ends the activity and its task. */
