@@ -13,9 +13,9 @@ internal class LoadOrderJob(
     private val requestId: Int,
 ) {
     suspend fun run() {
-        val store = context.state
+        val store = context.lock
         try {
-            val opening = WalletFlow.readOpeningFromVault(vault)
+            val opening = readOpeningFromVault(vault)
             if (opening != null) {
                 // Validation runs on the main dispatcher, while the vault read stays on the
                 // caller's dispatcher.
@@ -24,7 +24,7 @@ internal class LoadOrderJob(
                 }
             }
         } finally {
-            store.removeLoad(requestId)
+            store.finish(requestId)
         }
     }
 }
