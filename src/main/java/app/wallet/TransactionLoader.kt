@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -11,10 +11,10 @@ internal class TransactionLoader(
     private val rows: ArrayList<AssetVariant>,
     private val repository: Session,
     private val cacheKey: String,
-    private val messageState: MutableValue<String>,
-    private val rowsState: MutableValue<List<TxRow>>,
+    private val messageState: MutableState<String>,
+    private val rowsState: MutableState<List<TxRow>>,
     private val filter: WalletAsset,
-    private val transactionsState: MutableValue<List<OrderInfo>>,
+    private val transactionsState: MutableState<List<OrderInfo>>,
 ) {
     suspend fun load() {
         // With no source there is nothing to load, so the message is cleared and nothing else
@@ -31,8 +31,8 @@ internal class TransactionLoader(
             // yields null.
             val scannedAsync = async(Dispatchers.IO) {
                 var dex: List<OrderInfo>? = null
-                if (repository.sessionId != null) {
-                    runCatching { dex = WalletLaunches.soulDispatchInfo(currentTimeFunction, repository, dex) }
+                if (repository.wallet != null) {
+                    runCatching { dex = loadHistory(space.pulzz.app.PulzzApp.instance(), source) }
                 }
                 dex
             }
@@ -54,17 +54,17 @@ internal class TransactionLoader(
                         else -> false
                     }
                 }
-                .sortedWith(DoubleTapExitHandler(13))
+                .sortedWith(SortComparator(13))
             // The cache is written only if the referral is still the same object, so results for a
             // replaced source are not stored.
-            synchronized(repository.cacheLock) {
-                if (repository.referral === source) repository.pendingResults[cacheKey] = rowsState.value
+            synchronized(repository.settingsMutex) {
+                if (repository.wallet === source) repository.activityCache[cacheKey] = rowsState.value
             }
             // A null DEX result keeps the previous transactions.
             scannedAsync.await()?.let { transactionsState.value = it }
             messageState.value = when {
                 rowsState.value.isNotEmpty() -> ""
-                transactionsState.value.any { WalletScreens.matchesAccount(filter, it) } -> ""
+                transactionsState.value.any { matchesAccount(filter, it) } -> ""
                 else -> "No transactions yet."
             }
         }
