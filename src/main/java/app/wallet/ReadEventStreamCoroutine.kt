@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.sync.RetryState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
@@ -13,7 +14,7 @@ internal suspend fun readEventStreamCoroutine(
     connection: HttpURLConnection,
     connected: AtomicBoolean,
     channel: Channel<Unit>,
-    EventSync: EventSyncState,
+    EventSync: RetryState,
     clock: (Any?) -> Any?,
     parser: StreamParser
 ) {
@@ -26,10 +27,10 @@ internal suspend fun readEventStreamCoroutine(
                     // A null line means the stream ended.
                     val line = reader.readLine() ?: break
                     val event = parser.parse(line) ?: continue
-                    if (!EventFilter.shouldDeliver(event)) continue
+                    if (!app.wallet.EventSync.shouldDeliver(event)) continue
                     // Only the first delivered event records its time.
-                    if (!EventSync.delegate.get()) EventSync.lastEventTime = EventSync.timeSource()
-                    EventSync.delegate.set(true)
+                    if (!EventSync.pending.value.get()) EventSync.lastEventAt = EventSync.clock()
+                    EventSync.pending.value.set(true)
                     // trySend does not suspend; a full channel simply drops the pulse.
                     channel.trySend(Unit)
                 }
