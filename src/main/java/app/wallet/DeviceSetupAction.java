@@ -43,10 +43,10 @@ public final class DeviceSetupAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        P.q_2 composer = (P.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is forced on in the flags passed to P.d.Q, for example 6 | 1 = 7.
-        TokenCatalog.swapDetails(this.name, this.address, this.host, this.port, this.token, this.userAgent, this.locale, this.region, this.version, this.build, this.channel, this.config, composer, P.d.Q(this.flags | 1));
+        TokenCatalog.swapDetails(this.name, this.address, this.host, this.port, this.token, this.userAgent, this.locale, this.region, this.version, this.build, this.channel, this.config, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,26 @@ object TokenCatalog {
         else -> 0.00042
     }
 
+    // Types job (round 3): the composable DeviceSetupAction re-invokes (with one changed-flags int,
+    // so it takes the composer itself): the swap's detail lines, one text each, the blank ones left
+    // out ([config] says nothing more to draw).
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun swapDetails(
+        name: String, address: String, host: String, port: String, token: String, userAgent: String,
+        locale: String, region: String, version: String, build: String, channel: String, config: DeviceConfig,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column {
+                for (line in listOf(name, address, host, port, token, userAgent, locale, region, version, build, channel)) {
+                    if (line.isNotBlank()) androidx.compose.material3.Text(line, color = ColorRoles.Secondary)
+                }
+            }
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The text as a number; blank or unparsable text is 0.0. */
     @JvmStatic
     fun parseDecimalOrZero(text: String): Double = text.trim().replace(',', '.').toDoubleOrNull() ?: 0.0
