@@ -32,6 +32,37 @@ object TokenCatalog {
     @JvmStatic
     fun unitsToDouble(decimals: Int, units: BigInteger): Double = BigDecimal(units).movePointLeft(decimals).toDouble()
 
+    // Types job (round 3): AmountUpdater's fee kept back from a native max amount.
+    /** The network fee a native send of [amount] on [chain] is estimated at: the send screen's fallback fee of the chain's coin. */
+    @JvmStatic
+    fun estimateNetworkFee(amount: Double, chain: String): Double = when (chain) {
+        "btc" -> 1.2e-05
+        "sol" -> 5e-06
+        "ton" -> 0.0055
+        "trx" -> 1.3
+        else -> 0.00042
+    }
+
+    // Types job (round 3): the composable DeviceSetupAction re-invokes (with one changed-flags int,
+    // so it takes the composer itself): the swap's detail lines, one text each, the blank ones left
+    // out ([config] says nothing more to draw).
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun swapDetails(
+        name: String, address: String, host: String, port: String, token: String, userAgent: String,
+        locale: String, region: String, version: String, build: String, channel: String, config: DeviceConfig,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column {
+                for (line in listOf(name, address, host, port, token, userAgent, locale, region, version, build, channel)) {
+                    if (line.isNotBlank()) androidx.compose.material3.Text(line, color = ColorRoles.Secondary)
+                }
+            }
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The text as a number; blank or unparsable text is 0.0. */
     @JvmStatic
     fun parseDecimalOrZero(text: String): Double = text.trim().replace(',', '.').toDoubleOrNull() ?: 0.0
