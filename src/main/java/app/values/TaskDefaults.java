@@ -1,11 +1,11 @@
 package app.values;
 
-import sync.Mode;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class TaskDefaults {
     public static final Object defaultValue;
     static{
         // Built once when the class loads; every reader shares this single instance.
-        defaultValue = lazy.LazyFactory.create(Mode.NONE, Flags.INSTANCE);
+        defaultValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, Flags.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package descriptors.scopes
 
-import factories.SyntheticMembers
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorFactory
 import kotlin.jvm.internal.Lambda
 
 /** Lazily builds synthetic members for the containing class of [owner];
@@ -16,10 +16,10 @@ class DeferredDescriptorList(
         0 -> {
             val containingClass = owner.containingClass
             listOf(
-                SyntheticMembers.createFirstFunction(containingClass),
-                SyntheticMembers.createSecondFunction(containingClass),
+                DescriptorFactory.createEnumValueOfMethod(containingClass),
+                DescriptorFactory.createEnumValuesMethod(containingClass),
             )
         }
-        else -> listOfNotNull(SyntheticMembers.createOptionalMember(owner.containingClass))
+        else -> listOfNotNull(DescriptorFactory.createEnumEntriesProperty(owner.containingClass))
     }
 }

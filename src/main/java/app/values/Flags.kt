@@ -1,0 +1,12 @@
+package app.values
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Written for round 3 (no file defined it): the initializer TaskDefaults hands to its lazy
+ * defaultValue. Nothing says what the flags hold, so it builds the plainest store: an empty map of
+ * named flags, made once when the lazy value is first read.
+ */
+object Flags : () -> Any {
+    override fun invoke(): Any = ConcurrentHashMap<String, Boolean>()
+}
