@@ -1,6 +1,6 @@
 package app.tasks;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import analytics.ObjectPool;
 import app.analytics.TaggedDelegate;
