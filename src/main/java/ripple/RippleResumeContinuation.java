@@ -1,13 +1,16 @@
 package ripple;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class RippleResumeContinuation
-extends F6.c_2 {
+extends ContinuationImpl {
     public SuspendRunner target;
     public final SuspendRunner node;
     public int labelState;
     public Object result;
 
-    public RippleResumeContinuation(SuspendRunner suspendRunner, F6.c_2 continuation) {
+    public RippleResumeContinuation(SuspendRunner suspendRunner, Continuation<Object> continuation) {
         super(continuation);
         this.node = suspendRunner;
     }

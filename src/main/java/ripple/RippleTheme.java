@@ -1,12 +1,15 @@
 package ripple;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class RippleTheme {
-    public static final P.S0_2 defaultColorProvider;
+    public static final ProvidableCompositionLocal defaultColorProvider;
     public static final RippleAlpha focusedRippleAlpha;
     public static final RippleAlpha hoveredRippleAlpha;
 
     static {
-        P.S0_2 styledText = new P.S0_2(DecisionKind.DEFAULT);
+        ProvidableCompositionLocal styledText = CompositionLocalKt.staticCompositionLocalOf(DecisionKind.DEFAULT);
         defaultColorProvider = styledText;
         // Values are dragged, focused, hovered, pressed. Drawing reads pressedAlpha, which is 0.24
         // here and 0.12 below.
