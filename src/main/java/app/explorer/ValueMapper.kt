@@ -1,7 +1,7 @@
 package app.explorer
 
-import descriptors.scopes.Value
-import descriptors.scopes.ValueRef
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.jvm.internal.Lambda
 
 class ValueMapper(
@@ -15,8 +15,8 @@ class ValueMapper(
         0 -> source()
         1 -> {
             // References are resolved, any other value is passed through
-            when (val n = source() as Value?) {
-                is ValueRef -> n.resolve()
+            when (val n = source() as MemberScope?) {
+                is LazyScopeAdapter -> n.actualScope
                 else -> n
             }
         }
