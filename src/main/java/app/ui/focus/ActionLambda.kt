@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui.focus
 
 import app.ui.drill.PagerCallback
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
@@ -30,20 +31,18 @@ class ActionLambda private constructor(
       return when (this.`$kind`) {
          0 -> {
             val changed = updateChangedFlags(this.`$$changed` or 1)
-            DrawingSoftKeyboardEnableButton(
+            (@Composable { DrawingSoftKeyboardEnableButton(
                this.`$time`,
-               this.`$drag` as (Any?, Any?) -> Any?,
-               composer,
-               changed
-            )
+               this.`$drag` as @Composable () -> Unit
+            ) } as (Composer, Int) -> Unit)(composer, changed)
             Unit
          }
 
          else -> {
             val changed = updateChangedFlags(this.`$$changed` or 1)
-            PagerCallback(
-               this.`$drag` as () -> Any?, this.`$time`, composer, changed
-            )
+            (@Composable { PagerCallback(
+               this.`$drag` as () -> Any?, this.`$time`
+            ) } as (Composer, Int) -> Unit)(composer, changed)
             Unit
          }
       }
