@@ -1,25 +1,26 @@
 package app.descriptor;
 
-import app.types.TypeModel;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import app.member.MemberDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 
 /**
  * Receiver backed by an extension declaration; the constructor casts the declaration to
- * MemberDeclaration, so other declaration kinds throw ClassCastException.
+ * CallableDescriptor, so other declaration kinds throw ClassCastException.
  */
-public final class ExtensionReceiver extends DescriptorBase {
-    public final MemberDeclaration extension;
+public final class ExtensionReceiver extends AbstractReceiverValue {
+    public final CallableDescriptor extension;
 
-    public ExtensionReceiver(app.declaration.Declaration declaration, TypeModel receiverType) {
-        super(receiverType);
-        this.extension = (MemberDeclaration) declaration;
+    public ExtensionReceiver(kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor declaration, KotlinType receiverType) {
+        super(receiverType, null);
+        this.extension = (CallableDescriptor) declaration;
     }
 
     @Override
     public final String toString() {
         // getType throws if the receiver type is null, so toString fails rather than printing
         // null.
-        return ((DescriptorBase) this).getType() + ": Ext {" + this.extension + "}";
+        return ((AbstractReceiverValue) this).getType() + ": Ext {" + this.extension + "}";
     }
 }

@@ -1,17 +1,18 @@
 package app.descriptor;
 
-import app.types.TypeModel;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Receiver that carries only a type, with no owning declaration.
  */
-public final class TransientReceiver extends DescriptorBase {
+public final class TransientReceiver extends AbstractReceiverValue {
     @Override
     public final String toString() {
-        return "{Transient} : " + ((DescriptorBase) this).getType();
+        return "{Transient} : " + ((AbstractReceiverValue) this).getType();
     }
 
-    public TransientReceiver(TypeModel receiverType) {
-        super(receiverType);
+    public TransientReceiver(KotlinType receiverType) {
+        super(receiverType, null);
     }
 }
