@@ -1,6 +1,5 @@
 package app.analytics;
 
-import app.callbacks.ConcatHelper;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +25,7 @@ public final class LocaleInfo extends Component {
         String country = locale.getCountry().toLowerCase(Locale.ENGLISH);
         // Tag is lowercase language, hyphen, lowercase country; an empty country leaves a trailing
         // hyphen, e.g. "en-".
-        String localeTagFmt = ConcatHelper.concat(lang, "-", country);
+        String localeTagFmt = lang + "-" + country;
         this.localeTag = localeTagFmt;
         // Returning false from refresh is part of the Component contract; its meaning there is not
         // shown.

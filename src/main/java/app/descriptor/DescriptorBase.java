@@ -1,14 +1,14 @@
 package app.descriptor;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.loader.PackageLoader;
 
-import app.types.TypeModel;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import android.content.Context;
 
-import app.annotations.AnnotationSet;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 import com.google.firebase.messaging.w_2;
 
@@ -23,16 +23,16 @@ import app.analytics.HostComponent;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.visitor.ValueVisitor;
-import app.visitor.ArrayValueVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
 
 /**
  * One class serves several roles; wrapped holds an AppHost, an ArrayList, a LinkedHashMap, a
- * TypeModel or an AnnotationSet depending on the constructor used. Each accessor casts wrapped to
+ * KotlinType or an Annotations depending on the constructor used. Each accessor casts wrapped to
  * its own expected type, so calling one that does not match the constructor throws
  * ClassCastException.
  */
-public abstract class DescriptorBase implements TypedValue, app.annotations.AnnotationHolder, HostComponent, ArrayValueVisitor {
+public abstract class DescriptorBase implements TypedValue, kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated, HostComponent, AnnotationArrayArgumentVisitor {
     public Object wrapped;
 
     @Override
@@ -69,7 +69,7 @@ public abstract class DescriptorBase implements TypedValue, app.annotations.Anno
     }
 
     @Override
-    public void addString(Object value) {
+    public void visit(Object value) {
         ArrayList<String> arrayList;
         // Non-string values are silently ignored, so only strings reach the list.
         if (!((value instanceof String))) {
@@ -93,11 +93,11 @@ public abstract class DescriptorBase implements TypedValue, app.annotations.Anno
     }
 
     @Override
-    public void attachValue(app.literal.LiteralValue value) {
+    public void visitClassLiteral(kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value) {
     }
 
     @Override
-    public void attachListener(app.naming.TypeRef typeRef, app.naming.Identifier identifier) {
+    public void visitEnum(kotlin.reflect.jvm.internal.impl.name.ClassId typeRef, kotlin.reflect.jvm.internal.impl.name.Name identifier) {
     }
 
     public TypeTable getTypeTable() {
@@ -107,20 +107,20 @@ public abstract class DescriptorBase implements TypedValue, app.annotations.Anno
     }
 
     @Override
-    public void flushValues() {
+    public void visitEnd() {
         // Passes the collected strings to setValues in insertion order; an empty list yields an
         // empty array.
         setValues((String[]) ((ArrayList) this.wrapped).toArray(new String[0]));
     }
 
     @Override
-    public ValueVisitor lookupType(app.naming.TypeRef typeRef) {
+    public AnnotationArgumentVisitor visitAnnotation(kotlin.reflect.jvm.internal.impl.name.ClassId typeRef) {
         return null;
     }
 
     @Override
-    public AnnotationSet getAnnotations() {
-        AnnotationSet annotations = (AnnotationSet) this.wrapped;
+    public Annotations getAnnotations() {
+        Annotations annotations = (Annotations) this.wrapped;
         // A null here means the wrapped value was never set, so the reporter throws
         // IllegalStateException; the following throw is only reached if it does not.
         if (annotations == null) {
@@ -131,8 +131,8 @@ public abstract class DescriptorBase implements TypedValue, app.annotations.Anno
     }
 
     @Override
-    public TypeModel getType() {
-        TypeModel type = (TypeModel) this.wrapped;
+    public KotlinType getType() {
+        KotlinType type = (KotlinType) this.wrapped;
         if (type == null) {
             reportReceiverNull(1);
             throw null;
@@ -145,7 +145,7 @@ public abstract class DescriptorBase implements TypedValue, app.annotations.Anno
      */
     public DescriptorBase(AppHost appHost) {
         this.wrapped = appHost;
-        Checks.checkNotNull(appHost);
+        Preconditions.checkNotNull(appHost);
     }
 
     // Kind 5 collects values into a list; every other kind uses a map.
@@ -173,7 +173,7 @@ public abstract class DescriptorBase implements TypedValue, app.annotations.Anno
         return stringTable;
     }
 
-    public DescriptorBase(TypeModel receiverType) {
+    public DescriptorBase(KotlinType receiverType) {
         // A null receiver type throws IllegalArgumentException naming the receiverType parameter.
         if (receiverType == null) {
             reportReceiverNull(0);
@@ -182,7 +182,7 @@ public abstract class DescriptorBase implements TypedValue, app.annotations.Anno
         this.wrapped = receiverType;
     }
 
-    public DescriptorBase(AnnotationSet annotations) {
+    public DescriptorBase(Annotations annotations) {
         if (annotations == null) {
             reportAnnotationsNull(0);
             throw null;
