@@ -1,6 +1,9 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher (Google's Maven repository only).
 package androidx.activity
 
+import android.window.OnBackInvokedCallback
+import android.window.OnBackInvokedDispatcher
+
 class OnBackPressedDispatcher(private val fallback: () -> Unit) {
     internal val callbacks = ArrayList<OnBackPressedCallback>()
 
@@ -16,5 +19,27 @@ class OnBackPressedDispatcher(private val fallback: () -> Unit) {
     fun onBackPressed() {
         val callback = callbacks.lastOrNull { it.isEnabled }
         if (callback != null) callback.handleOnBackPressed() else fallback()
+    }
+
+    // Actions job (LifecycleObserverImpl2 kind 2): the platform's back dispatcher (API 33+) hands
+    // back gestures to this dispatcher while a callback is enabled.
+    private var invokedDispatcher: OnBackInvokedDispatcher? = null
+    private val onBackInvokedCallback = OnBackInvokedCallback { onBackPressed() }
+    private var backInvokedCallbackRegistered = false
+
+    fun setOnBackInvokedDispatcher(invoker: OnBackInvokedDispatcher) {
+        invokedDispatcher = invoker
+        updateBackInvokedCallbackState(hasEnabledCallbacks())
+    }
+
+    private fun updateBackInvokedCallbackState(shouldBeRegistered: Boolean) {
+        val invoker = invokedDispatcher ?: return
+        if (shouldBeRegistered && !backInvokedCallbackRegistered) {
+            invoker.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback)
+            backInvokedCallbackRegistered = true
+        } else if (!shouldBeRegistered && backInvokedCallbackRegistered) {
+            invoker.unregisterOnBackInvokedCallback(onBackInvokedCallback)
+            backInvokedCallbackRegistered = false
+        }
     }
 }

@@ -5,11 +5,10 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.backnav.BackDispatcher
-import app.backnav.BackInvokerApi
-import app.callbacks.MutableValue
-import app.compat.Permissions
-import app.host.HostActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
 
 // Shared lifecycle observer; `kind` selects the behaviour:
 // 0 re-runs the availability check on resume, 1 marks the camera permission
@@ -23,28 +22,27 @@ class LifecycleObserverImpl2(
         when (kind) {
             0 -> {
                 val context = first as Context
-                val state = second as MutableValue<Boolean>
+                val state = second as MutableState<Boolean>
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // Any exception, including a missing service, leaves the state false rather
                     // than failing the resume.
-                    state.value = runCatching { com.google.firebase.messaging.g_2.p(context).h(255) == 0 }.getOrDefault(false)
+                    state.value = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)
                 }
             }
             1 -> {
                 val context = first as Context
-                val state = second as MutableValue<Boolean>
+                val state = second as MutableState<Boolean>
                 // The state is only ever set to true here; a revoked permission does not reset it.
-                if (event == Lifecycle.Event.ON_RESUME && Permissions.checkSelf(context, Manifest.permission.CAMERA) == 0) state.value = true
+                if (event == Lifecycle.Event.ON_RESUME && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0) state.value = true
             }
             else -> {
-                val dispatcher = first as BackDispatcher
-                val activity = second as HostActivity
+                val dispatcher = first as OnBackPressedDispatcher
+                val activity = second as ComponentActivity
                 // The invoker is attached once at ON_CREATE, then the callback is re-applied with
                 // the dispatcher's current enabled flag.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    val invoker = BackInvokerApi.dispatcherOf(activity)
-                    dispatcher.invoker = invoker
-                    dispatcher.updateBackCallback(dispatcher.enabled)
+                    val invoker = activity.onBackInvokedDispatcher
+                    dispatcher.setOnBackInvokedDispatcher(invoker)
                 }
             }
         }
