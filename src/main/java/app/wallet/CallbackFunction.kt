@@ -3,7 +3,7 @@ package app.wallet
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import com.google.protobuf.ByteString
-import effects.LifecycleRemover
+import androidx.compose.runtime.DisposableEffectResult
 import wallet.core.java.AnySigner
 import wallet.core.jni.CoinType
 import wallet.core.jni.HDWallet
@@ -15,14 +15,14 @@ class CallbackFunction(val opcode: Int, val source: Any?, val target: Any?) : (A
     /**
      * Shorthand for opcode 2, with the selection state as source and the model as target.
      */
-    constructor(model: WalletModel, selected: MutableState<String?>) : this(2, selected, model)
+    constructor(model: Session, selected: MutableState<String?>) : this(2, selected, model)
 
     override operator fun invoke(sd: Any?): Any? {
         val result: Any?
         when (opcode) {
             0 -> {
                 val owner: LifecycleOwner? = this.source as LifecycleOwner?
-                val model: WalletModel = this.target as WalletModel
+                val model: Session = this.target as Session
                 // Without a lifecycle owner nothing is observed, and a SlotHandle is returned in
                 // place of a remover.
                 result = if (owner == null) {
@@ -32,14 +32,14 @@ class CallbackFunction(val opcode: Int, val source: Any?, val target: Any?) : (A
                     owner.lifecycle.addObserver(observer)
                     // The returned remover detaches the observer that was just added to this
                     // owner.
-                    LifecycleRemover(5, owner, observer)
+                    object : DisposableEffectResult { override fun dispose() = owner.lifecycle.removeObserver(observer) }
                 }
             }
             1 -> {
                 val p: VaultStore = this.source as VaultStore
                 val address: String? = this.target as String?
                 val payload: String = sd as String
-                val h = p.currentWallet()
+                val h = p.unlockWallet()
                 val accountWallet = HDWallet(h.phrase, "")
                 val coin = CoinType.ETHEREUM
                 val data: PrivateKey =
@@ -48,7 +48,7 @@ class CallbackFunction(val opcode: Int, val source: Any?, val target: Any?) : (A
                 // The key is re-derived from the current wallet, and signing stops if its address
                 // no longer matches the expected one, so the message is never signed by a
                 // different account.
-                if (!AddressCheck.sameAddress(address, derivedAddress)) {
+                if (!WalletUtils.sameAddress(address.orEmpty(), derivedAddress)) {
                     throw WalletChangedException()
                 }
                 val input = Ethereum.MessageSigningInput.newBuilder()
@@ -71,7 +71,7 @@ class CallbackFunction(val opcode: Int, val source: Any?, val target: Any?) : (A
                 result = if (sig.startsWith("0x")) sig else "0x" + sig
             }
             2 -> {
-                val model: WalletModel = this.target as WalletModel
+                val model: Session = this.target as Session
                 @Suppress("UNCHECKED_CAST")
                 val selected: MutableState<String?> = this.source as MutableState<String?>
                 model.select(sd as String)
@@ -90,7 +90,7 @@ class CallbackFunction(val opcode: Int, val source: Any?, val target: Any?) : (A
                 } else {
                     val observer = LifecycleObserverImpl(destination, 1)
                     lifecycle.addObserver(observer)
-                    LifecycleRemover(9, lifecycle, observer)
+                    object : DisposableEffectResult { override fun dispose() = lifecycle.removeObserver(observer) }
                 }
             }
         }

@@ -571,4 +571,6 @@ class Session {
     // Swap job (round 2, swap3): StatusRunnable mode 0 bumps this when a send's receipt settles; the open wallet refreshes.
     var refreshCount: Int = 0
         set(value) { field = value; pullRefresh() }
+    // Actions (issue 19): CallbackFunction kind 2 picks Receive's asset and network by its "SYMBOL@chain" key.
+    fun select(key: String) { selectedAssetKey.value = key }
 }

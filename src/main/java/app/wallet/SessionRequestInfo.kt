@@ -1,13 +1,7 @@
 package app.wallet
 
 import android.content.Context
-import com.google.protobuf.ByteString
 import com.valtatix.walletkit.client.Wallet
-import wallet.core.java.AnySigner
-import wallet.core.jni.CoinType
-import wallet.core.jni.HDWallet
-import wallet.core.jni.proto.Common
-import wallet.core.jni.proto.Ethereum
 
 class SessionRequestInfo(
     val request: Wallet.Model.SessionRequest,
@@ -54,30 +48,8 @@ class SessionRequestInfo(
         WalletConnectManager.rejectRequest(this)
     }
 
-    private fun personalSign(vault: VaultStore, address: String, payload: String): String {
-        val h = vault.unlockWallet()
-        val accountWallet = HDWallet(h.phrase, "")
-        val coin = CoinType.ETHEREUM
-        val data = WalletTransactions.privateKeyFor(accountWallet, coin, h.account)
-        val derivedAddress: String = coin.deriveAddress(data)
-        // The key is re-derived from the current wallet, and signing stops if its address no
-        // longer matches the one the request is bound to.
-        if (!WalletUtils.sameAddress(address, derivedAddress)) {
-            throw WalletChangedException()
-        }
-        val input = Ethereum.MessageSigningInput.newBuilder()
-            .setPrivateKey(ByteString.copyFrom(data.data()))
-            .setMessage(payload)
-            .setMessageType(Ethereum.MessageType.MessageType_legacy)
-            .build()
-        val output: Ethereum.MessageSigningOutput =
-            AnySigner.sign(input, coin, Ethereum.MessageSigningOutput.parser())
-        if (output.getError() != Common.SigningError.OK) {
-            throw IllegalStateException(
-                if (output.getErrorMessage().isBlank()) output.getError().name else output.getErrorMessage(),
-            )
-        }
-        val sig: String = output.getSignature()
-        return if (sig.startsWith("0x")) sig else "0x" + sig
-    }
+    // personal_sign's steps are CallbackFunction kind 1's (the key re-derived and checked against
+    // [address], then the message signed).
+    private fun personalSign(vault: VaultStore, address: String, payload: String): String =
+        CallbackFunction(1, vault, address).invoke(payload) as String
 }
