@@ -22,7 +22,7 @@ class ActionInvoker2(val state: Any?, val kind: Int) : Function2<Any?, Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> (@Composable { TokenSection(state as CardCoin) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
         1 -> (@Composable { StartScreen(state as VaultStore) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
-        2 -> SwapSheet.Content(state as androidx.compose.ui.Modifier, p1 as Composer, updateChangedFlags(1))
+        2 -> (@Composable { SwapSheet.Content(state as androidx.compose.ui.Modifier) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
         3 -> {
             val typedState = state as MutableState<List<String>>
             val index = p1 as Int
@@ -36,8 +36,8 @@ class ActionInvoker2(val state: Any?, val kind: Int) : Function2<Any?, Any?, Any
             Unit
         }
         4 -> (@Composable { showImageCard(state as ImageBitmap) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
-        5 -> SessionContentRenderer.renderSections(state as ArrayList<SettingsChildFragment>, p1 as Composer, updateChangedFlags(1))
-        6 -> SessionContentRenderer.renderRow(state as SettingsFragment, p1 as Composer, updateChangedFlags(1))
+        5 -> (@Composable { SessionContentRenderer.renderSections(state as ArrayList<SettingsChildFragment>) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
+        6 -> (@Composable { SessionContentRenderer.renderRow(state as SettingsFragment) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
         else -> {
             val cache = state as CachedPortfolio
             val asset = p1 as WalletAsset

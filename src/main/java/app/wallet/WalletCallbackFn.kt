@@ -3,6 +3,7 @@ package app.wallet
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,9 +21,9 @@ internal class WalletCallbackFn(
      * ClassCastException.
      */
     override fun invoke(p1: Any, p2: Any): Any? = when (kindCode) {
-        0 -> WalletFlow.openSession(
-            key = 1,
-            inputs = p1 as Composer
+        0 -> (@Composable { PendingRequestSheets() } as (Composer, Int) -> Unit)(
+            p1 as Composer,
+            1
         )
         // Only the first callback is invoked. The second is cast but never called.
         1 -> run {
@@ -30,28 +31,28 @@ internal class WalletCallbackFn(
             p2 as () -> Unit
             accept()
         }
-        2 -> ActionButton.ButtonRow(
-            key = 1,
-            inputs = p1 as Composer
+        2 -> (@Composable { ActionButton.ButtonRow() } as (Composer, Int) -> Unit)(
+            p1 as Composer,
+            1
         )
-        3 -> DetailCardHelper.DetailCard(
-            key = 1,
-            inputs = p1 as Composer
+        3 -> (@Composable { DetailCardHelper.DetailCard() } as (Composer, Int) -> Unit)(
+            p1 as Composer,
+            1
         )
-        4 -> DetailTextFormatter.DetailText(
-            key = 1,
-            inputs = p1 as Composer
+        4 -> (@Composable { DetailTextFormatter.DetailText() } as (Composer, Int) -> Unit)(
+            p1 as Composer,
+            1
         )
-        5 -> DetailCardHelper.DetailSummary(
-            key = 1,
-            inputs = p1 as Composer
+        5 -> (@Composable { DetailCardHelper.DetailSummary() } as (Composer, Int) -> Unit)(
+            p1 as Composer,
+            1
         )
         // Sign-in requests are always refused. Errors from the rejection call are swallowed, so a
         // failed reject does not crash.
         6 -> run {
             val authenticate = p1 as Wallet.Model.SessionAuthenticate
             p2 as Wallet.Model.VerifyContext
-            SwapSheetHelper.showMessage("Lumen does not sign in to sites. Use Connect instead.")
+            WalletConnectManager.statusMessage = "Lumen does not sign in to sites. Use Connect instead."
             try {
                 WalletKit.rejectSessionAuthenticate(
                     Wallet.Params.RejectSessionAuthenticate(authenticate.id, "Lumen does not support eth_authenticate"),
