@@ -1,9 +1,8 @@
 package app.wallet
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.shared.SharedLambda
-import app.state.StateRef
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * to the active item. The last settled view is remembered in [state].
  */
 class ScanStateCollector(
-    val state: StateRef,
+    val state: MutableState<Any?>,
     val navigator: Session,
     val actions: VaultStore,
-    val validator: B.M_2,
+    val validator: PagerState,
     val busy: MutableState<Boolean>,
     val attempts: MutableIntState,
 ) : FlowCollector<PagerViewState> {
@@ -24,8 +23,8 @@ class ScanStateCollector(
      * mid-swipe view never becomes the baseline for the next settled-page comparison.
      */
     override suspend fun emit(view: PagerViewState) {
-        val holds = HoldRegistry.shared.entries
-        z6.u_2.U0(holds, SharedLambda(29))
+        val holds = PendingTransactions.items
+        holds.removeAll { it.isFinished }
         val noHolds = holds.isEmpty()
         val previous = state.value as PagerViewState?
         val page = view.settledPage
@@ -34,7 +33,7 @@ class ScanStateCollector(
         val scrolling = view.scrolling
         val action: Any = if (!scrolling) {
             val size = slotIds.size
-            val activePage = WalletScreens.pageIndexOf(activeId, slotIds)
+            val activePage = pageIndexOf(activeId, slotIds)
             // A changed settled page means the user moved the pager. Pages 0..size are valid, and
             // size itself is the slot just past the last item.
             if (previous != null && page != previous.settledPage) {
@@ -89,7 +88,7 @@ class ScanStateCollector(
             } else if (action is CheckItem) {
                 // Outcome ordinals 0 and 1 leave the pager where the user put it. Ordinal 2 also
                 // raises busy and counts an attempt. Ordinal 3 only scrolls back.
-                when (PagerActions.checkItem(navigator, actions, action.id).ordinal) {
+                when (switchToSlot(navigator, actions, action.id).ordinal) {
                     0, 1 -> Unit
                     2 -> {
                         busy.value = true
@@ -115,10 +114,10 @@ class ScanStateCollector(
     companion object {
         /** Scrolls to [page] and, if that succeeded, records it as the settled page. */
         @JvmStatic
-        suspend fun scrollAndRemember(pager: B.M_2, state: StateRef, page: Int) {
+        suspend fun scrollAndRemember(pager: PagerState, state: MutableState<Any?>, page: Int) {
             // The recorded page changes only after a successful scroll, so a failed scroll leaves
             // the old baseline in place. With no stored view the state stays null.
-            if (PagerActions.scrollTo(pager, page)) {
+            if (animateToPage(pager, page)) {
                 val current = state.value as PagerViewState?
                 state.value = if (current != null) {
                     PagerViewState(current.slotIds, current.activeId, page, current.scrolling)
@@ -129,8 +128,8 @@ class ScanStateCollector(
         }
 
         @JvmStatic
-        suspend fun scrollToActive(view: PagerViewState, pager: B.M_2, state: StateRef) {
-            scrollAndRemember(pager, state, WalletScreens.pageIndexOf(view.activeId, view.slotIds))
+        suspend fun scrollToActive(view: PagerViewState, pager: PagerState, state: MutableState<Any?>) {
+            scrollAndRemember(pager, state, pageIndexOf(view.activeId, view.slotIds))
         }
     }
 }
