@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 object Analytics {
     private val queue = ArrayDeque<JSONObject>()
-    private var flushScheduled = false
+    @JvmField var flushScheduled = false // Actions (issue 19): DeferredTaskRunnable kind 0 clears it
     private val handler = Handler(Looper.getMainLooper())
     var userId: String = ""
     var analytics: Any? = null
@@ -55,7 +55,7 @@ object Analytics {
             flush()
         } else if (!flushScheduled) {
             flushScheduled = true
-            handler.postDelayed({ flushScheduled = false; flush() }, 30_000)
+            handler.postDelayed(DeferredTaskRunnable(0), 30_000)
         }
     }
 

@@ -1,7 +1,5 @@
 package app.wallet;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 import wallet.core.java.GenericPhantomReference;
 
 /**
@@ -21,13 +19,14 @@ public final class DeferredTaskRunnable implements Runnable {
                 // The flag is cleared before flushing so a flush requested during this one can
                 // schedule again.
                 Analytics.flushScheduled = false;
-                Analytics.flush();
+                Analytics.INSTANCE.flush();
                 return;
             case 1:
                 GenericPhantomReference.a();
                 return;
             default:
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                // DataTransport's alarm receiver hands its uploads an empty callback; the static
+                // read of that receiver's field only loaded its class, which this app does not have.
                 return;
         }
     }
