@@ -17,20 +17,10 @@ import com.valtatix.walletkit.client.WalletKit
  * and rejects the rest with a status message.
  */
 class WalletDelegateImpl : WalletKit.WalletDelegate {
+    // Sign-in requests are refused by WalletCallbackFn kind 6 (DelegateCallbacks(6) in the first commit).
+    @Suppress("UNCHECKED_CAST")
     override val onSessionAuthenticate: ((Wallet.Model.SessionAuthenticate, Wallet.Model.VerifyContext) -> Unit)? =
-        { authenticate, _ ->
-            // Sign-in requests are always refused. Errors from the rejection call are swallowed, so
-            // a failed reject does not crash.
-            WalletConnectManager.statusMessage = "Lumen does not sign in to sites. Use Connect instead."
-            try {
-                WalletKit.rejectSessionAuthenticate(
-                    Wallet.Params.RejectSessionAuthenticate(authenticate.id, "Lumen does not support eth_authenticate"),
-                    { },
-                    { },
-                )
-            } catch (_: Throwable) {
-            }
-        }
+        WalletCallbackFn(6) as (Wallet.Model.SessionAuthenticate, Wallet.Model.VerifyContext) -> Unit
 
     override fun onSessionProposal(
         sessionProposal: Wallet.Model.SessionProposal,
