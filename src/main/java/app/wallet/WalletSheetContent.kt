@@ -68,19 +68,9 @@ fun ColumnScope.WalletSheetContent(
             // row.
             val onNameChange: (String) -> Unit = remember { { text -> nameState.value = text } }
             val onSwitch = remember(walletStore, repository, slot, onDismiss) {
-                {
-                    // A null error means the switch went through; any other value is shown under the row.
-                    val error = when (switchToSlot(walletStore, repository, slot)) {
-                        SwitchResult.Busy -> "Finish the transaction first."
-                        SwitchResult.Unreadable -> "This wallet cannot be opened."
-                        else -> null
-                    }
-                    labelState.value = slot
-                    noteState.value = error ?: ""
-                    if (error == null) onDismiss()
-                }
+                WalletCallbacks(walletStore, repository, slot, onDismiss, labelState, noteState)
             }
-            val onEdit: () -> Unit = remember(slot, derived) { { noteState.value = ""; selectedPhrase.value = slot; nameState.value = derived } }
+            val onEdit = remember(slot, derived) { ActionTask(slot, derived, noteState, selectedPhrase, nameState) }
             val onRowAction = remember(repository, slot, isActive, walletStore) {
                 @Suppress("UNCHECKED_CAST")
                 { WalletRenameAction(repository, slot, isActive, walletStore, nameState, selectedPhrase as MutableState<Any?>, listState).invoke(); Unit }
