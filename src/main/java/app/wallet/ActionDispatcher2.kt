@@ -188,7 +188,7 @@ class ActionDispatcher2(
                 val page = payload as State<*>
                 val pager = arg as B.M_2
                 val current = page.value as StageState
-                return PagerViewState(
+                return PagerView(
                     current.currentStage,
                     current.totalStages,
                     (pager.t_3.value as Number).toInt(),

@@ -17,16 +17,16 @@ class ScanStateCollector(
     val validator: PagerState,
     val busy: MutableState<Boolean>,
     val attempts: MutableIntState,
-) : FlowCollector<PagerViewState> {
+) : FlowCollector<PagerView> {
     /**
      * Runs once per pager view emission. Only non-scrolling views are stored in state, so a
      * mid-swipe view never becomes the baseline for the next settled-page comparison.
      */
-    override suspend fun emit(view: PagerViewState) {
+    override suspend fun emit(view: PagerView) {
         val holds = PendingTransactions.items
         holds.removeAll { it.isFinished }
         val noHolds = holds.isEmpty()
-        val previous = state.value as PagerViewState?
+        val previous = state.value as PagerView?
         val page = view.settledPage
         val activeId = view.activeId
         val slotIds = view.slotIds
@@ -118,9 +118,9 @@ class ScanStateCollector(
             // The recorded page changes only after a successful scroll, so a failed scroll leaves
             // the old baseline in place. With no stored view the state stays null.
             if (animateToPage(pager, page)) {
-                val current = state.value as PagerViewState?
+                val current = state.value as PagerView?
                 state.value = if (current != null) {
-                    PagerViewState(current.slotIds, current.activeId, page, current.scrolling)
+                    PagerView(current.slotIds, current.activeId, page, current.scrolling)
                 } else {
                     null
                 }
@@ -128,7 +128,7 @@ class ScanStateCollector(
         }
 
         @JvmStatic
-        suspend fun scrollToActive(view: PagerViewState, pager: PagerState, state: MutableState<Any?>) {
+        suspend fun scrollToActive(view: PagerView, pager: PagerState, state: MutableState<Any?>) {
             scrollAndRemember(pager, state, pageIndexOf(view.activeId, view.slotIds))
         }
     }
