@@ -3,6 +3,7 @@
 package app.ui
 
 import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -28,7 +29,9 @@ class FlowCollectionJob(
             )
         } finally {
             // Runs on cancellation too, so the effect never outlives this job.
-            g0_2.j(holder)
+            // endInputSession (private in CoreTextField.kt), as plain code.
+            holder.inputSession?.let { TextFieldDelegate.onBlur(it, holder.processor, holder.onValueChange) }
+            holder.inputSession = null
         }
     }
 }

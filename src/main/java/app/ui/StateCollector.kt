@@ -7,7 +7,9 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextInputService
@@ -35,15 +37,28 @@ class StateCollector(
                 // Starts the effect only while the holder also reports true; otherwise the effect
                 // is cleared.
                 if (enabled && holder.hasFocus) {
-                    g0_2.n(
+                    // startInputSession and notifyFocusedRect (private in CoreTextField.kt), as plain code.
+                    holder.inputSession = TextFieldDelegate.onFocus(
                         scope as TextInputService,
-                        holder,
                         cfg.value,
+                        holder.processor,
                         layer as ImeOptions,
-                        cfg.offsetMapping,
+                        holder.onValueChange,
+                        holder.onImeActionPerformed,
                     )
+                    Snapshot.withoutReadObservation {
+                        val layoutResult = holder.layoutResult
+                        val session = holder.inputSession
+                        val coordinates = holder.layoutCoordinates
+                        if (layoutResult != null && session != null && coordinates != null) {
+                            TextFieldDelegate.notifyFocusedRect(cfg.value, holder.textDelegate, layoutResult.value,
+                                coordinates, session, holder.hasFocus, cfg.offsetMapping)
+                        }
+                    }
                 } else {
-                    g0_2.j(holder)
+                    // endInputSession (private in CoreTextField.kt), as plain code.
+                    holder.inputSession?.let { TextFieldDelegate.onBlur(it, holder.processor, holder.onValueChange) }
+                    holder.inputSession = null
                 }
             }
             else -> {
@@ -75,19 +90,19 @@ class StateCollector(
                 val wantsCompose = collectingComposeFrames.element > 0
                 val wantsKotlin = collectingKotlinFrames.element > 0
                 val wantsUnderlying = underlying.element > 0
-                val owner = layer as t.C_2
+                val owner = layer as DebugIndicationNode
                 // Redraw only when one of the three flags actually flips
                 var changed = false
-                if (owner.q0 != wantsCompose) {
-                    owner.q0 = wantsCompose
+                if (owner.isPressed != wantsCompose) {
+                    owner.isPressed = wantsCompose
                     changed = true
                 }
-                if (owner.r0 != wantsKotlin) {
-                    owner.r0 = wantsKotlin
+                if (owner.isHovered != wantsKotlin) {
+                    owner.isHovered = wantsKotlin
                     changed = true
                 }
-                if (owner.s0 != wantsUnderlying) {
-                    owner.s0 = wantsUnderlying
+                if (owner.isFocused != wantsUnderlying) {
+                    owner.isFocused = wantsUnderlying
                     changed = true
                 }
                 if (changed) {
