@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.core2
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.input.pointer.HoverIconModifierNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +21,10 @@ class TraversalCollector(val mode: Int, val holder: Ref.ObjectRef<Any?>) :
     override fun invoke(it: Any?): Any? {
         when (mode) {
             0 -> {
-                val prefetchState = (it as PrefetchStateNode).prefetchState
+                // The node is foundation's TraversablePrefetchStateNode, private to the served jar:
+                // its prefetchState getter is read reflectively.
+                val prefetchState = it!!.javaClass.getMethod("getPrefetchState")
+                    .apply { isAccessible = true }.invoke(it) as LazyLayoutPrefetchState
                 var list = holder.element as MutableList<LazyLayoutPrefetchState>?
                 if (list != null) {
                     list.add(prefetchState)
@@ -29,8 +35,11 @@ class TraversalCollector(val mode: Int, val holder: Ref.ObjectRef<Any?>) :
                 return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             else -> {
-                val k_ = it as u0.k_2
-                if (holder.element == null && k_.q0) {
+                val k_ = it as HoverIconModifierNode
+                // cursorInBoundsOfNode is private in compose-ui's HoverIconModifierNode: read reflectively.
+                val inBounds = HoverIconModifierNode::class.java.getDeclaredField("cursorInBoundsOfNode")
+                    .apply { isAccessible = true }.getBoolean(k_)
+                if (holder.element == null && inBounds) {
                     holder.element = k_
                 }
                 return true
