@@ -1,11 +1,20 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core2
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /**
  * Pushes each new animation value into [target] and notifies [owner].
  */
-class ProgressUpdater(val target: l0.b_2, val owner: FocusView, val mode: Int) : (Any?) -> Unit {
+class ProgressUpdater(val target: GraphicsLayer, val owner: LazyLayoutItemAnimation, val mode: Int) : (Any?) -> Unit {
+    // The owner's onLayerPropertyChanged is private in the served jar: read reflectively.
+    private val onChange: () -> Unit
+        get() = LazyLayoutItemAnimation::class.java.getDeclaredField("onLayerPropertyChanged")
+            .apply { isAccessible = true }.get(owner) as () -> Unit
+
     /**
      * The value must be an s.d whose d() is a Number. target is updated before onChange runs, so
      * the owner reads the new value.
@@ -13,12 +22,12 @@ class ProgressUpdater(val target: l0.b_2, val owner: FocusView, val mode: Int) :
     override fun invoke(it: Any?) {
         when (mode) {
             0 -> {
-                target.f(((it as Animatable<*, *>).value as Number).toFloat())
-                owner.onChange.invoke()
+                target.alpha = ((it as Animatable<*, *>).value as Number).toFloat()
+                onChange.invoke()
             }
             else -> {
-                target.f(((it as Animatable<*, *>).value as Number).toFloat())
-                owner.onChange.invoke()
+                target.alpha = ((it as Animatable<*, *>).value as Number).toFloat()
+                onChange.invoke()
             }
         }
     }
