@@ -1,6 +1,8 @@
 package app.wallet
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import java.io.Serializable
 
@@ -42,43 +44,39 @@ internal class ActionLambdas private constructor(
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
-            0 -> wordInputGrid(
-                first as ArrayList<*>,
-                second as List<*>,
-                third as List<*>,
-                fourth as Function2<P.q_2, Int, Unit>,
-                p1 as P.q_2,
-                P.d.Q(3121),
-            )
-            1 -> InfoRow(
+            0 -> (@Composable { WordInputGrid(
+                first as ArrayList<String>,
+                second as List<Int>,
+                third as List<String>,
+                fourth as (Int, String) -> Unit,
+            ) } as (Composer, Int) -> Unit)(p1 as Composer, 0)
+            1 -> (@Composable { InfoRow(
                 first as String,
                 second as String,
                 third as String,
                 fourth as Function0<Unit>,
-                p1 as P.q_2,
-                P.d.Q(439),
-            )
+            ) } as (Composer, Int) -> Unit)(p1 as Composer, 0)
             2 -> {
                 val approved = first as MutableState<Boolean>
                 // Marks the swap as approved before authentication starts. Both ApprovalAction
                 // callbacks receive the same state.
                 approved.value = true
+                val statusState = fourth as MutableState<String?>
                 authenticate(
-                    activity = second as Context,
-                    onResult = ApprovalAction(approved, p1 as Function0<Unit>, 1),
-                    onOpenSettings = ApprovalAction(approved, p2 as Function0<Unit>, 2),
+                    context = second as Context,
+                    onSuccess = ApprovalAction(approved, p1 as Function0<Unit>, 1) as () -> Unit,
+                    onDeclined = ApprovalAction(approved, p2 as Function0<Unit>, 2) as () -> Unit,
                     title = "Confirm swap",
-                    action = SwapSheet(approved, third as Session, fourth as MutableState<String?>),
+                    // A failed prompt withdraws the approval and shows its message.
+                    onError = { message -> approved.value = false; statusState.value = message },
                 )
             }
-            else -> TagChip(
+            else -> (@Composable { TagChip(
                 first as String,
                 second as String,
                 third as String,
                 fourth as String,
-                p1 as P.q_2,
-                P.d.Q(3073),
-            )
+            ) } as (Composer, Int) -> Unit)(p1 as Composer, 0)
         }
     }
 }
