@@ -50,7 +50,7 @@ class AccountRowContent(
             val fiat: String? = if (amountRaw != null) {
                 // Fiat value is rate times balance, e.g. rate 2.5 and balance 4.0 give 10.0, and
                 // is dropped when validAmountOrNull rejects it.
-                val value = CoinUtils.validAmountOrNull(rateLookup(entry) * amountRaw)
+                val value = with(CoinUtils) { (rateLookup(entry) * amountRaw).validAmountOrNull() }
                 if (value != null) formatFiat(value) else null
             } else null
             // A missing balance counts as not zero, so an unloaded row is not dimmed as empty.

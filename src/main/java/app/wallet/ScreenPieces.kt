@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,5 +35,49 @@ fun TagChip(label: String, value: String, tag: String, note: String) {
             Text(" $value", color = ColorRoles.Secondary, fontSize = 14.sp)
         }
         if (note.isNotBlank()) Text(note, color = ColorRoles.Secondary, fontSize = 12.sp)
+    }
+}
+
+/**
+ * A pickable row's card (AccountRowContent): the title with [titleContent] beside it and
+ * [titleExtra] under it, the amounts on the right; a [zero] balance is dimmed.
+ */
+@Composable
+fun CoinUtils.infoCard(
+    title: String,
+    amount: String,
+    amountSub: String?,
+    fiat: String?,
+    zero: Boolean,
+    titleExtra: String?,
+    titleContent: @Composable () -> Unit,
+    modifier: Modifier,
+) {
+    Row(modifier.alpha(if (zero) 0.5f else 1f), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, color = ColorRoles.Primary, fontSize = 15.sp)
+                titleContent()
+            }
+            if (titleExtra != null) Text(titleExtra, color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            if (amount.isNotEmpty()) Text(amount, color = ColorRoles.Primary, fontSize = 14.sp)
+            if (amountSub != null) Text(amountSub, color = ColorRoles.Primary, fontSize = 14.sp)
+            if (fiat != null) Text(fiat, color = ColorRoles.Secondary, fontSize = 12.sp)
+        }
+    }
+}
+
+/** The tag beside a pickable token's title: the first part of its [price] pair, tapping it runs [onAction]. */
+@Composable
+fun EntryBadge(onAction: (SwapToken) -> Unit, token: SwapToken, price: Pair<String, String>?) {
+    if (price != null && price.first.isNotEmpty()) {
+        Text(
+            price.first,
+            Modifier.padding(start = 6.dp).clickable { onAction(token) },
+            color = ColorRoles.Secondary,
+            fontSize = 11.sp,
+        )
     }
 }
