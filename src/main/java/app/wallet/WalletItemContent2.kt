@@ -7,10 +7,10 @@ import androidx.compose.runtime.remember
 
 @Composable
 fun LazyItemScope.WalletItemContent2(
-    phrases: List<String>,
-    names: List<String>,
-    onSelect: (String) -> Unit,
-    onRemove: (String) -> Unit,
+    phrases: List<Any>,
+    names: List<Any>,
+    onSelect: (SwapToken) -> Unit,
+    onRemove: (Boolean) -> Unit,
     placeholder: String,
     phraseState: MutableState<String>,
 ) {
@@ -20,5 +20,5 @@ fun LazyItemScope.WalletItemContent2(
     // The handler is rebuilt only when either callback changes, so recompositions with equal
     // lambdas reuse it.
     val handler = remember(onSelect, onRemove) { ClearFormHandler(onSelect, onRemove, phraseState, 1) }
-    SearchResults(list, phraseState.value, names, handler)
+    TokenCatalog.SearchResults(list, phraseState.value, names, handler)
 }
