@@ -1,5 +1,6 @@
 package app.wallet
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -7,9 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -79,5 +83,79 @@ fun EntryBadge(onAction: (SwapToken) -> Unit, token: SwapToken, price: Pair<Stri
             color = ColorRoles.Secondary,
             fontSize = 11.sp,
         )
+    }
+}
+
+// The asset picker's list (AccountPickerContent): its groups are assets, their items the asset's
+// networks; the section labels are WalletScreenLambdas' picker items.
+
+/** The picker's search field; typing searches the assets. */
+@Composable
+fun PickSearchField(query: MutableState<String>, selectedGroup: MutableState<WalletAsset?>) {
+    WalletTextField(query.value, "Search", { query.value = it; selectedGroup.value = null }, Modifier.testTag("pick-search"))
+}
+
+/** The header over the remaining assets: all of them, or the search results. */
+@Composable
+fun PickTailHeader(compact: Boolean, query: MutableState<String>) {
+    Text(
+        if (query.value.isBlank()) "All assets" else "Results",
+        Modifier.padding(start = 12.dp, top = 8.dp, bottom = 4.dp),
+        color = ColorRoles.Primary,
+        fontSize = if (compact) 11.sp else 12.sp,
+    )
+}
+
+/** One asset: its icon, name, networks and (unless [compact]) its balance; tapping it picks it. */
+@Composable
+fun PickGroupRow(asset: WalletAsset, onPick: (WalletAsset) -> Unit, compact: Boolean, session: Session) {
+    val (primary, count) = AssetUtils.primaryChain(session, asset, !compact)
+    val total = AssetUtils.totalValue(session, asset, !compact)
+    AssetUtils.AssetRow(
+        asset.icon, asset, total?.first, total?.second ?: "",
+        AssetUtils.networkLabel(session, asset, !compact), primary, count,
+    ) { onPick(asset) }
+}
+
+/** Back from an asset's networks to the asset list. */
+@Composable
+fun PickBackRow(selectedGroup: MutableState<WalletAsset?>, asset: WalletAsset, session: Session) {
+    Row(
+        Modifier.fillMaxWidth().clickable { selectedGroup.value = null }.padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text("\u2039", color = Color.White, fontSize = 22.sp)
+        Text(asset.name, Modifier.padding(start = 10.dp), color = ColorRoles.Primary, fontSize = 15.sp)
+    }
+}
+
+/**
+ * One network of the picked asset; tapping it hides the keyboard, records the asset as recent,
+ * hands on the asset and chain and the "SYMBOL@chain" selection, and resets the picker.
+ */
+@Composable
+fun PickChildRow(
+    network: AssetVariant,
+    compact: Boolean,
+    session: Session,
+    asset: WalletAsset,
+    keyboard: SoftwareKeyboardController?,
+    onResolve: (WalletAsset, String) -> Unit,
+    context: Context,
+    onChosen: (String) -> Unit,
+    selectedGroup: MutableState<WalletAsset?>,
+    query: MutableState<String>,
+) {
+    AssetUtils.AssetRow(
+        asset.icon, asset,
+        if (!compact) AssetUtils.balanceOf(session, asset, network) else null,
+        "", network.network, network.chainId, 1,
+    ) {
+        keyboard?.hide()
+        AssetUtils.saveRecentAsset(context, asset.symbol)
+        onResolve(asset, network.chainId)
+        onChosen(asset.symbol + "@" + network.chainId)
+        selectedGroup.value = null
+        query.value = ""
     }
 }
