@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -96,9 +97,7 @@ class OnboardingContent(
                         val scrollState = session.scrollStates.getOrPut(scrollKey) { ScrollState(0) }
                         // The screen body is built once here and then placed either inside the
                         // refresh container or inside a plain box.
-                        val screenContent = remember(session, scrollState, actions) {
-                            ActionContentLambda(session, scrollState, actions, 0) as (Composer, Int) -> Unit
-                        }
+                        val screenContent = rememberComposableLambda(1819994509, true, ActionContentLambda(session, scrollState, actions, 0))
                         // Only Home and History support pull-to-refresh. The callback triggers the
                         // session's refresh action.
                         if (setOf(Screen.Home, Screen.History).contains(session.currentScreen())) {

@@ -69,7 +69,6 @@ fun StartScreen(vault: VaultStore) {
     LaunchedEffect(platformState) { watchPlatformState(platformState, appContext) }
     CompositionLocalProvider(LocalTextStyle provides LocalTextStyle.current.copy(fontFamily = AppFonts.body)) {
         ScreenContainer(session, vault)
-        PendingRequestSheets()
     }
 }
 
