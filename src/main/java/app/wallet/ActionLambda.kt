@@ -9,7 +9,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 import androidx.core.app.ActivityCompat
-import app.events.Event
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import app.swap.SwapStatus
 
 /**
  * One callback type for several UI handlers; kind picks the branch in invoke, and each constructor
@@ -141,26 +144,28 @@ internal class ActionLambda(
                 val context = this.second as Context
                 val primaryState = this.state as MutableState<*>
                 val secondaryState = this.callback as MutableState<*>
-                val event = o as Event
-                handler.post(UiEventRunnable(event, context, primaryState, secondaryState))
+                val event = o as SwapStatus
+                // The order update is shown on the main thread (StatusRunnable mode 1, as
+                // OrderStatusCallback posts it).
+                handler.post(StatusRunnable(event, context, primaryState as MutableState<String>, secondaryState as MutableState<String>))
                 return Unit
             }
 
             // Rendered width of a label at the given font size, in dp
             3 -> {
-                val textMeasurer = this.first as J0.H_2
+                val textMeasurer = this.first as TextMeasurer
                 val density = this.second as Density
-                val baseStyle = this.callback as J0.J_2
+                val baseStyle = this.callback as TextStyle
                 val label = this.state as AmountLabel
                 val fontSize = o as Int
-                val style = J0.J_2.a(baseStyle, 0L, E4.b_2.J(fontSize), null, null, 0L, 0L, null, 16777213)
-                // The upper 32 bits of the packed size are the width in pixels.
-                val valueWidth = (J0.H_2.a(textMeasurer, label.value, style, 996).c shr 32).toInt()
+                val style = baseStyle.copy(fontSize = fontSize.sp)
+                // The measured width in pixels.
+                val valueWidth = textMeasurer.measure(label.value, style).size.width
                 val unit = label.unit
                 // An empty unit adds no width; otherwise the unit is measured with its leading
                 // space.
                 val unitWidth = if (unit.length == 0) 0
-                else (J0.H_2.a(textMeasurer, " " + unit, style, 996).c shr 32).toInt()
+                else textMeasurer.measure(" " + unit, style).size.width
                 // Pixels to dp, e.g. 300 px at density 2.0 gives 150.
                 return (valueWidth + unitWidth) / density.density
             }
