@@ -571,4 +571,6 @@ class Session {
     // Swap job (round 2, swap3): StatusRunnable mode 0 bumps this when a send's receipt settles; the open wallet refreshes.
     var refreshCount: Int = 0
         set(value) { field = value; pullRefresh() }
+    // r3-screens (issue 19): an amount field has focus (ActionLambda kind 0 sets it on focus changes).
+    val inputActive: MutableState<Boolean> = mutableStateOf(false)
 }
