@@ -573,4 +573,6 @@ class Session {
         set(value) { field = value; pullRefresh() }
     // Actions (issue 19): CallbackFunction kind 2 picks Receive's asset and network by its "SYMBOL@chain" key.
     fun select(key: String) { selectedAssetKey.value = key }
+    // r3-screens (issue 19): an amount field has focus (ActionLambda kind 0 sets it on focus changes).
+    val inputActive: MutableState<Boolean> = mutableStateOf(false)
 }
