@@ -313,6 +313,12 @@ class LocalBackend private constructor() {
         }
         path == "/push/unregister" -> JSONObject(body).optString("install_id").ifBlank { install }
             .let { JSONObject().put("ok", true).put("removed", pushTokens.remove(it) != null).toString() }
+        // wallet job (round 4): ForgetWalletCoroutine's batch of a removed wallet's addresses drops their alerts.
+        path == "/push/forget" -> JSONObject(body).let { j ->
+            val addresses = j.optJSONArray("addresses") ?: JSONArray()
+            newTokenAlerts[j.optString("install_id").ifBlank { install }]?.removeAll(List(addresses.length()) { addresses.optString(it).lowercase() }.toSet())
+            JSONObject().put("ok", true).toString()
+        }
         path == "/install/register" -> installRegister(JSONObject(body).optString("install_id").ifBlank { install }, install, secret)
         path == "/events" -> JSONObject(body).let { j ->
             val batch = j.optJSONArray("events") ?: JSONArray()
