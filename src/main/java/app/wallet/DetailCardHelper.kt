@@ -28,4 +28,27 @@ object DetailCardHelper {
     fun setRefreshPending(context: android.content.Context, pending: Boolean) {
         ApiClient.prefs(context).edit().putBoolean("refresh_pending", pending).apply()
     }
+    // wallet job (round 4): ReconcileTransactions' summary of the account's cached history rows.
+    /** (pending, confirmed, failed) counts of [eoa]'s sent rows in the history cache ("rows|<eoa>|main"). */
+    fun summarizeTransactions(context: android.content.Context, eoa: String): Triple<Int, Int, Int> {
+        val raw = synchronized(historyLock) {
+            context.getSharedPreferences("pulzz-history", android.content.Context.MODE_PRIVATE)
+                .getString("rows|" + eoa.lowercase(java.util.Locale.ROOT) + "|main", null)
+        } ?: return Triple(0, 0, 0)
+        val json = org.json.JSONObject(raw)
+        var pending = 0; var confirmed = 0; var failed = 0
+        for (chain in json.keys()) {
+            val rows = json.optJSONArray(chain) ?: continue
+            for (i in 0 until rows.length()) {
+                val row = rows.optJSONObject(i) ?: continue
+                if (row.optString("dir") == "in") continue
+                when (row.optString("status")) {
+                    "pending", "sent" -> pending++
+                    "confirmed" -> confirmed++
+                    "failed" -> failed++
+                }
+            }
+        }
+        return Triple(pending, confirmed, failed)
+    }
 }

@@ -8,7 +8,7 @@ class ReconcileTransactions(private val app: PulzzApp) {
         // is silent and never reaches the caller.
         runCatching {
             val gasStation = Cloud.eoA()
-            val scamFilter = ScamFilter.instance
+            val scamFilter = AssetUtils.scamFilter
             val transactionSummary = DetailCardHelper.summarizeTransactions(app, gasStation)
             val pending = transactionSummary.first
             val confirmed = transactionSummary.second
