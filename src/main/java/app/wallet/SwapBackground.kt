@@ -1,19 +1,24 @@
 package app.wallet
 
-import app.lambdas.ConstantSupplier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 object SwapBackground {
-    val backgroundColor = i0.O_2.e(4279768082L)  // Dark background
+    val backgroundColor = Color(4279768082L)  // Dark background
 
     // Brushes for the grid shapes, created on first use
-    val gridItems = lazy(ConstantSupplier(5))
+    // (a lambda group's kind 5 in the first commit; each shape a soft white glow of its own alpha)
+    val gridItems = lazy { ShapeTable.shapes.map { Brush.radialGradient(listOf(Color.White.copy(alpha = (it as ShapeSpec).alpha), Color.Transparent), Offset.Zero, 1f) } }
 
-    fun drawBackground(scope: k0.d): Unit {
+    fun drawBackground(scope: DrawScope): Unit {
         // Full dark background
-        k0.d.Z(0.0f, 126, backgroundColor, 0L, scope)
+        scope.drawRect(backgroundColor)
 
-        val canvasWidth = h0.f.d(scope.h())
-        val canvasHeight = h0.f.b(scope.h())
+        val canvasWidth = scope.size.width
+        val canvasHeight = scope.size.height
         // Stops after the fill when the canvas has no area, so the scale factors below never come
         // from a zero or negative size.
         if (canvasWidth <= 0f || canvasHeight <= 0f) return
@@ -24,27 +29,27 @@ object SwapBackground {
         val height = canvasHeight / 844f  // Original design height
 
         // Static grid shapes, each drawn under its own transform
-        FormatUtils.rects.forEachIndexed { i, item ->
-            val data = item as CoinData
-            val canvas = scope.a0()
-            val save = canvas.y()
-            canvas.r().c()
+        ShapeTable.shapes.forEachIndexed { i, item ->
+            val data = item as ShapeSpec
+            val canvas = scope.drawContext
+            val save = canvas.size
+            canvas.canvas.save()
             try {
-                val path = canvas.s as f8.j_2
-                path.H(width, height, 0L)
-                path.I(data.x, data.y)
-                path.G(data.rotation, 0L)
-                path.H(data.width * 3.2f, data.height * 3.2f, 0L)
-                val offset = m9.e_2.b(-1f, -1f)
-                val size = t2.f.c(2f, 2f)
+                val path = canvas.transform
+                path.scale(width, height, Offset.Zero)
+                path.translate(data.x, data.y)
+                path.rotate(data.rotation, Offset.Zero)
+                path.scale(data.width * 3.2f, data.height * 3.2f, Offset.Zero)
+                val offset = Offset(-1f, -1f)
+                val size = Size(2f, 2f)
                 // gridItems must have at least as many entries as FormatUtils.rects, or this
                 // lookup throws.
-                val value = (gridItems.value as List<*>)[i] as i0.r_2
-                k0.d.y(scope, value, offset, size, 0f, null, 120)
+                val value = (gridItems.value as List<*>)[i] as Brush
+                scope.drawRect(value, offset, size)
             } finally {
                 // Restores the saved canvas state even if drawing throws, so one shape's transform
                 // never leaks into the next.
-                p3.c_2.q(canvas, save)
+                canvas.canvas.restore(); canvas.size = save
             }
         }
     }

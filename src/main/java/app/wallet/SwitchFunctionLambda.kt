@@ -1,5 +1,10 @@
 package app.wallet
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.valtatix.android.Core
 import com.valtatix.walletkit.client.Wallet
 import java.net.URLEncoder
@@ -10,51 +15,51 @@ class SwitchFunctionLambda(val selector: Int) : (Any?) -> Any? {
         return when (selector) {
             0 -> String.format("%02x", o as Byte)
             1 -> String.format("%02x", o as Byte)
-            2 -> { H0.t_2.d(o as H0.j_2, "Back"); Unit }
+            2 -> { (o as SemanticsConfiguration).contentDescription = "Back"; Unit }
             // Builds one query pair: the key is used raw and only the value is URL-encoded as
             // UTF-8.
             3 -> { val pair = o as Pair<*, *>; "${pair.first as String}=${URLEncoder.encode(pair.second as String, "UTF-8")}" }
             4 -> { val pair = o as Pair<*, *>; pair.first }
-            5 -> { o as H0.j_2; Unit }
+            5 -> { o as SemanticsConfiguration; Unit }
             6 -> { o as String; Unit }
             7 -> {
-                H0.s_2.a.a(o as H0.j_2, false)
+                (o as SemanticsConfiguration).testTagsAsResourceId = false
                 Unit
             }
             // Uppercasing the address makes keys match regardless of letter case.
-            8 -> { "a|${(o as TokenId).address.uppercase()}" }
-            9 -> { val pair = o as Pair<*, *>; val token = pair.second as TokenId; "${pair.first as String}:${token.chainId}:${token.address}" }
+            8 -> { "a|${(o as SwapToken).address.uppercase()}" }
+            9 -> { val pair = o as Pair<*, *>; val token = pair.second as SwapToken; "${pair.first as String}:${token.chainId}:${token.address}" }
             10 -> {
-                SwapBackground.drawBackground(o as k0.d)
+                SwapBackground.drawBackground(o as DrawScope)
                 Unit
             }
             11 -> { val pair = o as Pair<*, *>; DisplayText.of("${pair.first} ${WalletUtils2.formatUsd(pair.second as Double?, "")}") }
             12 -> {
-                H0.t_2.e(o as H0.j_2)
+                (o as SemanticsConfiguration).heading()
                 Unit
             }
-            13 -> { val info = o as SessionProposalInfo; WalletConnectManager.proposalSummary(info.proposal, info.details, info.origin, info.extras) }
+            13 -> { val info = o as SessionProposalInfo; WalletConnectManager.proposalFingerprint(info.proposal, info.origin, info.dappName, info.wallet) }
             14 -> {
                 val info = o as SessionProposalInfo
                 // The pending proposal is cleared only if it is this same instance, so a newer
                 // proposal is not dropped.
-                if (WalletConnectManager.pendingProposal() === info) WalletConnectManager.setPendingProposal(null)
+                if (WalletConnectManager.pendingProposal === info) WalletConnectManager.pendingProposal = null
                 Unit
             }
             15 -> { o as Wallet.Model.Error; Unit }
             16 -> { WalletConnectManager.reportError((o as Core.Model.Error).toString()); Unit }
             17 -> { WalletConnectManager.reportError((o as Wallet.Model.Error).throwable.message ?: "WalletConnect failed to start."); Unit }
             18 -> { WalletConnectManager.reportError((o as Wallet.Model.Error).throwable.message ?: "Could not pair."); Unit }
-            19 -> { val info = o as SessionProposalInfo; WalletConnectManager.proposalSummary(info.proposal, info.details, info.origin, info.extras) }
+            19 -> { val info = o as SessionProposalInfo; WalletConnectManager.proposalFingerprint(info.proposal, info.origin, info.dappName, info.wallet) }
             20 -> {
                 val info = o as SessionProposalInfo
-                if (WalletConnectManager.pendingProposal() === info) { WalletConnectManager.setPendingProposal(null) }
+                if (WalletConnectManager.pendingProposal === info) { WalletConnectManager.pendingProposal = null }
                 Unit
             }
             21 -> {
-                val request = o as PendingRequest
+                val request = o as SessionRequestInfo
                 // Identity check, as with proposals: only this exact request is cleared.
-                if (WalletConnectManager.pendingRequest() === request) { WalletConnectManager.setPendingRequest(null) }
+                if (WalletConnectManager.pendingRequest === request) { WalletConnectManager.pendingRequest = null }
                 Unit
             }
             22 -> { WalletConnectManager.reportError((o as Wallet.Model.Error).throwable.message ?: "Could not disconnect."); Unit }

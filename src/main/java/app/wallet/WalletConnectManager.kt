@@ -334,4 +334,7 @@ object WalletConnectManager {
 
     // -1 for anything but an ASCII hex digit.
     private fun hexDigit(c: Char): Int = "0123456789abcdef".indexOf(c.lowercaseChar())
+
+    // r4-swap (issue 19): the status line for an SDK error that carries no message (SwitchFunctionLambda kind 25).
+    fun defaultErrorMessage(): String = "WalletConnect request failed."
 }

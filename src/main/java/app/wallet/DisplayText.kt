@@ -1,0 +1,11 @@
+package app.wallet
+
+// r4-swap (issue 19): a line of text to show, as SwitchFunctionLambda kind 11 builds it (a label and
+// its USD value); only `of` and the text are used.
+class DisplayText private constructor(val text: String) {
+    override fun toString(): String = text
+
+    companion object {
+        fun of(text: String): DisplayText = DisplayText(text)
+    }
+}
