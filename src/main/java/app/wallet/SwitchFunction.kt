@@ -4,8 +4,10 @@ import app.swap.KnownPrograms
 import app.swap.LocalStep
 import app.swap.SignedMessage
 import app.swap.SwapStep
-import common.ErrorUtil
-import json.ListUtil
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Arrays
@@ -21,13 +23,13 @@ class SwitchFunction(val opcode: Int) : (Any?) -> Any? {
             0 -> {
                 val msg: SignedMessage = sd as SignedMessage
                 val payload: ByteArray = msg.messageBytes
-                val indices: List<Int> = msg.signatures + msg.accountKeys
+                @Suppress("UNCHECKED_CAST") val indices: List<Int> = (msg.signatures + msg.accountKeys) as List<Int>
                 val messageBase58: String = WalletTransactions.base58Encode(payload)
                 // A failed request or unparseable reply becomes null instead of throwing, which
                 // leads to the placeholder result below.
                 val rpcJson: JSONObject? = runCatching {
                     JSONObject(
-                        WalletTransactions.postSolanaRpc(
+                        ApiClient.postSolanaRpc(
                             WalletTransactions.buildAccountInfoRequest(messageBase58)
                         )
                     )
@@ -54,7 +56,7 @@ class SwitchFunction(val opcode: Int) : (Any?) -> Any? {
                 // answers can be cross-checked.
                 val graphJson: JSONObject? = runCatching {
                     JSONObject(
-                        WalletTransactions.apiRequest(
+                        ApiClient.post(
                             ApiClient.baseUrl() + "/solana/rpc",
                             graphRequest,
                         )
@@ -121,7 +123,7 @@ class SwitchFunction(val opcode: Int) : (Any?) -> Any? {
                 return String.format("%02x", sd as Byte)
             }
             10 -> {
-                H0.t_2.e(sd as H0.j_2)
+                (sd as SemanticsConfiguration).heading()
                 result = Unit
             }
             11 -> {
@@ -130,26 +132,26 @@ class SwitchFunction(val opcode: Int) : (Any?) -> Any? {
                 val value = keyValue.second as String
                 // Builds a single JSON "key":"value" member with both sides escaped and no
                 // surrounding braces.
-                return "\"" + ListUtil.escape(key) + "\":\"" +
-                    ListUtil.escape(value) + "\""
+                return "\"" + JSONObject.quote(key).removeSurrounding("\"") + "\":\"" +
+                    JSONObject.quote(value).removeSurrounding("\"") + "\""
             }
-            12 -> return S6.H_2.a0((sd as LocalStep).id)
-            13 -> return S6.H_2.a0((sd as LocalStep).id)
-            14 -> return S6.H_2.p0((sd as SwapStep).stepId)
-            15 -> return S6.H_2.a0((sd as LocalStep).id)
+            12 -> return (sd as LocalStep).id
+            13 -> return (sd as LocalStep).id
+            14 -> return (sd as SwapStep).stepId
+            15 -> return (sd as LocalStep).id
             16 -> return String.format("%02x", sd as Byte)
             17 -> return String.format("%02x", sd as Byte)
             18 -> return String.format("%02x", sd as Byte)
             2 -> {
                 val wallet: WalletHandle = sd as WalletHandle
-                result = WalletTransactions.addressesForSigner(wallet)
+                result = WalletTransactions.addressesOf(wallet)
             }
             3 -> {
-                H0.t_2.e(sd as H0.j_2)
+                (sd as SemanticsConfiguration).heading()
                 result = Unit
             }
             9 -> {
-                H0.t_2.d(sd as H0.j_2, "Rename wallet")
+                (sd as SemanticsConfiguration).contentDescription = "Rename wallet"
                 result = Unit
             }
             4,
@@ -170,10 +172,10 @@ class SwitchFunction(val opcode: Int) : (Any?) -> Any? {
             }
             7 -> return Unit
             8 -> {
-                H0.s_2.a.a(sd as H0.j_2, false)
+                (sd as SemanticsConfiguration).testTagsAsResourceId = false
                 result = Unit
             }
-            else -> return "\"" + ErrorUtil.escape(sd as String) + "\""
+            else -> return "\"" + JSONObject.quote(sd as String).removeSurrounding("\"") + "\""
         }
         return result
     }
