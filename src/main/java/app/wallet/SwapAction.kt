@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import java.math.BigInteger
 import kotlin.jvm.internal.Ref
 
-class SwapAction(
+internal class SwapAction(
     private val loading: MutableState<Boolean>,
     private val routes: SwapQuoteHandles,
     private val tokens: SwapTxHandles,
@@ -37,9 +37,9 @@ class SwapAction(
 
         val tokenIn = routes.tokenIn
         val tokenOut = routes.tokenOut
-        val chain = routes.chain
+        val chain = routes.routeContext
             val slippageBps = routes.slippageBps
-        val v2Quote = routes.v2Quote
+        val v2Quote = routes.bridgeQuote
 
         val swapping = tokens.swapping
         val confirming = tokens.confirming
@@ -48,10 +48,10 @@ class SwapAction(
             val swapFailReason = tokens.swapFailReason
         val refusalNote = tokens.refusalNote
 
-        val requote = routes.requote
+        val requote = routes.revision
         // The quote version is taken before the job starts, so the job can tell whether the quote
         // changed after the user reviewed it.
-        val reviewedQuoteVersion = requote.count()
+        val reviewedQuoteVersion = requote.intValue
 
         val signingWallet = try {
             vault.unlockWallet()
@@ -66,7 +66,7 @@ class SwapAction(
             return
         }
 
-        val addresses = session.addresses()
+        val addresses = session.addresses() ?: return
         swapping.value = true
         refusalNote.value = ""
 
@@ -79,7 +79,7 @@ class SwapAction(
         val order = Ref.ObjectRef<String>()
         order.element = ""
         
-        session.setHint("Swapping on $chainName…")
+        session.hint = "Swapping on $chainName…"
 
         // The signing record is written before the job starts and has an empty recipient at this
         // point.
@@ -93,7 +93,7 @@ class SwapAction(
         // This handler is bound to the main looper, so the job can post UI updates from the
         // background scope.
         val mainHandler = Handler(Looper.getMainLooper())
-        val counter = Ref.IntRef()
+        val counter = Ref.ObjectRef<String?>()
 
         // The swap itself runs in the app-wide scope; the states above report its progress.
         AppScope.scope.launch {
@@ -125,11 +125,12 @@ class SwapAction(
                 swapping,
                 swapTxState,
                 swapFailReason,
-                routes,
+                // A refused build asks for a new quote, once, unless the quote changed meanwhile (SwapErrorTask's requote).
+                { _: String -> if (routes.revision.intValue == reviewedQuoteVersion) routes.revision.intValue = reviewedQuoteVersion + 1 },
                 reviewedQuoteVersion,
                 confirming,
                 refusalNote
-            ).run()
+            ).invoke(this)
         }
     }
 }
