@@ -1,16 +1,20 @@
 package app.wallet
 
+import androidx.compose.runtime.MutableState
+
 /** Refreshes the swap state on the main network for the token picked from the given chain. */
 internal suspend fun pollSwapStatus(
-    pairs: CosmosPairs, state: P.Y_2<String?>, address: String, mainnet: Boolean,
+    pairs: SwapQuoteHandles, state: MutableState<Boolean>, address: String, mainnet: Boolean,
     refresh: Boolean, amend: Boolean, fromChain: String, wallet: String, fallback: String, pairKey: String,
-    onError: P.Y_2<String?>, onSettled: P.Y_2<String?>, swap: P.Y_2<String?>, fromRaw: String,
+    onError: MutableState<Boolean>, onSettled: MutableState<Boolean>, swap: MutableState<String?>, fromRaw: String,
 ) {
     // The number 7 is passed through to WalletAction unchanged; the same error, settled and swap
     // states receive its progress.
-    val progress = WalletAction(onError, onSettled, swap, 7)
+    // (a lambda group's kind 7 in the first commit, written in place: the new quote is wanted while
+    // no swap runs and none awaits its approval.)
+    val progress = { onError.value != true && onSettled.value != true }
     val handles = TokenCatalog.pickByChain(fromChain, pairKey, fromRaw, fallback)
-    WalletActionRequest.refreshSwapState(
+    DetailTextFormatter.refreshQuote(
         pairs, progress, state, address, mainnet, refresh, amend,
         fromChain, handles, wallet, "main")
 }

@@ -3,7 +3,6 @@ package app.wallet
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.swap.SwapQuoteModel
-import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,9 +14,9 @@ internal class SwapExpiryCheck(
     private val scope: CoroutineScope,
     private val swapper: SingleFlight,
     private val onConfirm: () -> Unit,
-    private val amountState: MutableState<String>,
-    private val swapParams: SwapQuoteRequest,
-    private val fromState: MutableState<WalletAsset?>,
+    private val amountState: MutableState<Boolean>,
+    private val swapParams: SwapQuoteHandles,
+    private val fromState: MutableState<Boolean>,
     private val fromChain: String,
     private val reverseQuote: Boolean,
     private val exactInput: Boolean,
@@ -26,8 +25,8 @@ internal class SwapExpiryCheck(
     private val fromSymbol: String,
     private val toSymbol: String,
     private val amountText: String,
-    private val rateState: MutableState<TokenRate?>,
-    private val balanceState: MutableState<BigDecimal?>,
+    private val rateState: MutableState<Boolean>,
+    private val balanceState: MutableState<String?>,
     private val address: String,
     private val context: Context,
     private val wallet: Session
@@ -49,7 +48,7 @@ internal class SwapExpiryCheck(
             }
         } else {
             "confirm accepted=" + swapper.tryRun(
-                SetStateAction(amountState, 19), 
+                @Suppress("UNCHECKED_CAST") (SetStateAction(amountState, 19) as () -> Boolean),
                 ActionLambdas(rateState, context, wallet, balanceState),
                 onConfirm
             ) + " swapping=" + amountState.value

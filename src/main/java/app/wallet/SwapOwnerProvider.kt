@@ -1,11 +1,13 @@
 package app.wallet
 
 // r4-swap (issue 19): SwapAction's owner address for the swap's build (SwapSubmitJob's
-// addressProvider): of the wallet's addresses it was given, the first that is an address on [chain];
-// blank when none is, which SwapSubmitJob reports as no address on that chain.
+// addressProvider): of the three wallet addresses it was given, the one on [chain]
+// (TokenCatalog.pickByChain); blank when none is, which SwapSubmitJob reports as no address there.
 class SwapOwnerProvider(
     private val chain: String,
-    private vararg val addresses: String,
+    private val first: String,
+    private val second: String,
+    private val third: String,
 ) : () -> String {
-    override fun invoke(): String = addresses.firstOrNull { WalletUtils2.isValidAddress(it, chain) }.orEmpty()
+    override fun invoke(): String = TokenCatalog.pickByChain(chain, first, second, third)
 }

@@ -210,4 +210,9 @@ object TokenCatalog {
             androidx.compose.material3.Text(token.name, androidx.compose.ui.Modifier.padding(start = 8.dp), color = ColorRoles.Secondary, fontSize = 13.sp)
         }
     }
+
+    // r4-swap (issue 19): the wallet address a quote or build uses on [chain] (pollSwapStatus,
+    // SwapOwnerProvider): the first of the candidates that is an address on that chain, else blank.
+    fun pickByChain(chain: String, first: String, second: String, third: String): String =
+        listOf(first, second, third).firstOrNull { WalletUtils2.isValidAddress(it, chain) }.orEmpty()
 }
