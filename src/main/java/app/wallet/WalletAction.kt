@@ -14,20 +14,20 @@ class WalletAction(
      * Finishes setup; an existing wallet goes home, otherwise the user goes on to the seed screen.
      */
     override fun invoke() {
-        val hadAccount = session.hasWallet()
+        val hadAccount = session.hasWallet.value
         // The import phrase is cleared only when a wallet already exists.
-        if (hadAccount) session.setImportPhrase("")
-        session.setPin(""); session.setPinConfirm(""); session.setBusy(false)
+        if (hadAccount) session.setMnemonic("")
+        session.pin = ""; session.pinConfirm = ""; session.setImporting(false)
         session.routeLoading.value = false
         session.navigate(if (hadAccount) Screen.Home else Screen.Seed)
         ApiClient.refresh(session)
         addresses.value?.let { a ->
-            val address = a.evmAddress
-            SwapApi.notifyChanged(context)
+            val address = a.ethereum
+            SwapApi.registerPushToken(context)
             // The root is read before launching so the broadcast uses the backend in effect at
             // this moment.
             val root = ApiClient.backendRoot()
-            AppScope.launch { RecordedBroadcast(root, address) }
+            AppScope.launch { EventSync.streamWithRetry(root, address, "main") { ApiClient.syncSession(session, false) } }
         }
     }
 
@@ -40,8 +40,8 @@ class CopyTextAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val text = session.copyText()
-        ClipboardUtil.copy(context, text)
+        val text = session.phrase()
+        copySensitive(context, text)
         copied.value = true
     }
 
