@@ -1,29 +1,30 @@
 package app.wallet
 
 import android.content.Context
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-// Starts one PriceUpdater per symbol in this scope and waits for all of them.
+// Starts one PriceUpdater (RouteLoadJob: its 11 arguments) per symbol in this scope and waits for all of them.
 suspend fun CoroutineScope.fetchAll(
     symbols: ArrayList<String>,
     fetcher: Addresses,
-    retryPolicy: kotlin.jvm.internal.w_2,
+    retryPolicy: Ref.BooleanRef,
     currencyProvider: Session,
     forceRefresh: Boolean,
-    cache: LinkedHashMap<String, Any?>,
-    results: ArrayList<Any?>,
-    resultSink: Map<String, Any?>,
-    failures: kotlin.jvm.internal.A_2,
+    cache: LinkedHashMap<String, String>,
+    results: ArrayList<Any>,
+    resultSink: Map<String, String>,
+    failures: Ref.ObjectRef<Throwable?>,
     context: Context,
-    state: MutableValue<Any?>,
+    state: MutableState<List<TxRow>>,
 ): List<Any?> = symbols.map { symbol ->
-    async(
-        block = PriceUpdater(
+    async {
+        RouteLoadJob(
             fetcher, symbol, retryPolicy, currencyProvider, forceRefresh,
             cache, results, resultSink, failures, context, state
-        )
-    )
+        ).run()
+    }
 }.awaitAll()

@@ -1,7 +1,8 @@
 package app.wallet
 
 import android.content.Context
-import app.callbacks.MutableValue
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -12,15 +13,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 suspend fun CoroutineScope.fetchAllWithTimeout(
     symbols: ArrayList<String>,
     fetcher: Addresses,
-    retryPolicy: kotlin.jvm.internal.w_2,
+    retryPolicy: Ref.BooleanRef,
     currencyProvider: Session,
     forceRefresh: Boolean,
-    cache: LinkedHashMap<String, Any?>,
-    results: ArrayList<Any?>,
-    failures: Map<String, Any?>,
-    resultSink: kotlin.jvm.internal.A_2,
+    cache: LinkedHashMap<String, String>,
+    results: ArrayList<Any>,
+    failures: Map<String, String>,
+    resultSink: Ref.ObjectRef<Throwable?>,
     context: Context,
-    state: MutableValue<Any?>,
+    state: MutableState<List<TxRow>>,
 ): Any? = withTimeoutOrNull(25_000) {
     // The failures and resultSink arguments are passed positionally into fetchAll's resultSink and
     // failures slots.
