@@ -2,14 +2,14 @@
 
 package app.ui.focus
 
-import B0.g1_2
-import L.p1_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
-import y.J_2
 
 /**
  * Replays FocusOverlays with the arguments and flags it captured.
@@ -17,13 +17,13 @@ import y.J_2
 class ParamsLambda(
    val `$label`: String,
    val `$content`: (Any?, Any?) -> Any?,
-   val `$style`: g1_2,
+   val `$style`: VisualTransformation,
    val `$trailingContent`: (Any?, Any?) -> Any?,
    val `$contentVerticalPadding`: Boolean,
    val `$keyboardOptions`: Boolean,
    val `$leadingContent`: MutableInteractionSource,
-   val `$progressModifier`: J_2,
-   val `$shape`: p1_2,
+   val `$progressModifier`: PaddingValues,
+   val `$shape`: TextFieldColors,
    val `$interactionSource`: ComposableLambdaImpl,
    val `$$changed`: Int,
    val `$$default`: Int,
