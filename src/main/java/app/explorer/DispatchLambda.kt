@@ -50,7 +50,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             result = if (!java.lang.Double.isInfinite(amount) && !java.lang.Double.isNaN(amount) && amount > 0.0) true else false
          }
          4 -> {
-            (p as SemanticsPropertyReceiver).set(SemanticsProperties.flagKey, false)
+            (p as SemanticsPropertyReceiver).set(SemanticsProperties.Selected, false)
             result = Unit
          }
          5 -> {
@@ -165,7 +165,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             // Failures while changing the analytics setting are reported and swallowed, so the
             // caller always gets Unit.
             try {
-               FirebaseAnalytics.getInstance(AppContextHolder.context()).setAnalyticsCollectionEnabled(enabled)
+               FirebaseAnalytics.getInstance(AppContextHolder.get()).setAnalyticsCollectionEnabled(enabled)
             } catch (error: Throwable) {
                Failures.capture(error)
             }
