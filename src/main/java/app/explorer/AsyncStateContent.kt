@@ -18,14 +18,21 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fields.TextFields
-import graphics.ColorTokens
-import measuring.MeasurerFactory
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.rememberTextMeasurer
 import app.wallet.Palette
-import app.wallet.ReceiveScreens
+import app.wallet.mutedTextStyle
+import app.wallet.warningTextStyle
 import app.wallet.StateContentLambda
 import app.wallet.StateUpdateLambda
-import widgets.TextComposables
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageContent
+import coil3.compose.SubcomposeAsyncImageScope
 import kotlin.jvm.functions.Function3
 
 /**
@@ -36,7 +43,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
       when(this.caseIndex) {
          0 -> {
-            val scope = p1 as AsyncContentScope
+            val scope = p1 as SubcomposeAsyncImageScope
             val composer = p2 as Composer
             var dirty = (p3 as Number).toInt()
             // When the caller has not already said whether scope changed (low bits clear), ask the
@@ -48,21 +55,21 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
             // The body is skipped only when the dirty bits say nothing changed and the composer
             // allows skipping; otherwise the current painter state is rendered.
             if ((dirty and 91) != 18 || !composer.skipping) {
-               val currentState = scope.painter.state.value as PainterState
-               if (currentState is LoadingState) {
+               val currentState = scope.painter.state.value as AsyncImagePainter.State
+               if (currentState is AsyncImagePainter.State.Loading) {
                   composer.startReplaceableGroup(1739512213)
                   val loadingContent = this.state as ComposableLambda
                   // The loading and error slots get the scope's dirty bits plus flag 64, so the
                   // slot sees the same change info as this body.
                   loadingContent.invoke(scope, currentState, composer, (dirty and 14) or 64)
                   composer.endReplaceableGroup()
-               } else if (currentState is SuccessState) {
+               } else if (currentState is AsyncImagePainter.State.Success) {
                   composer.startReplaceableGroup(1739605461)
                   composer.endReplaceableGroup()
                   // Success and Empty both fall through to the default image rendering with no
                   // overrides.
-                  ImageContent.show(scope, null, null, null, null, 0.0F, false, composer, dirty and 14)
-               } else if (currentState is ErrorState) {
+                  (@Composable { scope.SubcomposeAsyncImageContent() } as (Composer, Int) -> Unit)(composer, dirty and 14)
+               } else if (currentState is AsyncImagePainter.State.Error) {
                   composer.startReplaceableGroup(1739696601)
                   val errorContent = this.extra as ComposableLambda
                   errorContent.invoke(scope, currentState, composer, (dirty and 14) or 64)
@@ -71,7 +78,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                   // Any PainterState outside Loading, Success, Error and Empty is rejected; the
                   // group is still opened and closed so composer groups stay balanced before the
                   // throw.
-                  if (currentState !is EmptyState) {
+                  if (currentState !is AsyncImagePainter.State.Empty) {
                      composer.startReplaceableGroup(-82435959)
                      composer.endReplaceableGroup()
                      throw NoWhenBranchMatchedException()
@@ -79,7 +86,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
 
                   composer.startReplaceableGroup(1739782316)
                   composer.endReplaceableGroup()
-                  ImageContent.show(scope, null, null, null, null, 0.0F, false, composer, dirty and 14)
+                  (@Composable { scope.SubcomposeAsyncImageContent() } as (Composer, Int) -> Unit)(composer, dirty and 14)
                }
 
                return
@@ -93,7 +100,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
             val accountSearchQuery = this.state as MutableState<*>
             if ((dirty and 17) != 16 || !composer.skipping) {
                val searchQuery = accountSearchQuery.value as String
-               val textColor = ColorTokens.base
+               val textColor = Color.White
                val tokenSearchTextStyle = TextStyle(color = textColor, fontSize = 15.sp)
                val searchFieldColors = SolidColor(textColor)
                val searchFieldContentPadding = Modifier.fillMaxWidth(1.0F).padding(
@@ -128,27 +135,18 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                @Suppress("UNCHECKED_CAST")
                val onChange = onQueryChange as (String) -> Unit
                composer.endReplaceGroup()
-               TextFields.basicTextField(
+               (@Composable {
+               BasicTextField(
                   searchQuery,
                   onChange,
                   searchFieldModifier,
-                  false,
-                  tokenSearchTextStyle,
-                  null,
-                  null,
-                  true,
-                  0,
-                  0,
-                  null,
-                  null,
-                  null,
-                  searchFieldColors,
-                  rememberComposableLambda(-1073105876, true, StateContentLambda(accountSearchQuery, 0), composer),
-                  composer,
-                  100859952,
-                  221184,
-                  16088
+                  readOnly = false,
+                  textStyle = tokenSearchTextStyle,
+                  singleLine = true,
+                  cursorBrush = searchFieldColors,
+                  decorationBox = { inner -> StateContentLambda(accountSearchQuery, 0)(inner, currentComposer, 0) }
                )
+               } as (Composer, Int) -> Unit)(composer, 0)
             } else {
                composer.skipToGroupEnd()
             }
@@ -164,7 +162,8 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                   || !composer.skipping
                )
              {
-               val measurer = MeasurerFactory.rememberTextMeasurer(2, composer, 6, 0)
+               var measurer: TextMeasurer? = null
+               (@Composable { measurer = rememberTextMeasurer(2) } as (Composer, Int) -> Unit)(composer, 6)
                val maxWidth = boxScope.constraints.maxWidth
                composer.startReplaceGroup(-1585621344)
                // Characters per line are recomputed only when the available width or the text
@@ -173,7 +172,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                var remembered: Any? = composer.rememberedValue()
                if (inputsChanged || remembered === Composer.Empty) {
                   // width of one monospaced character, taken from the upper half of the packed size
-                  val monoCharWidth = (measurer.measure("0", tokenDetailMonoStyle).size.width).toInt().toFloat()
+                  val monoCharWidth = (measurer!!.measure("0", tokenDetailMonoStyle).size.width).toInt().toFloat()
                   var fitting: Int
                   // A zero or negative glyph width would make the division meaningless, so there
                   // is no limit; the coerceIn below then caps it at the address length.
@@ -252,7 +251,7 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                         colEnd++
                      }
 
-                     val style = annotated.pushStyle(if (isEdge) ReceiveScreens.addressEdgeStyle else ReceiveScreens.addressMiddleStyle)
+                     val style = annotated.pushStyle(if (isEdge) mutedTextStyle else warningTextStyle)
                      // Popping in finally keeps the builder's style stack balanced even if append
                      // throws.
                      try {
@@ -267,25 +266,13 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                   lineIndex++
                }
 
-               TextComposables.annotatedText(
+               (@Composable {
+               Text(
                   annotated.toAnnotatedString(),
                   Modifier.testTag("receive-address"),
-                  0L,
-                  0L,
-                  0L,
-                  null,
-                  0L,
-                  0,
-                  false,
-                  0,
-                  0,
-                  null,
-                  null,
-                  this.state as TextStyle,
-                  composer,
-                  48,
-                  131068
+                  style = this.state as TextStyle
                )
+               } as (Composer, Int) -> Unit)(composer, 48)
             } else {
                composer.skipToGroupEnd()
             }
@@ -297,26 +284,14 @@ class AsyncStateContent(val caseIndex: Int, val state: Any?, val extra: Any?) : 
                // The count is the size of state minus the size of extra; it is not clamped, so it
                // is negative if extra is larger.
                val allowlistedCount = "…and ${(this.state as List<*>).size - (this.extra as List<*>).size} more — search by name or contract"
-               TextComposables.plainText(
+               (@Composable {
+               Text(
                   allowlistedCount,
                   Modifier.padding(start = 12.dp, top = 4.dp),
                   Palette.muted,
-                  12.sp,
-                  null,
-                  null,
-                  0L,
-                  null,
-                  0L,
-                  0,
-                  false,
-                  0,
-                  0,
-                  null,
-                  composer,
-                  3504,
-                  0,
-                  131056
+                  fontSize = 12.sp
                )
+               } as (Composer, Int) -> Unit)(composer, 3504)
             } else {
                composer.skipToGroupEnd()
             }
