@@ -1,8 +1,6 @@
 package app.tasks;
 
-import app.runtime.TaggedHolder;
-
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -47,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
         this.payload = payload;
         this.target = target;
     }
-    public DispatchRunnable(View view, ViewWrapper cardView, TaggedHolder holder, ValueAnimator animator){
+    public DispatchRunnable(View view, ViewWrapper cardView, Object holder, ValueAnimator animator){
         this.kind = 9;
         this.payload = view;
         this.target = animator;
@@ -142,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                     Outcome castTask = (Outcome) payload;
                     Exception e = castTask.getException();
                     // Only reached for failed tasks, so a null exception here breaks that rule.
-                    Preconditions.requireNonNull(e);
+                    Preconditions.checkNotNull(e);
                     castListener.onFailure(e);
                 }
                 return;
