@@ -1,22 +1,45 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.explorer
 
-import B0.n0_2
-import B0.y0_2
-import J0.H_2
-import P.R0_2
-import P.Y_2
-import P.q_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import app.wallet.AmountFormat
-import app.wallet.Dimensions
 import app.wallet.HashRowContent
 import app.wallet.IconLabelButton
-import app.wallet.MenuDefaults
-import app.wallet.MenuLabelContent
-import app.wallet.MenuRowContent
-import app.wallet.MenuSelectAction
-import app.wallet.MenuStateAction
-import app.wallet.OpenLinkAction
-import p3.c_2
+import coil3.compose.AsyncImagePainter
+import coil3.compose.ConstraintsSizeResolver
+import coil3.compose.RealSubcomposeAsyncImageScope
 
 /**
  * One callable shared by three composable bodies; kind selects which, and the meaning of each
@@ -34,118 +57,122 @@ class ExplorerContent(
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Sentinel the composer returns for an empty slot; remembered values are rebuilt when the
         // slot holds it.
-        val empty = P.l_2.a
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as q_2
+                val scope = p1 as BoxWithConstraintsScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the caller gave no change bits for scope, ask the composer whether scope
                 // changed and record 4 for changed or 2 for unchanged.
-                val dirty = if ((changed and 0xe) == 0) changed or (if (!composer.g(scope)) 2 else 4) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if (!composer.changed(scope)) 2 else 4) else changed
                 // Skips only when nothing relevant changed and the composer allows skipping;
                 // otherwise the body runs in full.
-                if ((dirty and 0x5b) == 18 && composer.E()) {
-                    composer.S()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Hand the current constraints to the size resolver before drawing the content
-                    val resolver = state as D2.t_2
-                    val constraints = scope.b
+                    val resolver = state as ConstraintsSizeResolver
+                    val constraints = scope.constraints
                     // The resolver must see the new constraints before items is invoked, so the
                     // content measures against the current size.
-                    resolver.e.value = V0.a_2(constraints)
-                    (items as X.d).invoke(
-                        D2.y_2(scope, onSelect as D2.n_2, values as b0.d, context as y0.j_2),
+                    resolver.setConstraints(constraints)
+                    (items as ComposableLambda).invoke(
+                        RealSubcomposeAsyncImageScope(scope, onSelect as AsyncImagePainter, null, values as Alignment, context as ContentScale, DefaultAlpha, null, true),
                         composer,
                         0,
                     )
                 }
             }
             1 -> {
-                val menuScope = p1 as y.v_2
-                val composer = p2 as q_2
+                val menuScope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val selection = onSelect as Y_2
-                val current = state as Y_2
-                if ((changed and 0x11) == 16 && composer.E()) {
-                    composer.S()
+                val selection = onSelect as MutableState<Boolean>
+                val current = state as MutableState<String?>
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Group keys such as this one must stay stable across recompositions, or
                     // remembered slots are lost.
-                    val header = X.e_2.b(532471789, MenuLabelContent(current, 2), composer)
-                    composer.Y(-1670027500)
-                    val headerChanged = composer.g(current)
-                    var headerAction = composer.N()
+                    // The "All" entry stands for a null selection and is bold only when nothing is selected.
+                    val header: @Composable () -> Unit = { Text("All", fontWeight = if (current.value == null) FontWeight.SemiBold else FontWeight.Normal) }
+                    composer.startReplaceGroup(-1670027500)
+                    val headerChanged = composer.changed(current)
+                    var headerAction = composer.rememberedValue()
                     // The header action is rebuilt only when current changes or the slot is still
                     // empty, so the same instance is reused otherwise.
                     if (headerChanged || headerAction === empty) {
-                        headerAction = MenuStateAction(current, selection, 1)
-                        composer.i0(headerAction)
+                        headerAction = { current.value = null; selection.value = false }
+                        composer.updateRememberedValue(headerAction)
                     }
                     // Closes the group opened by Y just above; every Y needs a matching r(false).
-                    composer.r(false)
-                    L.e_2.b(header, headerAction as () -> Unit, null, false, null, null, composer, 6)
-                    L.J_2.b(null, 0.0f, i0.w_2.b(0.08f, i0.w_2.c), composer, 384)
-                    val amounts = values as R0_2
+                    composer.endReplaceGroup()
+                    (@Composable { DropdownMenuItem(header, headerAction as () -> Unit) } as (Composer, Int) -> Unit)(composer, 6)
+                    (@Composable { HorizontalDivider(color = Color.White.copy(alpha = 0.08f)) } as (Composer, Int) -> Unit)(composer, 384)
+                    val amounts = values as State<*>
                     val format = context as AmountFormat
                     for (key in (items as List<String>)) {
-                        val defaults = MenuDefaults.items
+                        val defaults = MenuDefaults.DropdownMenuItemContentPadding
                         // A key missing from the amounts map is shown as 0.0 instead of being
                         // skipped.
                         val amount = (amounts.value as Map<String, *>)[key] as Double?
                         val shown = amount ?: 0.0
-                        val row = X.e_2.b(960994973, MenuRowContent(key, shown, format, current), composer)
-                        composer.Y(1632255088)
+                        val row: @Composable () -> Unit = {
+                            Text(key + "  " + format.format(shown), fontWeight = if (current.value == key) FontWeight.SemiBold else FontWeight.Normal)
+                        }
+                        composer.startReplaceGroup(1632255088)
                         // Both current and key feed the check, so a row's action is rebuilt if
                         // either one changes.
-                        val rowChanged = composer.g(current) or composer.g(key)
-                        var selectAction = composer.N()
+                        val rowChanged = composer.changed(current) or composer.changed(key)
+                        var selectAction = composer.rememberedValue()
                         if (rowChanged || selectAction === empty) {
-                            selectAction = MenuSelectAction(key, current, selection, 0)
-                            composer.i0(selectAction)
+                            // Picking an entry stores it and closes the menu.
+                            selectAction = { current.value = key; selection.value = false }
+                            composer.updateRememberedValue(selectAction)
                         }
-                        composer.r(false)
-                        L.e_2.b(row, selectAction as () -> Unit, null, false, null, null, composer, 6)
+                        composer.endReplaceGroup()
+                        (@Composable { DropdownMenuItem(row, selectAction as () -> Unit, contentPadding = defaults) } as (Composer, Int) -> Unit)(composer, 6)
                     }
                 }
             }
             else -> {
-                val scope = p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as q_2
+                val scope = p1 as BoxWithConstraintsScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val iconRes = 2131230861
-                val uriHandler = context as n0_2
-                val textStyle = items as J0.J_2
+                val uriHandler = context as UriHandler
+                val textStyle = items as TextStyle
                 val label = onSelect as String
                 val hash = state as String?
                 val contentChanged = 6
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.E()) {
-                    composer.S()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val density = composer.l(y0_2.f) as V0.b_2
-                    val measurer = t2.f.U(4, composer, 6, 0)
-                    val maxWidth = V0.a_2.h(scope.b)
+                    val density = composer.consume(LocalDensity) as Density
+                    var measurer: TextMeasurer? = null
+                    (@Composable { measurer = rememberTextMeasurer(4) } as (Composer, Int) -> Unit)(composer, 6)
+                    val maxWidth = scope.constraints.maxWidth
                     val hasHash = hash != null
-                    composer.Y(-975353296)
+                    composer.startReplaceGroup(-975353296)
                     // The fit result depends on these four inputs only; a change in the label text
                     // alone does not trigger a remeasure.
-                    val layoutChanged = composer.h(hasHash) or composer.d(maxWidth) or composer.g(density) or composer.g(textStyle)
-                    var fitsOnOneLine = composer.N()
+                    val layoutChanged = composer.changed(hasHash) or composer.changed(maxWidth) or composer.changed(density) or composer.changed(textStyle)
+                    var fitsOnOneLine = composer.rememberedValue()
                     if (layoutChanged || fitsOnOneLine === empty) {
                         val fits: Boolean
                         // Measure both action labels and check whether they fit side by side
                         if (hash != null) {
                             // The measured size packs width in the upper 32 bits, so shifting
                             // right by 32 extracts the width in pixels.
-                            val copyWidth = (H_2.a(measurer, "Copy hash", textStyle, 996).c shr 32).toInt().toFloat()
+                            val copyWidth = measurer!!.measure("Copy hash", textStyle).size.width.toFloat()
                             // 54 and 22 are fixed extra widths added to each label before
                             // comparison, converted through density.
-                            val copyTotal = density.Y(54) + copyWidth
-                            val explorerWidth = (H_2.a(measurer, "Explorer", textStyle, 996).c shr 32).toInt().toFloat()
-                            val explorerTotal = density.Y(22) + explorerWidth
-                            val spacing = density.Y(12)
-                            val gap = Dimensions.gap
+                            val copyTotal = with(density) { 54.dp.toPx() } + copyWidth
+                            val explorerWidth = measurer!!.measure("Explorer", textStyle).size.width.toFloat()
+                            val explorerTotal = with(density) { 22.dp.toPx() } + explorerWidth
+                            val spacing = with(density) { 12.dp.toPx() }
                             // Fits only when both buttons plus a 12 spacing fit in maxWidth; for
                             // example labels totalling 300 px with 30 px spacing need a maxWidth
                             // of at least 330.
@@ -156,123 +183,45 @@ class ExplorerContent(
                             fits = true
                         }
                         fitsOnOneLine = fits
-                        composer.i0(fitsOnOneLine)
+                        composer.updateRememberedValue(fitsOnOneLine)
                     }
                     val singleRow = fitsOnOneLine as Boolean
-                    composer.r(false)
-                    val hashRow = X.e_2.b(1775892725, HashRowContent(3, label, values as () -> Unit), composer)
-                    val modifier = b0.n_2.e
+                    composer.endReplaceGroup()
+                    val hashRow = HashRowContent(3, label, values as () -> Unit)
+                    val modifier = Modifier
                     if (singleRow) {
-                        composer.Y(-170458523)
-                        val rowModifier = androidx.compose.foundation.layout.d.b(modifier, 1.0f)
-                        val rowPolicy = y.N_2.a(y.j_2.e, b0.b_2.m0, composer, 54)
-                        val keyHash = composer.P_3
-                        val locals = composer.n()
-                        val materialized = b0.a_2.c(composer, rowModifier)
-                        val factory = A0.i.b
-                        // Starts a reusable node; a new node is created only while the composer is
-                        // inserting, otherwise the existing node is reused.
-                        composer.c0()
-                        if (composer.O) {
-                            composer.m(factory)
-                        } else {
-                            composer.l0()
-                        }
-                        P.d.M(A0.i.e, composer, rowPolicy)
-                        P.d.M(A0.i.d, composer, locals)
-                        val setKeyHash = A0.i.f
-                        // Key hash is written only on insert or when it differs from the stored
-                        // one, avoiding redundant updates.
-                        if (composer.O || composer.N() != keyHash) {
-                            c_2.n(keyHash, composer, keyHash, setKeyHash)
-                        }
-                        P.d.M(A0.i.c, composer, materialized)
-                        hashRow.invoke(composer, contentChanged)
-                        composer.Y(110352104)
-                        // The explorer button appears only when there is a hash to open.
-                        if (hash != null) {
-                            val tag = "tx-explorer" + label
-                            composer.Y(110354894)
-                            // The link action is remembered per uriHandler and hash so tapping
-                            // always opens the current hash.
-                            val linkChanged = composer.i(uriHandler) or composer.g(hash)
-                            var openLink = composer.N()
-                            if (linkChanged || openLink === empty) {
-                                openLink = OpenLinkAction(uriHandler, hash, 1)
-                                composer.i0(openLink)
+                        composer.startReplaceGroup(-170458523)
+                        (@Composable {
+                            Row(modifier.fillMaxWidth(1.0f), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                                hashRow.invoke(currentComposer, contentChanged)
+                                // The explorer button appears only when there is a hash to open.
+                                if (hash != null) {
+                                    val tag = "tx-explorer" + label
+                                    // The link action is remembered per uriHandler and hash so tapping
+                                    // always opens the current hash.
+                                    val openLink = remember(uriHandler, hash) { { uriHandler.openUri(hash) } }
+                                    IconLabelButton(openLink, iconRes, "Explorer", tag)
+                                }
                             }
-                            composer.r(false)
-                            IconLabelButton(6, 0, openLink as () -> Unit, composer, iconRes, "Explorer", tag)
-                        }
-                        // These three closes balance the inner group, the node started by c0 and
-                        // the outer branch group, in that order.
-                        composer.r(false)
-                        composer.r(true)
-                        composer.r(false)
+                        } as (Composer, Int) -> Unit)(composer, 0)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-170132930)
-                        val columnModifier = androidx.compose.foundation.layout.d.b(modifier, 1.0f)
-                        val horizontal = b0.b_2.q0
-                        val columnPolicy = y.s_2.a(y.j_2.c, horizontal, composer, 48)
-                        val keyHash = composer.P_3
-                        val locals = composer.n()
-                        val materialized = b0.a_2.c(composer, columnModifier)
-                        val factory = A0.i.b
-                        composer.c0()
-                        if (composer.O) {
-                            composer.m(factory)
-                        } else {
-                            composer.l0()
-                        }
-                        val setPolicy = A0.i.e
-                        P.d.M(setPolicy, composer, columnPolicy)
-                        val setLocals = A0.i.d
-                        P.d.M(setLocals, composer, locals)
-                        val setKeyHash = A0.i.f
-                        if (composer.O || composer.N() != keyHash) {
-                            c_2.n(keyHash, composer, keyHash, setKeyHash)
-                        }
-                        val setModifier = A0.i.c
-                        P.d.M(setModifier, composer, materialized)
-                        // A nested box node reuses the column's factory and setters; its own key
-                        // hash and locals are read fresh.
-                        val boxModifier = androidx.compose.foundation.layout.d.b(modifier, 1.0f)
-                        val boxPolicy = y.n_2.e(b0.b_2.e, false)
-                        val boxKeyHash = composer.P_3
-                        val boxLocals = composer.n()
-                        val boxMaterialized = b0.a_2.c(composer, boxModifier)
-                        composer.c0()
-                        if (composer.O) {
-                            composer.m(factory)
-                        } else {
-                            composer.l0()
-                        }
-                        P.d.M(setPolicy, composer, boxPolicy)
-                        P.d.M(setLocals, composer, boxLocals)
-                        if (composer.O || composer.N() != boxKeyHash) {
-                            c_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash)
-                        }
-                        P.d.M(setModifier, composer, boxMaterialized)
-                        hashRow.invoke(composer, contentChanged)
-                        // Closes the box node before the explorer button so the button sits in the
-                        // column, not the box.
-                        composer.r(true)
-                        composer.Y(110361832)
-                        if (hash != null) {
-                            val tag = "tx-explorer" + label
-                            composer.Y(110364622)
-                            val linkChanged = composer.i(uriHandler) or composer.g(hash)
-                            var openLink = composer.N()
-                            if (linkChanged || openLink === empty) {
-                                openLink = OpenLinkAction(uriHandler, hash, 2)
-                                composer.i0(openLink)
+                        composer.startReplaceGroup(-170132930)
+                        (@Composable {
+                            Column(modifier.fillMaxWidth(1.0f), Arrangement.Top, Alignment.End) {
+                                // The hash row sits in its own box; the explorer button follows it in
+                                // the column.
+                                Box(modifier.fillMaxWidth(1.0f), Alignment.TopStart) {
+                                    hashRow.invoke(currentComposer, contentChanged)
+                                }
+                                if (hash != null) {
+                                    val tag = "tx-explorer" + label
+                                    val openLink = remember(uriHandler, hash) { { uriHandler.openUri(hash) } }
+                                    IconLabelButton(openLink, iconRes, "Explorer", tag)
+                                }
                             }
-                            composer.r(false)
-                            IconLabelButton(6, 0, openLink as () -> Unit, composer, iconRes, "Explorer", tag)
-                        }
-                        composer.r(false)
-                        composer.r(true)
-                        composer.r(false)
+                        } as (Composer, Int) -> Unit)(composer, 0)
+                        composer.endReplaceGroup()
                     }
                 }
             }
