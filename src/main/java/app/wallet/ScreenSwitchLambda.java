@@ -24,79 +24,80 @@ public final class ScreenSwitchLambda implements Function2 {
     @Override
     public final Object invoke(Object a1, Object a2) {
         int kind = this.kind;
-        P.q_2 composer = (P.q_2) a1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a1;
         ((Number) a2).intValue();
-        // Renders the screen content selected by kind.
+        // Renders the screen content selected by kind. The decompiler guessed the callees' names;
+        // each guessed name is mended to the screen composable of that role (same parameters).
         switch (kind) {
             case 0:
-                DeleteDataScreen.DeleteDataContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                DeleteDataScreen.DeleteDataContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                HomeScreen.HomeContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                HomeScreenKt.renderHome(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                SwapHelpers.SwapContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                SwapHelpers.INSTANCE.SwapContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                SettingsScreens.SettingsContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                WalletScreens.INSTANCE.SettingsContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                SettingsScreens.SecurityContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                UnlockScreenKt.unlockScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
-                SettingsScreens.SecurityContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                UnlockScreenKt.unlockScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
-                SettingsScreens.SecurityContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                UnlockScreenKt.unlockScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 7:
-                SettingsScreens.NetworkContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                WalletUi.homeWalletSwitch(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 8:
-                SettingsScreens.AboutContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                SessionScreenKt.WelcomeContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
-                SettingsScreens.BackupContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                NavigationHelperKt.backupPhraseScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 10:
-                SettingsScreens.ContactsContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                AssetDetailContentKt.AccountContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 11:
-                SettingsScreens.ContactsContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                AssetDetailContentKt.AccountContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
-                SettingsScreens.ContactsContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                AssetDetailContentKt.AccountContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 13:
-                SettingsScreens.BackupContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                NavigationHelperKt.backupPhraseScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 14:
-                SettingsScreens.SettingsContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                WalletScreens.INSTANCE.SettingsContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 15:
-                ReceiveScreen.ReceiveContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                ReceiveScreens.receiveScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 16:
-                ReceiveScreen.ReceiveContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                ReceiveScreens.receiveScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 17:
-                SwapHelpers.SwapProgressContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                SwapHelpers.INSTANCE.SwapProgressContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 18:
-                SwapHelpers.SwapProgressContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                SwapHelpers.INSTANCE.SwapProgressContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 19:
-                SwapHelpers.SwapProgressContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                SwapHelpers.INSTANCE.SwapProgressContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 20:
-                SendScreens.SendContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                SendScreenKt.renderSend(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 21:
-                SendScreens.SendConfirmContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                HistoryScreensKt.transactionDetailScreen(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Kinds above 21 land here too, so a new kind with no case silently shows history.
             default:
-                HistoryScreen.HistoryContent(this.$state, this.$vault, composer, P.d.updateChangedFlags(1));
+                QuoteRepositoryKt.HistoryContent(this.$state, this.$vault, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
