@@ -85,34 +85,10 @@ internal fun androidx.compose.ui.Modifier.pressScale(source: androidx.compose.fo
         graphicsLayer { val s = if (pressed.value) 0.98f else 1f; scaleX = s; scaleY = s }
     }
 
-/** An activity card: its lead dot, title and detail line, and the amounts at the end. */
+/** An activity card, as WalletBlocks' TxBlockView (the first commit's block of an ActivityCard) lays it out in the width it gets. */
 @androidx.compose.runtime.Composable
 internal fun ActivityCardContent(card: ActivityCard) {
-    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
-            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                card.lead?.let { lead ->
-                    androidx.compose.foundation.layout.Box(
-                        androidx.compose.ui.Modifier.padding(end = 6.dp).size(6.dp)
-                            .background(Color(lead.color.toULong()), androidx.compose.foundation.shape.CircleShape),
-                    )
-                }
-                androidx.compose.material3.Text(card.title, color = ColorRoles.Primary, fontSize = 15.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 1)
-            }
-            val parts = card.parts.filterIsInstance<CardAmount>()
-            if (parts.isNotEmpty()) {
-                androidx.compose.foundation.layout.Row {
-                    for (part in parts) androidx.compose.material3.Text(part.text + " ", color = part.color, fontSize = 12.sp)
-                }
-            }
-        }
-        card.right?.let { right ->
-            androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.End) {
-                androidx.compose.material3.Text(right.primary.text, color = right.primary.color, fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
-                right.secondary?.let { androidx.compose.material3.Text(it.text, color = it.color, fontSize = 12.sp) }
-            }
-        }
-    }
+    androidx.compose.foundation.layout.BoxWithConstraints { TxBlockView(card) }
 }
 
 /** The stored fx rates ("fx_rates" in ApiClient.prefs: {"at": ms, "rates": {...}}): WalletUtils2.parseRates. */

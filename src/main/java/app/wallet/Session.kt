@@ -575,4 +575,6 @@ class Session {
     fun select(key: String) { selectedAssetKey.value = key }
     // r3-screens (issue 19): an amount field has focus (ActionLambda kind 0 sets it on focus changes).
     val inputActive: MutableState<Boolean> = mutableStateOf(false)
+    // Dispatch job (round 4): WalletBlocks' "Add funds" button opens Receive.
+    fun addFunds() = setScreen(Screen.Receive)
 }

@@ -55,11 +55,11 @@ fun AssetTitle(
 ) {
     val detail = asset.detail
     Column(modifier) {
-        Text(asset.name, color = SurfaceTokens.PRIMARY, style = titleStyle)
+        Text(asset.name, color = ColorRoles.Primary, style = titleStyle)
         // An empty detail draws no second line, so a row without detail is only as tall as its
         // name.
         if (detail.length > 0) {
-            Text(detail, color = SurfaceTokens.SECONDARY, style = subtitleStyle)
+            Text(detail, color = ColorRoles.Secondary, style = subtitleStyle)
         }
     }
 }
@@ -73,17 +73,17 @@ fun AmountColumn(
     modifier: Modifier,
 ) {
     Column(modifier, horizontalAlignment = Alignment.End) {
-        Text(amount, color = SurfaceTokens.PRIMARY, textAlign = TextAlign.End, style = amountStyle)
+        Text(amount, color = ColorRoles.Primary, textAlign = TextAlign.End, style = amountStyle)
         // The USD line is left out when the formatted value is empty.
         if (usd.length > 0) {
-            Text(usd, color = SurfaceTokens.TERTIARY, textAlign = TextAlign.End, style = usdStyle)
+            Text(usd, color = MutedText, textAlign = TextAlign.End, style = usdStyle)
         }
     }
 }
 
 @Composable
 fun TxeBlockView(
-    model: TxBlockModel,
+    model: ActivityCard,
     partsText: AnnotatedString,
     partsStyle: TextStyle,
     titleStyle: TextStyle,
@@ -91,26 +91,26 @@ fun TxeBlockView(
 ) {
     Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            val direction = model.direction
+            val direction = model.lead
             if (direction != null) {
                 val incoming = direction.incoming
                 Icon(
                     painter = painterResource(
-                        if (incoming) R.drawable.arrow_down_left else R.drawable.arrow_up_right
+                        if (incoming) R.drawable.ic_receive else R.drawable.ic_send
                     ),
                     contentDescription = if (incoming) "Receive" else "Send",
                     modifier = Modifier.size(18.dp),
-                    tint = direction.color,
+                    tint = Color(direction.color.toULong()),
                 )
                 Spacer(Modifier.width(2.dp))
             }
-            Text(model.title, color = SurfaceTokens.PRIMARY, style = titleStyle)
+            Text(model.title, color = ColorRoles.Primary, style = titleStyle)
         }
         // The gap and the parts line appear only when there are parts, so a title-only block stays
         // one line tall.
         if (!model.parts.isEmpty()) {
             Spacer(Modifier.height(2.dp))
-            Text(partsText, color = SurfaceTokens.SECONDARY, style = partsStyle)
+            Text(partsText, color = ColorRoles.Secondary, style = partsStyle)
         }
     }
 }
@@ -129,7 +129,7 @@ fun textWidth(measurer: TextMeasurer, style: TextStyle, text: String): Float =
     measurer.measure(text, style).size.width.toFloat()
 
 @Composable
-fun BoxWithConstraintsScope.TxBlockView(model: TxBlockModel) {
+fun BoxWithConstraintsScope.TxBlockView(model: ActivityCard) {
     val density = LocalDensity.current
     val measurer = rememberTextMeasurer(32)
     val baseStyle = LocalTextStyle.current
@@ -143,12 +143,12 @@ fun BoxWithConstraintsScope.TxBlockView(model: TxBlockModel) {
         baseStyle.merge(TextStyle(fontSize = 14.sp))
     }
     val maxWidth = constraints.maxWidth.toFloat()
-    val parts = model.parts
+    val parts = model.parts.map { it as CardAmount }
     val partsText = remember(parts) {
         buildAnnotatedString {
             parts.forEachIndexed { index, part ->
                 if (index > 0) {
-                    withStyle(SpanStyle(color = SurfaceTokens.SECONDARY)) {
+                    withStyle(SpanStyle(color = ColorRoles.Secondary)) {
                         // A no-break space before the dot keeps the separator on the same line as
                         // the end of the previous part.
                         append("\u00a0\u00b7 ")
@@ -160,12 +160,12 @@ fun BoxWithConstraintsScope.TxBlockView(model: TxBlockModel) {
             }
         }
     }
-    val amount = model.amount
+    val amount = model.right
     // Decides whether the amount column fits beside the summary or has to go below it.
     val (placement, amountFits) = remember(model, maxWidth, density, baseStyle) {
         // 20dp is the 18dp icon plus its 2dp spacer from TxeBlockView; it must change if either of
         // those changes.
-        val iconWidth = if (model.direction != null) with(density) { 20.dp.toPx() } else 0f
+        val iconWidth = if (model.lead != null) with(density) { 20.dp.toPx() } else 0f
         val primaryWidth: Float? = if (amount != null) {
             textWidth(measurer, amountStyle, amount.primary.text)
         } else {
@@ -257,7 +257,7 @@ fun BoxWithConstraintsScope.TxBlockView(model: TxBlockModel) {
                     // present.
                     Text(
                         secondary?.text ?: "\u00a0",
-                        color = if (secondary != null) secondary.color else SurfaceTokens.TERTIARY,
+                        color = if (secondary != null) secondary.color else MutedText,
                         softWrap = false,
                         maxLines = 1,
                         style = smallStyle,
@@ -302,7 +302,7 @@ fun BoxScope.RefreshContent(content: @Composable () -> Unit) {
 }
 
 @Composable
-fun LazyItemScope.AddFundsItem(viewModel: WalletViewModel) {
+fun LazyItemScope.AddFundsItem(viewModel: Session) {
     Spacer(Modifier.height(24.dp))
     // Remembered per view model so the button receives the same lambda across recompositions.
     val onClick = remember(viewModel) { { viewModel.addFunds() } }
@@ -339,7 +339,7 @@ fun BoxWithConstraintsScope.AssetRowView(asset: AssetRow) {
         baseStyle.merge(TextStyle(fontSize = 13.sp))
     }
     val maxWidth = constraints.maxWidth.toFloat()
-    val usd = formatUsd(asset.usdValue)
+    val usd = WalletUtils2.formatUsd(asset.usdValue, "")
     // Side by side when both columns and the gap fit; full amount text when it fits the width.
     val (sideBySide, fullAmount) = remember(asset, maxWidth, density, baseStyle) {
         // The measurement always uses the full amount text; fullAmount then picks the shorter form
