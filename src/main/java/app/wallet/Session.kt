@@ -577,4 +577,11 @@ class Session {
     val inputActive: MutableState<Boolean> = mutableStateOf(false)
     // Dispatch job (round 4): WalletBlocks' "Add funds" button opens Receive.
     fun addFunds() = setScreen(Screen.Receive)
+    // Dispatch job (round 4): what WalletActionTask2 modes 2 and 3 read and set.
+    /** A password/phrase field shows its text (mode 2 then hands back to the screen first). */
+    var isPasswordVisible: Boolean = false
+    /** A wallet is open (unlocked). */
+    val unlocked: androidx.compose.runtime.State<Boolean> = androidx.compose.runtime.derivedStateOf { openAddresses.value != null }
+    /** A pasted wallet address becomes the address being entered (the recipient). */
+    fun setWalletAddress(address: String) { recipient.value = address }
 }

@@ -113,7 +113,7 @@ internal class WalletActionTask2(
                 context.getSystemService(ClipboardManager::class.java)!!
                     .setPrimaryClip(ClipData.newPlainText("Address", account.address))
                 copied.value = true
-                Feedback.tap(context)
+                SwapApi.vibrateLight(context)
                 WalletUtils2.showToast(context, "Address copied")
                 return Unit
             }
@@ -124,13 +124,13 @@ internal class WalletActionTask2(
                 // Any exception becomes an AttemptResult whose message falls back to "attempt
                 // failed", so the caller never sees a throw from here.
                 return try {
-                    Feedback.attempt(first, second, third)
+                    SwapApi.requestSwapAttempt(first, second, third)
                 } catch (e: Exception) {
-                    AttemptResult(error = e.message ?: "attempt failed")
+                    Result(error = e.message ?: "attempt failed")
                 }
             }
             6 -> {
-                val costAlert = subject as CostAlert?
+                val costAlert = subject as SwapHighCost?
                 val onConfirm = etherscanKey as () -> Unit
                 val showWarning = onLock as MutableState<Boolean>
                 // A pending cost alert shows the warning in place of confirming, so confirmation
@@ -154,7 +154,7 @@ internal class WalletActionTask2(
                 val hash = onLock as String
                 val context = etherscanKey as Context
                 clipboard.setText(AnnotatedString(hash))
-                Feedback.tap(context)
+                SwapApi.vibrateLight(context)
                 WalletUtils2.showToast(context, "Transaction hash copied")
                 return Unit
             }
@@ -163,7 +163,7 @@ internal class WalletActionTask2(
                 val recipient = onLock as Recipient
                 val context = etherscanKey as Context
                 clipboard.setText(AnnotatedString(recipient.address))
-                Feedback.tap(context)
+                SwapApi.vibrateLight(context)
                 WalletUtils2.showToast(context, "Address copied")
                 return Unit
             }
@@ -220,11 +220,11 @@ internal class WalletActionTask2(
                 return Unit
             }
             else -> {
-                val client = subject as com.google.android.gms.internal.measurement.H1_2
+                val client = subject as SolanaRpcClient
                 val transaction = etherscanKey as String
                 val request = onLock as SimulationRequest
                 val watch = request.watch
-                val rpc = client.s as (String, JSONArray) -> Any?
+                val rpc = client.rpc
                 val params = JSONArray().put(transaction).put(toJsonArray(watch))
                 // The RPC is called with the transaction followed by the watched accounts as a
                 // JSON array.
@@ -233,12 +233,12 @@ internal class WalletActionTask2(
                     val err = value.opt("err")
                     // JSON null in "err" counts as no error, and so does a missing key.
                     if (err != null && err != JSONObject.NULL) {
-                        val describeError = client.X as (JSONObject, String) -> Any?
+                        val describeError = client.describeError
                         SimulationResult("Transaction would fail: " + describeError(value, err.toString()), null)
                     } else {
                         SimulationResult(
                             null,
-                            com.google.android.gms.internal.measurement.H1_2.e(value.optJSONArray("accounts"), watch.size),
+                            SolanaRpcClient.decodeAccounts(value.optJSONArray("accounts"), watch.size),
                         )
                     }
                 }
