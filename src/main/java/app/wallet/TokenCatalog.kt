@@ -215,4 +215,10 @@ object TokenCatalog {
     // SwapOwnerProvider): the first of the candidates that is an address on that chain, else blank.
     fun pickByChain(chain: String, first: String, second: String, third: String): String =
         listOf(first, second, third).firstOrNull { WalletUtils2.isValidAddress(it, chain) }.orEmpty()
+
+    // Dispatch job (round 4): the held amount a token list sorts by (SortComparator2 kind 0, DispatchLambda2 kind 8).
+    /** Held amount for a "SYMBOL@chain" key: from the balances map the state holds, else the session's balances; 0.0 if none. */
+    @JvmStatic
+    fun lookupPrice(session: Session, balances: androidx.compose.runtime.MutableState<*>, key: String, token: SwapToken): Double =
+        ((balances.value as? Map<*, *>)?.get(key) as? Number)?.toDouble() ?: session.balances()[key] ?: 0.0
 }
