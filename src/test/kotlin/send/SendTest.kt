@@ -1,6 +1,8 @@
 package send
 
+import androidx.biometric.BiometricPrompt
 import backend.LocalBackend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import space.pulzz.app.SceneDriver
 /**
  * An EVM send from the main activity: ETH > Send refuses a bad address, then signs and broadcasts
  * 0.5 ETH to another address; the chain stand-in accepts it and Home shows the lowered balance.
+ * Each send waits for the device's "Confirm send" prompt: a cancelled prompt sends nothing.
  * Then Send's asset picker switches to USDT on Ethereum and 10 of its 100 are sent (ERC-20).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +35,18 @@ class SendTest {
         return false
     }
 
+    private fun SceneDriver.confirm() {
+        settle(10)
+        val prompt = BiometricPrompt.open
+        assertEquals(describe(), "Confirm send", prompt?.info?.title)
+        prompt!!.succeed()
+    }
+
     @Test
     fun sendsEthFromAssetDetail() {
         Launcher.prepare("wallet")
         val backend = LocalBackend.start()
+        System.setProperty("biometric", "ask")
         try {
             Launcher.seed(backend, "eth:1.5,sol:2", "ETH:3000,SOL:150")
             backend.addToken("eth", USDT, "USDT", "Tether", 6)
@@ -54,6 +65,12 @@ class SendTest {
             assertTrue(driver.describe(), driver.has("send-to"))
             driver.type("send-to", "0x1111111111111111111111111111111111111111")
             driver.tap("review-send")
+            driver.settle(10)
+            BiometricPrompt.open!!.fail()
+            driver.settle(10)
+            assertTrue(driver.describe(), driver.has("send-to") && backend.transactions().isEmpty())
+            driver.tap("review-send")
+            driver.confirm()
             // 0.5 ETH and the fee (21000 gas) leave 0.99998 ETH: $2,999.93 at $3,000.
             assertTrue(driver.describe(), driver.waitFor("$2,999.93"))
             driver.tap("asset-send")
@@ -63,6 +80,7 @@ class SendTest {
             driver.type("send-to", "0x1111111111111111111111111111111111111111")
             driver.type("send-amount", "10")
             driver.tap("review-send")
+            driver.confirm()
             assertTrue(driver.describe(), driver.waitFor("[activity-row]", "10USDT"))
             driver.back()
             assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "90.00 USDT"))
@@ -70,6 +88,7 @@ class SendTest {
             assertTrue(driver.describe(), driver.has("[asset-ETH]", "$2,999.76"))
             controller.pause().stop().destroy()
         } finally {
+            System.clearProperty("biometric")
             backend.stop()
         }
     }

@@ -6,12 +6,11 @@ import java.math.BigDecimal
 import java.math.BigInteger
 
 /**
- * Send job: what Send's "Review & Send" starts (renderSend's `guard.start`), as the first
- * commit's ConnectAndLoadAction does: one send at a time through a SingleFlight (the sending flag
- * is its busy check, SetStateAction kind 13), and the send itself is SendTransaction, which
- * unlocks the wallet, and TransactionSender, which signs, broadcasts and follows the receipt.
- * ConnectAndLoadAction's confirmation prompt (DispatchLambda2 kind 4, authenticate "Confirm
- * send") is not taken: those files are not built yet.
+ * Send job: what Send's "Review & Send" starts (renderSend's `guard.start`): the guard holds the
+ * SingleFlight and hands the send to the first commit's ConnectAndLoadAction: one send at a time
+ * (the sending flag is its busy check, SetStateAction kind 13), confirmed on the device's prompt
+ * (DispatchLambda2 kind 4, authenticate "Confirm send"), then SendTransaction, which unlocks the
+ * wallet, and TransactionSender, which signs, broadcasts and follows the receipt.
  */
 class SendGuard {
     private val flight = SingleFlight()
@@ -34,7 +33,6 @@ class SendGuard {
     ) {
         if (parsed == null) return
         session.sendError.value = ""
-        val send = SendTransaction(session, chainName, context, token, symbol, plainAmount, to, vault, sending, parsed, chosenPrice, maxFee, txHash, txStatus)
-        flight.tryRun({ sending.value }, { run, _ -> run.invoke() }, send)
+        ConnectAndLoadAction(flight, session, chainName, context, token, symbol, plainAmount, to, vault, sending, parsed, chosenPrice, maxFee, txHash, txStatus).invoke()
     }
 }
