@@ -25,19 +25,19 @@ public final class SortComparator2 implements Comparator {
         Object obj4 = this.source;
         switch (kind) {
             case 0:
-                y6.i pair = (y6.i) obj2;
-                String symbol = (String) pair.e;
-                SwapToken tokenInfo = (SwapToken) pair.s;
+                kotlin.Pair pair = (kotlin.Pair) obj2;
+                String symbol = (String) pair.getFirst();
+                SwapToken tokenInfo = (SwapToken) pair.getSecond();
                 Session appState = (Session) obj4;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj3;
                 // Compares the second pair against the first, so larger USD values sort first.
                 double lookupPrice = TokenCatalog.lookupPrice(appState, mutableState, symbol, tokenInfo);
-                Double valueOf = TokenCatalog.priceInUsd(tokenInfo.symbol, appState.getRates()) * lookupPrice;
-                y6.i pair2 = (y6.i) obj;
-                String symbol2 = (String) pair2.e;
-                SwapToken tokenInfo2 = (SwapToken) pair2.s;
+                Double valueOf = TokenCatalog.priceInUsd(tokenInfo.symbol, appState.prices()) * lookupPrice;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                String symbol2 = (String) pair2.getFirst();
+                SwapToken tokenInfo2 = (SwapToken) pair2.getSecond();
                 double lookupPrice2 = TokenCatalog.lookupPrice(appState, mutableState, symbol2, tokenInfo2);
-                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, TokenCatalog.priceInUsd(tokenInfo2.symbol, appState.getRates()) * lookupPrice2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, TokenCatalog.priceInUsd(tokenInfo2.symbol, appState.prices()) * lookupPrice2);
             default:
                 com.google.android.gms.internal.measurement.n_2 first = (com.google.android.gms.internal.measurement.n_2) obj;
                 com.google.android.gms.internal.measurement.n_2 second = (com.google.android.gms.internal.measurement.n_2) obj2;

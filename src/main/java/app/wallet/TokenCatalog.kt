@@ -210,6 +210,11 @@ object TokenCatalog {
             androidx.compose.material3.Text(token.name, androidx.compose.ui.Modifier.padding(start = 8.dp), color = ColorRoles.Secondary, fontSize = 13.sp)
         }
     }
+    // Dispatch job (round 4): the held amount a token list sorts by (SortComparator2 kind 0, DispatchLambda2 kind 8).
+    /** Held amount for a "SYMBOL@chain" key: from the balances map the state holds, else the session's balances; 0.0 if none. */
+    @JvmStatic
+    fun lookupPrice(session: Session, balances: androidx.compose.runtime.MutableState<*>, key: String, token: SwapToken): Double =
+        ((balances.value as? Map<*, *>)?.get(key) as? Number)?.toDouble() ?: session.balances()[key] ?: 0.0
 
     // r4-swap (issue 19): the wallet address a quote or build uses on [chain] (pollSwapStatus,
     // SwapOwnerProvider): the first of the candidates that is an address on that chain, else blank.
