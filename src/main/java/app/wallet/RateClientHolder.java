@@ -6,5 +6,5 @@ public abstract class RateClientHolder {
     /**
      * The rate client is created lazily, on first access.
      */
-    public static final Lazy rateClient = a.b_2.D(new C2.f(9));
+    public static final Lazy rateClient = kotlin.LazyKt.lazy(new suppliers.ConstantSupplier(9));
 }

@@ -215,6 +215,11 @@ object TokenCatalog {
     @JvmStatic
     fun lookupPrice(session: Session, balances: androidx.compose.runtime.MutableState<*>, key: String, token: SwapToken): Double =
         ((balances.value as? Map<*, *>)?.get(key) as? Number)?.toDouble() ?: session.balances()[key] ?: 0.0
+    // rest job (round 5): the token search BatchLoadCoroutine runs off the main thread.
+    /** The [tokens] matching [query] (symbol, name or address, as matchesTokenQuery), less those whose "SYMBOL@chainId" key is in [exclude]. */
+    @JvmStatic
+    fun fetchTokenSearchResults(tokens: List<SwapToken>, query: String, exclude: Set<String>): List<SwapToken> =
+        tokens.filter { matchesTokenQuery(query, it.symbol, it.name, it.address) && "${it.symbol}@${it.chainId}" !in exclude }
 
     // r4-swap (issue 19): the wallet address a quote or build uses on [chain] (pollSwapStatus,
     // SwapOwnerProvider): the first of the candidates that is an address on that chain, else blank.
