@@ -2,11 +2,9 @@
 
 package app.focus
 
-import app.common.ConstantSupplier
+import suppliers.ConstantSupplier
 import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.runtime.collection.forEachReversed
 import androidx.compose.ui.node.requireLayoutNode
-import app.focus.target.FocusEventDispatch
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusPropertiesModifierNode
 import androidx.compose.ui.focus.FocusStateImpl
@@ -15,18 +13,19 @@ import androidx.compose.ui.focus.getFocusState
 import app.focus.target.FocusTargetRoot
 import app.navigation.NavigationDispatcher
 import androidx.compose.ui.Modifier
-import app.storage.StorageClearException
-import app.storage.StorageStateException
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
+import androidx.credentials.clearCredentialState
+import androidx.credentials.exceptions.ClearCredentialException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import app.text.ViewHolderWrapper
-import app.ui.wrappers.ContentCaptureSessionHelper
-import app.ui.wrappers.ContentCaptureSessionWrapper
-import app.ui.wrappers.ContentCaptureTracker
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat
 import androidx.compose.runtime.collection.MutableVector
 import app.wallet.DataWiper
-import app.wallet.Installation
-import app.wallet.RemoveAndMutateInPlaceAction
+import app.wallet.SwapApi
 import app.wallet.StartupState
 import app.wallet.WalletAction2
 import android.content.Context
@@ -58,10 +57,10 @@ class DispatchingAction(
                 // The capture mode is set only on API 30 and above. The session wrapper is built
                 // only on API 29 and above; below that, and when no session exists, the result is
                 // null.
-                if (sdk >= android.os.Build.VERSION_CODES.R) ContentCaptureTracker.setCaptureMode(view, 1)
+                if (sdk >= android.os.Build.VERSION_CODES.R) view.importantForContentCapture = 1
 
                 if (sdk >= android.os.Build.VERSION_CODES.Q) {
-                    ContentCaptureSessionHelper.getSession(view)?.let { ContentCaptureSessionWrapper(it, view) }
+                    view.contentCaptureSession?.let { ContentCaptureSessionCompat(it, view) }
                 } else null
             }
 
@@ -135,9 +134,9 @@ class DispatchingAction(
                 try {
                     // runBlocking blocks the calling thread until the action finishes. Only the
                     // two storage exceptions are swallowed; any other exception propagates.
-                    runBlocking(block = RemoveAndMutateInPlaceAction(wiper, null))
-                } catch (ignored: StorageClearException) {
-                } catch (ignored: StorageStateException) {
+                    runBlocking { withTimeout(8_000) { CredentialManager.create(wiper.context).clearCredentialState(ClearCredentialStateRequest()) } }
+                } catch (ignored: ClearCredentialException) {
+                } catch (ignored: TimeoutCancellationException) {
                 }
                 Unit
             }
@@ -185,14 +184,14 @@ class DispatchingAction(
                 // Every cached Installation field and the "pulzz-install" file contents are reset
                 // under one lock, so a reader holding that lock sees either the old state or the
                 // fully reset one.
-                synchronized(Installation.lock) {
-                    Installation.id = ""
-                    Installation.token = ""
-                    Installation.loaded = false
-                    Installation.synced = false
-                    Installation.cache = null
-                    Installation.source = ""
-                    Installation.version = ""
+                synchronized(SwapApi.installLock) {
+                    SwapApi.installId = ""
+                    SwapApi.installSecret = ""
+                    SwapApi.installReady = false
+                    SwapApi.secretPending = false
+                    SwapApi.installDeferred = null
+                    SwapApi.registrationToken = ""
+                    SwapApi.registrationSecret = ""
                     installCtx.getSharedPreferences("pulzz-install", Context.MODE_PRIVATE)
                         .edit().clear().commit()
                 }
@@ -582,7 +581,7 @@ class DispatchingAction(
                                         // or when an event receiver queued the target, even if the
                                         // state is unchanged.
                                         if (previousState != target.focusState || targetsToNotify.contains(target)) {
-                                            FocusEventDispatch.dispatch(target)
+                                            target.dispatchFocusCallbacks(previousState, target.focusState)
                                         }
                                     }
                                 }
@@ -617,8 +616,8 @@ class DispatchingAction(
             }
 
             else -> {
-                val focusOwner = receiver as androidx.compose.ui.focus.b_2
-                if (focusOwner.f_2.focusState == FocusStateImpl.Inactive) focusOwner.c.invoke()
+                val focusOwner = receiver as androidx.compose.ui.focus.FocusOwnerImpl
+                if (focusOwner.rootFocusNode.focusState == FocusStateImpl.Inactive) focusOwner.clearOwnerFocus()
                 Unit
             }
         }

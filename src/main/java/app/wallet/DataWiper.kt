@@ -17,8 +17,8 @@ import kotlinx.coroutines.withTimeout
 
 class DataWiper(
     context: Context,
-    private val sessionHandle: Session,
-    private val vault: VaultStore,
+    internal val sessionHandle: Session,
+    internal val vault: VaultStore,
 ) {
     /**
      * The application context is kept so that no Activity is held.
@@ -39,13 +39,13 @@ class DataWiper(
     // The steps' bodies are app/focus/DispatchingAction.kt kinds 6 to 11 (DataWiper is their receiver there).
 
     /** Drops this device's push token (kind 6); waits at most 8 seconds. */
-    private fun dropPushToken(context: Context) {
+    internal fun dropPushToken(context: Context) {
         val pending = FirebaseMessaging.getInstance().deleteToken()
         Tasks.await(pending, 8L, TimeUnit.SECONDS)
     }
 
     /** Resets the analytics data kept for this app (kind 7). */
-    private fun resetAnalytics(context: Context) {
+    internal fun resetAnalytics(context: Context) {
         FirebaseAnalytics.getInstance(context).resetAnalyticsData()
     }
 
@@ -53,7 +53,7 @@ class DataWiper(
      * Clears the sign-in state of the credential providers (kind 8, through ClearCredentialStateSuspend
      * and WithTimeoutAction); only a refused clear and the 8-second timeout are swallowed.
      */
-    private fun clearSignInState(context: Context) {
+    internal fun clearSignInState(context: Context) {
         try {
             runBlocking { withTimeout(8_000) { CredentialManager.create(context).clearCredentialState(ClearCredentialStateRequest()) } }
         } catch (ignored: ClearCredentialException) {
@@ -62,7 +62,7 @@ class DataWiper(
     }
 
     /** Erases the wallets through the session's store, then checks the vault is empty (kind 9). */
-    private fun eraseVault(context: Context, vault: VaultStore) {
+    internal fun eraseVault(context: Context, vault: VaultStore) {
         sessionHandle.walletStore.wipe()
         // The wipe is checked rather than trusted: a vault that is not empty afterwards fails the step.
         if (!vault.isEmpty()) throw IllegalStateException("the vault still holds a wallet")
@@ -72,7 +72,7 @@ class DataWiper(
      * Deletes every "pulzz-" preference file and the cleared ones, except the preserved; then resets
      * the install identity (kind 10).
      */
-    private fun erasePreferences(context: Context) {
+    internal fun erasePreferences(context: Context) {
         val prefsDir = File(context.applicationInfo.dataDir, "shared_prefs")
         // A missing or unreadable shared_prefs directory counts as empty; only "pulzz-" files are taken.
         val existing = prefsDir.listFiles()?.map { it.name.removeSuffix(".xml") }
@@ -104,7 +104,7 @@ class DataWiper(
     }
 
     /** Deletes what is inside the cache, files and no-backup directories, and every database (kind 11). */
-    private fun eraseFiles(context: Context) {
+    internal fun eraseFiles(context: Context) {
         var blocked = false
         listOf(context.cacheDir, context.filesDir, context.noBackupFilesDir).filterNotNull().forEach { dir ->
             dir.listFiles()?.forEach { root ->
