@@ -211,6 +211,12 @@ object TokenCatalog {
         }
     }
 
+    // rest job (round 5): the token search BatchLoadCoroutine runs off the main thread.
+    /** The [tokens] matching [query] (symbol, name or address, as matchesTokenQuery), less those whose "SYMBOL@chainId" key is in [exclude]. */
+    @JvmStatic
+    fun fetchTokenSearchResults(tokens: List<SwapToken>, query: String, exclude: Set<String>): List<SwapToken> =
+        tokens.filter { matchesTokenQuery(query, it.symbol, it.name, it.address) && "${it.symbol}@${it.chainId}" !in exclude }
+
     // r4-swap (issue 19): the wallet address a quote or build uses on [chain] (pollSwapStatus,
     // SwapOwnerProvider): the first of the candidates that is an address on that chain, else blank.
     fun pickByChain(chain: String, first: String, second: String, third: String): String =
