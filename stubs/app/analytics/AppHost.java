@@ -1,6 +1,7 @@
 // Stands in for Play services measurement's service host (play-services-measurement, not on Maven
 // Central), under the name the decompiled code gives it: the context and the components that
-// app.descriptor.DescriptorBase reads, and the two checks it runs before handing one out.
+// app.descriptor.DescriptorBase reads, and the two checks it runs before handing one out; the clock
+// that app.analytics.EventDispatchTask reads.
 package app.analytics;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ public final class AppHost {
     public Token2 token;
     public TypeTable typeTable;
     public StringTable stringTable;
+    public com.google.android.gms.common.util.DefaultClock clock = com.google.android.gms.common.util.DefaultClock.getInstance();
 
     /** Throws when the component was never created. */
     public static void ensureCreated(Object component) {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runnable that forwards an AppMetadata to the controller; kind picks the operation, and every
@@ -53,7 +53,7 @@ public final class AppTask implements Runnable {
                 // id, and an empty currentAppId fails the check.
                 app3.getDelegate().clearHandle();
                 app3.ensureReady();
-                Checks.checkNotEmpty(metadata3.currentAppId);
+                Preconditions.checkNotEmpty(metadata3.currentAppId);
                 app3.resetAppMetadata(metadata3);
                 break;
             case 4:
@@ -62,9 +62,9 @@ public final class AppTask implements Runnable {
                 AppMetadata metadata4 = this.task;
                 app4.getDelegate().clearHandle();
                 app4.ensureReady();
-                Checks.checkNotNull(metadata4);
+                Preconditions.checkNotNull(metadata4);
                 String currentAppId = metadata4.currentAppId;
-                Checks.checkNotEmpty(currentAppId);
+                Preconditions.checkNotEmpty(currentAppId);
                 // Pruning runs only when pruneOnMetadata is set; pruneByAge prunes every app older
                 // than the cutoff, otherwise only currentAppId.
                 if (app4.getSettings().getBoolean(null, Flags.pruneOnMetadata)) {
@@ -102,7 +102,7 @@ public final class AppTask implements Runnable {
                 AppMetadata metadata5 = this.task;
                 app5.getDelegate().clearHandle();
                 app5.ensureReady();
-                Checks.checkNotEmpty(metadata5.currentAppId);
+                Preconditions.checkNotEmpty(metadata5.currentAppId);
                 app5.applyAppMetadata(metadata5);
                 app5.handleAppMetadata(metadata5);
                 break;
