@@ -1,6 +1,6 @@
 // Stands in for Play services measurement's local database component (play-services-measurement, not on
 // Maven Central), under the name the decompiled code gives it: AppController holds it and BaseComponent
-// hands it out; app.analytics.QueryCallable/EventDispatchTask/AppController read and write its tables
+// hands it out; app.analytics.QueryCallable/EventDispatchTask/AppController/ScreenTracker read and write its tables
 // (raw events, default event parameters, user properties, conditional properties) with bound arguments.
 package app.analytics;
 
@@ -98,6 +98,15 @@ public final class EventDatabase extends InitializableComponent {
         ContentValues values = new ContentValues();
         values.put("data", marshall(params));
         getDatabase().update("raw_events", values, "app_id=?", new String[]{appId});
+    }
+
+    public void insertEvent(String appId, String name, long timestamp, Bundle params) {
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("name", name);
+        values.put("timestamp", timestamp);
+        values.put("data", marshall(params));
+        getDatabase().insert("raw_events", null, values);
     }
 
     public void deleteAppData(String appId) {
