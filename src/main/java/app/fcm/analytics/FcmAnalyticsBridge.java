@@ -1,6 +1,6 @@
 package app.fcm.analytics;
 
-import checks.Guard;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Bundle;
 
@@ -13,18 +13,19 @@ import filters.EventFilters;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import measurement.MeasurementApi;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Forwards analytics events under the fcm origin to the measurement delegate. Filter lists are
  * read on every call, so changes to them apply to the next event.
  */
-public final class FcmAnalyticsBridge implements AnalyticsListener {
+public final class FcmAnalyticsBridge implements AnalyticsConnector {
     public static volatile FcmAnalyticsBridge instance;
-    public final MeasurementApi measurement;
+    public final AppMeasurementSdk measurement;
 
-    public FcmAnalyticsBridge(MeasurementApi measurement) {
-        Guard.checkNotNull(measurement);
+    public FcmAnalyticsBridge(AppMeasurementSdk measurement) {
+        Preconditions.checkNotNull(measurement);
         this.measurement = measurement;
         new ConcurrentHashMap();
     }
