@@ -1,7 +1,7 @@
 // Stands in for Play services measurement's service host (play-services-measurement, not on Maven
 // Central), under the name the decompiled code gives it: the context and the components that
 // app.descriptor.DescriptorBase reads, and the two checks it runs before handing one out; the clock
-// that app.analytics.EventDispatchTask reads.
+// that app.analytics.EventDispatchTask reads; the settings (config) app.analytics.FilterState reads.
 package app.analytics;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public final class AppHost {
     public Token2 token;
     public TypeTable typeTable;
     public StringTable stringTable;
+    public AppSettings config = new AppSettings();
     public com.google.android.gms.common.util.DefaultClock clock = com.google.android.gms.common.util.DefaultClock.getInstance();
 
     /** Throws when the component was never created. */

@@ -13,8 +13,8 @@ import java.util.List;
 public final class FilterState {
    public final ConfigHolder owner;
    public final String appId;
-   public final p.e_2 latestTimestamps;
-   public final p.e_2 timestampLists;
+   public final androidx.collection.ArrayMap latestTimestamps;
+   public final androidx.collection.ArrayMap timestampLists;
 
    public com.google.android.gms.internal.measurement.n1_2 filter;
    public final BitSet booleanBits;
@@ -27,11 +27,11 @@ public final class FilterState {
       this.isNew = true;
       this.booleanBits = new BitSet();
       this.presenceBits = new BitSet();
-      this.latestTimestamps = new p.e_2(0);
-      this.timestampLists = new p.e_2(0);
+      this.latestTimestamps = new androidx.collection.ArrayMap(0);
+      this.timestampLists = new androidx.collection.ArrayMap(0);
    }
 
-   public FilterState(ConfigHolder owner, String appId, com.google.android.gms.internal.measurement.n1_2 filter, BitSet booleanBits, BitSet presenceBits, p.e_2 latestTimestamps, p.e_2 timestampLists) {
+   public FilterState(ConfigHolder owner, String appId, com.google.android.gms.internal.measurement.n1_2 filter, BitSet booleanBits, BitSet presenceBits, androidx.collection.ArrayMap latestTimestamps, androidx.collection.ArrayMap timestampLists) {
       this.owner = owner;
       this.appId = appId;
       this.booleanBits = booleanBits;
@@ -39,9 +39,9 @@ public final class FilterState {
       this.latestTimestamps = latestTimestamps;
       // The passed map holds one timestamp per id; it is rewrapped so every id maps to a list, the
       // shape apply() appends to.
-      this.timestampLists = new p.e_2(0);
+      this.timestampLists = new androidx.collection.ArrayMap(0);
       // Each stored timestamp becomes a single-element list
-      for (Integer integer : (Iterable<Integer>) (p.b_2) timestampLists.keySet()) {
+      for (Integer integer : (Iterable<Integer>) (java.util.Set) timestampLists.keySet()) {
          ArrayList list = new ArrayList();
          list.add((Long) timestampLists.get(integer));
          this.timestampLists.put(integer, list);
