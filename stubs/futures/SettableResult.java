@@ -43,6 +43,20 @@ public final class SettableResult implements PendingResult {
         return true;
     }
 
+    /** cancel() (app.dispatch.DispatchTask calls it as cancel(true); nothing here runs to interrupt). */
+    public boolean cancel(boolean mayInterrupt) { return cancel(); }
+
+    /** Completes with a ListenableFuture's outcome once it has one (app.dispatch.DispatchTask). */
+    public boolean setFrom(com.google.common.util.concurrent.ListenableFuture<?> other) {
+        return setFuture(new PendingResult() {
+            @Override
+            public Object get() throws InterruptedException, ExecutionException { return other.get(); }
+
+            @Override
+            public void addListener(Runnable listener, Executor executor) { other.addListener(listener, executor); }
+        });
+    }
+
     private boolean complete(Object outcome) {
         List<Runnable> toRun;
         synchronized (this) {

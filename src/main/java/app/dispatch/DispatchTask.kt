@@ -20,7 +20,7 @@ import app.decisions.DecisionKind
 import app.events.ErrorEvent
 import app.events.Event
 import app.fonts.TypefaceReceiver
-import app.futures.PendingFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.inject.ValueProvider
 import app.metrics.Metrics
 import app.providers.ProviderSlot
@@ -31,21 +31,21 @@ import app.results.ResultCallback
 import app.tasks.TaskCompletionSource
 import app.threads.PriorityRunner
 import app.threads.ResultSink
-import app.work.WorkRegistry
+import androidx.work.impl.Processor
 import app.work.WorkRunner
 import app.work.WorkToken
-import app.work.constraints.ConstraintBlocked
-import app.work.constraints.ConstraintState
-import app.work.constraints.ConstraintsClear
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as ConstraintBlocked
+import androidx.work.impl.constraints.ConstraintsState as ConstraintState
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet as ConstraintsClear
 import app.work.controllers.ConstraintListener
 import app.work.foreground.ForegroundTask
-import app.work.futures.Cancelled
-import app.work.futures.SettableResult
+import futures.CancelledMarker as Cancelled
+import futures.SettableResult
 import app.work.logging.WorkerLog
-import app.work.model.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 import app.work.model.WorkStopper
 import app.work.results.RetryResult
-import app.work.trackers.StateTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.messaging.q_2
 import java.util.concurrent.Callable
@@ -153,24 +153,24 @@ class DispatchTask(val kind: Int, val target: Any, val argument: Any) : Runnable
                 try {
                     source.setResult(loader.d())
                 } catch (e: Exception) {
-                    source.setError(e)
+                    source.setException(e)
                 }
             }
             11 -> ResourceCaches.release(target as ResourceCache, argument as LongSparseArray<*>)
             12 -> (target as TypefaceReceiver).onTypeface(argument as Typeface)
             13 -> {
-                val registry = target as WorkRegistry
+                val registry = target as Processor
                 val id = argument as WorkId
                 // Every listener is told under registry.lock, with false as the second argument.
-                synchronized(registry.lock) {
-                    for (listener in registry.listeners) {
-                        listener.onFinished(id, false)
+                synchronized(registry.mLock) {
+                    for (listener in registry.mOuterListeners) {
+                        listener.onExecuted(id, false)
                     }
                 }
             }
             14 -> {
                 val runner = target as WorkRunner
-                val future: Future<*> = argument as PendingFuture
+                val future: Future<*> = argument as ListenableFuture<*>
                 // The pending future is cancelled, with interruption, only when the runner's
                 // result future holds Cancelled.
                 if (runner.resultFuture.value is Cancelled) {
@@ -184,7 +184,7 @@ class DispatchTask(val kind: Int, val target: Any, val argument: Any) : Runnable
             }
             16 -> {
                 val listeners = target as List<ConstraintListener>
-                val tracker = argument as StateTracker
+                val tracker = argument as StateTracker<*>
                 for (listener in listeners) {
                     // The tracker's value is read again for each listener. trySend never suspends,
                     // so a full or closed channel drops the state.
@@ -214,7 +214,7 @@ class DispatchTask(val kind: Int, val target: Any, val argument: Any) : Runnable
             }
             19 -> {
                 val worker = target as ConstraintTrackingWorker
-                val innerFuture = argument as PendingFuture
+                val innerFuture = argument as ListenableFuture<*>
                 // While holding worker.h0, a set i0 completes j0 with a RetryResult; otherwise j0
                 // follows innerFuture.
                 synchronized(worker.h0) {

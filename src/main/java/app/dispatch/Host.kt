@@ -9,5 +9,8 @@ interface Host {
 
     interface Listener {
         fun onEvent(event: Any?)
+
+        /** A response (DispatchTask kind 0): an event like any other unless the listener says otherwise. */
+        fun onResult(response: Any?) = onEvent(response)
     }
 }
