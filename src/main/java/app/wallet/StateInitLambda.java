@@ -3,6 +3,9 @@ package app.wallet;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 /**
  * Zero-argument callback with two forms picked by constructor. Form 0 commits a label and empties
@@ -21,7 +24,7 @@ public final class StateInitLambda implements Function0 {
         this.animation = viewLabel;
     }
 
-    public StateInitLambda(e7.g_2 Label$delegate, Q7.p_2 Label, b7.M_2 listState) {
+    public StateInitLambda(AbstractTypeParameterDescriptor Label$delegate, StorageManager Label, SupertypeLoopChecker listState) {
         this.half = 1;
         this.animation = Label$delegate;
         this.ctx = Label;
@@ -36,7 +39,15 @@ public final class StateInitLambda implements Function0 {
                 ((MutableState) this.animation).setValue("");
                 return Unit.INSTANCE;
             default:
-                return new e7.f((e7.g_2) this.animation, (Q7.p_2) this.ctx, (b7.M_2) this.ruleState);
+                // The type parameter's type constructor (AbstractTypeParameterDescriptor.TypeParameterTypeConstructor)
+                // is package-private in kotlin-reflect, so its constructor is reached reflectively.
+                try {
+                    java.lang.reflect.Constructor<?> ctor = Class.forName(AbstractTypeParameterDescriptor.class.getName() + "$TypeParameterTypeConstructor").getDeclaredConstructors()[0];
+                    ctor.setAccessible(true);
+                    return ctor.newInstance((AbstractTypeParameterDescriptor) this.animation, (StorageManager) this.ctx, (SupertypeLoopChecker) this.ruleState);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
         }
     }
 }
