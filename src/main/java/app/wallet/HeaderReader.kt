@@ -2,12 +2,12 @@ package app.wallet
 
 import java.io.EOFException
 
-class HeaderReader : k4.e_2 {
+class HeaderReader : app.tasks.FailureListener {
     var remainingBytes: Long = 0
     var source: Any? = null
 
-    constructor(source: N3.a_2) {
-        I3.y_2.i(source)
+    constructor(source: okio.BufferedSource) {
+        java.util.Objects.requireNonNull(source)
         this.source = source
     }
 
@@ -18,10 +18,10 @@ class HeaderReader : k4.e_2 {
      * separator is added with an empty name.
      */
     @Throws(EOFException::class)
-    fun readHeaders(): f8.q_2 {
-        val result = P.Q0_2(2)
+    fun readHeaders(): okhttp3.Headers {
+        val result = okhttp3.Headers.Builder()
         while (true) {
-            val line = (source as u8.j_2).n(remainingBytes)
+            val line = (source as okio.BufferedSource).readUtf8LineStrict(remainingBytes)
             // The remaining budget is reduced by each line's length and passed to the next read.
             remainingBytes -= line.length.toLong()
             // An empty line ends the header block.
@@ -29,17 +29,17 @@ class HeaderReader : k4.e_2 {
             // The separator is searched from index 1, so a leading ':' is not taken as one.
             val colon = line.indexOf(':', 1)
             if (colon != -1) {
-                result.b(line.substring(0, colon), line.substring(colon + 1))
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") result.addLenient(line.substring(0, colon), line.substring(colon + 1))
             } else if (line[0] == ':') {
-                result.b("", line.substring(1))
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") result.addLenient("", line.substring(1))
             } else {
-                result.b("", line)
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") result.addLenient("", line)
             }
         }
-        return result.d()
+        return result.build()
     }
 
-    override fun u(e: Exception) {
+    override fun onFailure(e: Exception) {
         val target = source as app.analytics.L_2
         target.c.set(remainingBytes)
     }
