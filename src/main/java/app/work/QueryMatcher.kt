@@ -2,7 +2,7 @@ package app.work
 
 import android.text.TextUtils
 
-class QueryMatcher : r_2, H8.a_2, d2.g_2 {
+class QueryMatcher : androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback<Any>, androidx.sqlite.db.SupportSQLiteQuery {
     val kind: Int
     val query: String
 
@@ -19,23 +19,23 @@ class QueryMatcher : r_2, H8.a_2, d2.g_2 {
     /**
      * The same query string backs a(), i() and toString for kind 3.
      */
-    override fun a(): String = query
+    override fun getSql(): String = query
 
-    override fun c(): Any = this
+    override fun getResult(): Any = this
 
-    override fun d(program: d2.f) = Unit
+    override fun bindTo(program: androidx.sqlite.db.SupportSQLiteProgram) = Unit
 
-    override fun e(charSequence: CharSequence, start: Int, end: Int, result: A_2): Boolean {
+    override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, result: androidx.emoji2.text.TypefaceEmojiRasterizer): Boolean {
         // On a match, keeps the two low bits, sets bit 4 and returns false to stop scanning; e.g.
         // 3 becomes 7.
         if (TextUtils.equals(charSequence.subSequence(start, end), query)) {
-            result.c = (result.c and 3) or 4
+            result.setExclusion(true)
             return false
         }
         return true
     }
 
-    override fun i(): String = query
+    fun i(): String = query
 
     /**
      * Only kind 3 prints the query; other kinds use the default form.
