@@ -2,39 +2,23 @@ package app.wallet
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import java.util.Locale
 
 // sheets job (round 3): the detail card that DetailCardContent2 (DetailCards.rows) and
 // ComposeItemRenderer (Section) draw their DetailRowModel lists with, and the tones
 // ComposeItemRenderer gives its fee and approval rows. No file of the first commit defines them;
-// each row is drawn as the transaction screen draws its TxDetailRow lines (HistoryScreens.kt).
+// each row is the transaction screen's DetailLine (HistoryScreens.kt).
 object DetailCards {
     /** The [rows] in a card: label on the left, value (in its tone) and sub line on the right. */
     @JvmStatic
     @Composable
     fun rows(rows: List<DetailRowModel>) {
         Column(Modifier.fillMaxWidth().padding(vertical = 8.dp).background(CardBackground, CardShape).padding(horizontal = 14.dp, vertical = 6.dp)) {
-            for (row in rows) {
-                Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag(row.tag.ifEmpty { "tx-" + row.label.lowercase(Locale.ROOT) })) {
-                    Text(row.label, Modifier.padding(end = 16.dp), color = SecondaryText, fontSize = 14.sp)
-                    Column(Modifier.weight(1f), horizontalAlignment = Alignment.End) {
-                        Text(row.value, color = row.tone, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.End)
-                        if (row.sub.isNotEmpty()) Text(row.sub, color = MutedText, fontSize = 12.sp)
-                    }
-                }
-            }
+            for (row in rows) DetailLine(row)
         }
     }
 }

@@ -215,12 +215,9 @@ fun LazyListScope.historyItems(
 private fun formatDate(unixSeconds: Long): String =
     if (unixSeconds <= 0) "" else SimpleDateFormat("d MMM yyyy, HH:mm:ss", Locale.US).format(Date(unixSeconds * 1000))
 
-/** One labelled value of the transaction screen, in [tone], with an optional second line. */
-private data class TxDetailRow(val label: String, val value: String, val tone: Color, val sub: String = "", val tag: String = "")
-
 /** One labelled value of the transaction screen. */
 @Composable
-private fun DetailLine(row: TxDetailRow) {
+internal fun DetailLine(row: DetailRowModel) {
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag(row.tag.ifEmpty { "tx-" + row.label.lowercase(Locale.ROOT) })) {
         Text(row.label, Modifier.padding(end = 16.dp), color = SecondaryText, fontSize = 14.sp)
         Column(Modifier.weight(1f), horizontalAlignment = Alignment.End) {
@@ -240,7 +237,7 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
     val row = session.selectedTx.value
     val order = session.selectedOrder.value?.order
     AppUi.ScreenHeader(if (row != null) "Transaction" else "Swap") { session.back() }
-    val lines = ArrayList<TxDetailRow>()
+    val lines = ArrayList<DetailRowModel>()
     val chain: String
     val hash: String
     if (row != null) {
@@ -263,16 +260,16 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
             val usd = if (row.usd > 0.0) row.usd else row.amount * TokenCatalog.priceInUsd(symbol, session.getPrices())
             if (usd > 0.0) Text(Formatters.formatFiat(session, usd), color = MutedText, fontSize = 14.sp)
         }
-        lines += TxDetailRow("Status", status.label, status.tone)
-        if (row.kind == "approve" || row.kind == "call") lines += TxDetailRow("Action", actionLabel(row.kind, symbol, incoming), OutgoingColor)
-        lines += TxDetailRow("Network", chainDisplayName(row.chain), OutgoingColor)
-        formatDate(row.time).takeIf { it.isNotEmpty() }?.let { lines += TxDetailRow("Date", it, OutgoingColor) }
-        if (row.peer.isNotBlank()) lines += TxDetailRow(if (incoming) "From" else "To", row.peer, OutgoingColor, tag = "tx-peer")
+        lines += DetailRowModel("Status", status.label, status.tone)
+        if (row.kind == "approve" || row.kind == "call") lines += DetailRowModel("Action", actionLabel(row.kind, symbol, incoming), OutgoingColor)
+        lines += DetailRowModel("Network", chainDisplayName(row.chain), OutgoingColor)
+        formatDate(row.time).takeIf { it.isNotEmpty() }?.let { lines += DetailRowModel("Date", it, OutgoingColor) }
+        if (row.peer.isNotBlank()) lines += DetailRowModel(if (incoming) "From" else "To", row.peer, OutgoingColor, tag = "tx-peer")
         // Only the sender pays the fee, so received rows show none.
         if (!incoming && row.fee > 0.0) {
             val native = AssetUtils.nativeSymbol(row.chain)
             val feeUsd = (row.fee * TokenCatalog.priceInUsd(native, session.getPrices())).takeIf { it > 0.0 }?.let { Formatters.formatFiat(session, it) }.orEmpty()
-            lines += TxDetailRow("Network fee", formatTokenAmount(row.fee, 0.0, 8) + " " + native, OutgoingColor, feeUsd, "tx-fee")
+            lines += DetailRowModel("Network fee", formatTokenAmount(row.fee, 0.0, 8) + " " + native, OutgoingColor, feeUsd, "tx-fee")
         }
     } else if (order != null) {
         chain = order.srcChain
@@ -281,21 +278,21 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
         val sell = symbolOf(order.srcChain, order.sellToken, order.sellSymbol)
         val buy = symbolOf(order.dstChain, order.buyToken, order.buySymbol)
         Text("$sell \u2192 $buy", Modifier.padding(top = 8.dp).testTag("tx-title"), color = ColorRoles.Primary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        lines += TxDetailRow("Status", status.label, status.tone)
+        lines += DetailRowModel("Status", status.label, status.tone)
         formatAmount(session, order.srcChain, order.sellToken, order.sellSymbol, order.sellAmount, order.amountUnits)
-            ?.let { lines += TxDetailRow("Sold", "$it $sell", OutgoingColor) }
+            ?.let { lines += DetailRowModel("Sold", "$it $sell", OutgoingColor) }
         val received = receivedAmount(order)
         formatAmount(session, order.dstChain, order.buyToken, order.buySymbol, received.amount, order.amountUnits)
-            ?.let { lines += TxDetailRow("Received", (if (received.approximate) "\u2248" else "") + "$it $buy", IncomingColor) }
-        lines += TxDetailRow("Network", chainDisplayName(order.srcChain), OutgoingColor)
-        formatDate(order.updatedAt).takeIf { it.isNotEmpty() }?.let { lines += TxDetailRow("Date", it, OutgoingColor) }
+            ?.let { lines += DetailRowModel("Received", (if (received.approximate) "\u2248" else "") + "$it $buy", IncomingColor) }
+        lines += DetailRowModel("Network", chainDisplayName(order.srcChain), OutgoingColor)
+        formatDate(order.updatedAt).takeIf { it.isNotEmpty() }?.let { lines += DetailRowModel("Date", it, OutgoingColor) }
         val fee = session.selectedOrder.value?.fee ?: 0.0
-        if (fee > 0.0) lines += TxDetailRow("Network fee", formatTokenAmount(fee, 0.0, 8) + " " + AssetUtils.nativeSymbol(order.srcChain), OutgoingColor, tag = "tx-fee")
+        if (fee > 0.0) lines += DetailRowModel("Network fee", formatTokenAmount(fee, 0.0, 8) + " " + AssetUtils.nativeSymbol(order.srcChain), OutgoingColor, tag = "tx-fee")
     } else {
         ListNote("This transaction is no longer available.", "tx-missing")
         return
     }
-    if (hash.isNotBlank()) lines += TxDetailRow("Hash", hash.take(10) + "\u2026" + hash.takeLast(8), OutgoingColor, tag = "tx-hash")
+    if (hash.isNotBlank()) lines += DetailRowModel("Hash", hash.take(10) + "\u2026" + hash.takeLast(8), OutgoingColor, tag = "tx-hash")
     Column(
         Modifier.fillMaxWidth().padding(top = 16.dp).background(CardBackground, RoundedCornerShape(16.dp))
             .border(1.dp, CardBorder, RoundedCornerShape(16.dp)).padding(horizontal = 14.dp, vertical = 6.dp),
