@@ -39,7 +39,7 @@ class PinItemContent(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
                 horizontalArrangement = Arrangement.Center,
             ) {
-                ActionButton(size = 56, strokeWidth = 16)
+                SwapSheet.progressIndicator(size = 56.dp, strokeWidth = 16.dp)
             }
         } else {
             // Keyed on the states and context, so the callback is rebuilt only when one of them is
