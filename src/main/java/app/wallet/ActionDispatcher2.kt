@@ -3,7 +3,12 @@ package app.wallet
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.provider.Settings
 import android.view.View
+import android.widget.Toast
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ClipboardManager
@@ -26,7 +31,7 @@ class ActionDispatcher2(
      * Always builds kind 16, which reads payload as the candidate list and arg as the supplier of
      * slot addresses.
      */
-    constructor(owner: SlotOwner, payload: ArrayList<String>?, arg: () -> List<String>) : this(16, payload, arg)
+    constructor(owner: VaultStore, payload: ArrayList<String>?, arg: () -> List<String>) : this(16, payload, arg)
 
     /**
      * Argument order differs from the primary constructor: session becomes payload and arg stays
@@ -36,14 +41,14 @@ class ActionDispatcher2(
 
     override fun invoke(): Any? {
         when (this.kind) {
-            0 -> RecoveryPhraseScreensKt.openWith(payload as Session, TxRowHandler(arg as TxRow))
+            0 -> (payload as Session).openTransaction(arg as TxRow)
             1 -> {
                 val ctx = arg as Context
-                AuthPrompt.show(ctx, ProposalCallback(payload as SessionProposalInfo, 2), D2.a_2(7), "Connect wallet")
+                authenticate(ctx, SessionApprovalTask(payload as SessionProposalInfo, 2), { WalletConnectManager.reportError(it) }, "Connect wallet")
             }
             2 -> {
                 val ctx = arg as Context
-                AuthPrompt.show(ctx, RequestCallback(payload as SessionRequestInfo, 2), D2.a_2(8), "Sign message")
+                authenticate(ctx, { (payload as SessionRequestInfo).sign(ctx) }, { WalletConnectManager.reportError(it) }, "Sign message")
             }
             3 -> {
                 (payload as (Boolean) -> Unit).invoke(false)
@@ -52,7 +57,7 @@ class ActionDispatcher2(
             4 -> {
                 // Starts the session tasks only while the deletion progress reports busy.
                 if ((arg as DeletionProgress).isBusy()) {
-                    SessionTasks.start(payload as Session)
+                    ApiClient.refresh(payload as Session)
                 }
             }
             5 -> (payload as Session).navigate(arg as Screen)
@@ -77,12 +82,12 @@ class ActionDispatcher2(
                 }
                 // Search results are sorted as a whole; otherwise pinned unheld majors come before held tokens.
                 return if (needle.isNotEmpty()) {
-                    matched.sortedWith(TokenOrdering(9))
+                    matched.sortedWith(compareByDescending<Triple<WalletAsset, Double, Double>> { it.second * it.third }.thenBy { it.first.symbol })
                 } else {
                     // Only positive balances count as held; zero or negative rows go to the unheld
                     // list.
                     val held = matched.filter { it.second > 0.0 }
-                    var heldSorted = held.sortedWith(B0.M_2(TokenOrdering(8), 3))
+                    var heldSorted = held.sortedWith(compareByDescending { it.second * it.third })
                     val pinned = listOf("BTC", "ETH", "SOL", "BNB", "TON", "USDT", "USDC")
                     val unheld = matched.filter { it.second <= 0.0 }
                     // Pinned rows follow the fixed order of the pinned list, and only unheld rows
@@ -91,7 +96,7 @@ class ActionDispatcher2(
                     // With small balances hidden, a held row is dropped only when balance and
                     // price are both positive and their product counts as dust; a row with no
                     // price stays.
-                    if (!DisplaySettings.showSmallBalances.value) {
+                    if (!DustPreference.showSmall.value) {
                         heldSorted = heldSorted.filterNot {
                             val balance = it.second
                             val price = it.third
@@ -105,8 +110,8 @@ class ActionDispatcher2(
                 val hapticView = payload as View
                 val onInput = arg as (String) -> Unit
                 val context = hapticView.context
-                val appSettings = HapticFallback(context, 1)
-                val vibrator = HapticFallback(context, 2)
+                val appSettings = { runCatching { Settings.System.getInt(context.contentResolver, "haptic_feedback_enabled", 1) != 0 }.getOrDefault(true) }
+                val vibrator = { runCatching { context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(20L, -1)) } }
                 // Fall back to the vibrator when the view gives no haptic feedback.
                 if (!hapticView.performHapticFeedback(3) && appSettings.invoke() as Boolean) {
                     vibrator.invoke()
@@ -162,15 +167,15 @@ class ActionDispatcher2(
                 // Send requests also fill in asset and recipient before navigating; any other
                 // request type throws.
                 if (req is SendRequest) {
-                    session.setAsset(req.asset)
-                    session.setRecipient(req.recipient)
+                    session.selectedAssetKey.value = req.asset
+                    session.recipient.value = req.recipient
                     session.pendingRequest = req
                     session.navigate(Screen.Send)
                 } else if (req is SwapRequest) {
                     session.pendingRequest = req
                     session.navigate(Screen.Swap)
                 } else {
-                    throw B7.K_2(12)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             16 -> {
@@ -180,25 +185,25 @@ class ActionDispatcher2(
                 return runCatching {
                     val slotEthAddresses = slotAddresses()
                     (tt ?: emptyList()).firstNotNullOfOrNull { candidate ->
-                        EthAddress.normalize(candidate)?.let { WalletRequest.slotIndexOf(it, slotEthAddresses) }
+                        candidate.trim().takeIf { isEvmAddress(it) }?.let { WalletRequest.slotIndexOf(it, slotEthAddresses) }
                     }
                 }.getOrNull()
             }
             17 -> {
                 val page = payload as State<*>
-                val pager = arg as B.M_2
-                val current = page.value as StageState
+                val pager = arg as PagerState
+                val current = page.value as PagerModel
                 return PagerView(
-                    current.currentStage,
-                    current.totalStages,
-                    (pager.t_3.value as Number).toInt(),
-                    pager.j.a(),
+                    current.walletIds,
+                    current.activeWalletId,
+                    pager.settledPage,
+                    pager.isScrollInProgress,
                 )
             }
             18 -> {
                 val ctx = payload as Context
                 val showLogoutConfirm = arg as MutableState<*>
-                AuthPrompt.show(ctx, StateAction(showLogoutConfirm, 29), ContextTask(ctx, 6), "Log out", null)
+                authenticate(ctx, { (showLogoutConfirm as MutableState<Boolean>).value = true }, { Toast.makeText(ctx, it, Toast.LENGTH_SHORT).show() }, "Log out")
             }
             19 -> {
                 val sourceIntent = payload as VaultStore
@@ -219,11 +224,11 @@ class ActionDispatcher2(
                 val session = payload as Session
                 // Clearing and saving the empty list happen under one lock, so no other holder of
                 // storeLock sees the store between the two steps.
-                synchronized(RecoveryPhraseScreensKt.storeLock) {
-                    RecoveryPhraseScreensKt.clearStore(context)
-                    RecoveryPhraseScreensKt.saveEntries(context, emptyList())
+                synchronized(stateLock) {
+                    VaultStore(context).wipe()
+                    savePendingTransactions(context, emptyList())
                 }
-                WalletReset.clear(session)
+                resetSession(session)
                 context.getSharedPreferences("pulzz-watch", 0).edit().putBoolean("wallet-present", false).apply()
                 // The push flag is written through the application context, which the launched
                 // unregister call also receives, so the task does not hold on to the calling
@@ -231,12 +236,12 @@ class ActionDispatcher2(
                 val applicationContext = context.applicationContext!!
                 applicationContext.getSharedPreferences("pulzz-watch", 0).edit()
                     .putBoolean("push-unregistered", false).apply()
-                AppScope.scope.launch { PushRegistration.unregister(applicationContext) }
+                AppScope.scope.launch { pushUnregisterCoroutine(applicationContext) }
             }
             else -> {
-                val method = payload as com.google.android.gms.internal.measurement.H1_2
-                val keys = (arg as C2.b_2).s as ArrayList<String>
-                val rpc = method.s as RpcCall
+                val method = payload as SolanaRpcClient
+                val keys = (arg as kotlin.jvm.internal.Ref.ObjectRef<*>).element as ArrayList<String>
+                val rpc = method.rpc
                 // The params array holds the keys list, then an options object asking for base64
                 // data at confirmed commitment.
                 val params = JSONArray()
@@ -246,7 +251,7 @@ class ActionDispatcher2(
                 val decoded = if (response == null) {
                     null
                 } else {
-                    com.google.android.gms.internal.measurement.H1_2.e(response.optJSONArray("value"), keys.size)
+                    SolanaRpcClient.decodeAccounts(response.optJSONArray("value"), keys.size)
                 }
                 // A decoded list whose size differs from the number of keys is discarded, so
                 // callers receive one entry per requested key or null.

@@ -1,7 +1,21 @@
 package app.wallet
 
 /** What Home asked of the wallet sheet: nothing, or to open it in add mode. */
-enum class WalletRequest { None, Add }
+sealed class WalletRequest {
+    object None : WalletRequest()
+    object Add : WalletRequest()
+
+    companion object {
+        /** Index of [address] among the wallet slots' EVM addresses (case ignored), or null. */
+        fun slotIndexOf(address: String, slots: List<String>): Int? =
+            slots.indexOfFirst { it.equals(address, ignoreCase = true) }.takeIf { it >= 0 }
+    }
+}
+
+// ActionDispatcher2 kind 15: a request that opens Send (with its asset key "SYMBOL@chain" and
+// recipient) or Swap.
+class SendRequest(val asset: String, val recipient: String) : WalletRequest()
+object SwapRequest : WalletRequest()
 
 /** Why a wallet switch happened or not. */
 enum class SwitchDecision { AlreadyActive, Busy, Switch }

@@ -397,6 +397,9 @@ class Session {
     /** The address Send sends to. */
     val recipient: MutableState<String> = mutableStateOf("")
 
+    /** The Send or Swap request that opened the current screen (ActionDispatcher2 kind 15). */
+    var pendingRequest: WalletRequest? = null
+
     fun select(asset: WalletAsset, variant: AssetVariant) {
         selectedAssetKey.value = asset.symbol + "@" + variant.chainId
     }
