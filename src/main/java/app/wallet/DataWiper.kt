@@ -1,19 +1,8 @@
 package app.wallet
 
 import android.content.Context
-import androidx.credentials.ClearCredentialStateRequest
-import androidx.credentials.CredentialManager
-import androidx.credentials.clearCredentialState
-import androidx.credentials.exceptions.ClearCredentialException
+import app.focus.DispatchingAction
 import app.swap.LocalStep
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.FirebaseMessaging
-import java.io.File
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 
 class DataWiper(
     context: Context,
@@ -36,89 +25,29 @@ class DataWiper(
         runWipeStep("files", essential = false) { eraseFiles(context) },
     )
 
-    // The steps' bodies are app/focus/DispatchingAction.kt kinds 6 to 11 (DataWiper is their receiver there).
+    // The steps' bodies are app/focus/DispatchingAction.kt kinds 6 to 11 (DataWiper is their receiver
+    // there); each step runs its kind, which reads this wiper's context and vault.
+    private fun runKind(kind: Int) {
+        DispatchingAction(0, this, DataWiper::class.java, null, null, 0, kind).invoke()
+    }
 
     /** Drops this device's push token (kind 6); waits at most 8 seconds. */
-    internal fun dropPushToken(context: Context) {
-        val pending = FirebaseMessaging.getInstance().deleteToken()
-        Tasks.await(pending, 8L, TimeUnit.SECONDS)
-    }
+    internal fun dropPushToken(@Suppress("UNUSED_PARAMETER") context: Context) = runKind(6)
 
     /** Resets the analytics data kept for this app (kind 7). */
-    internal fun resetAnalytics(context: Context) {
-        FirebaseAnalytics.getInstance(context).resetAnalyticsData()
-    }
+    internal fun resetAnalytics(@Suppress("UNUSED_PARAMETER") context: Context) = runKind(7)
 
-    /**
-     * Clears the sign-in state of the credential providers (kind 8, through ClearCredentialStateSuspend
-     * and WithTimeoutAction); only a refused clear and the 8-second timeout are swallowed.
-     */
-    internal fun clearSignInState(context: Context) {
-        try {
-            runBlocking { withTimeout(8_000) { CredentialManager.create(context).clearCredentialState(ClearCredentialStateRequest()) } }
-        } catch (ignored: ClearCredentialException) {
-        } catch (ignored: TimeoutCancellationException) {
-        }
-    }
+    /** Clears the sign-in state of the credential providers (kind 8). */
+    internal fun clearSignInState(@Suppress("UNUSED_PARAMETER") context: Context) = runKind(8)
 
     /** Erases the wallets through the session's store, then checks the vault is empty (kind 9). */
-    internal fun eraseVault(context: Context, vault: VaultStore) {
-        sessionHandle.walletStore.wipe()
-        // The wipe is checked rather than trusted: a vault that is not empty afterwards fails the step.
-        if (!vault.isEmpty()) throw IllegalStateException("the vault still holds a wallet")
-    }
+    internal fun eraseVault(@Suppress("UNUSED_PARAMETER") context: Context, @Suppress("UNUSED_PARAMETER") vault: VaultStore) = runKind(9)
 
-    /**
-     * Deletes every "pulzz-" preference file and the cleared ones, except the preserved; then resets
-     * the install identity (kind 10).
-     */
-    internal fun erasePreferences(context: Context) {
-        val prefsDir = File(context.applicationInfo.dataDir, "shared_prefs")
-        // A missing or unreadable shared_prefs directory counts as empty; only "pulzz-" files are taken.
-        val existing = prefsDir.listFiles()?.map { it.name.removeSuffix(".xml") }
-            ?.filter { it.startsWith("pulzz-") } ?: emptyList()
-        val doomed = (clearedPrefNames + existing).distinct().filterNot { it in preservedPrefNames }
-        val refused = mutableListOf<String>()
-        for (name in doomed) {
-            // Clearing is attempted first and its failures ignored; only the deletion decides.
-            try {
-                context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit()
-            } catch (t: Throwable) {
-            }
-            if (!context.deleteSharedPreferences(name)) refused += name
-        }
-        // The install identity (SwapApi's; "Installation" there) and its file are reset under its lock.
-        synchronized(SwapApi.installLock) {
-            SwapApi.installId = ""
-            SwapApi.installSecret = ""
-            SwapApi.installReady = false
-            SwapApi.secretPending = false
-            SwapApi.installDeferred = null
-            SwapApi.registrationToken = ""
-            SwapApi.registrationSecret = ""
-            context.getSharedPreferences("pulzz-install", Context.MODE_PRIVATE).edit().clear().commit()
-        }
-        context.applicationContext.deleteSharedPreferences("pulzz-install")
-        // Thrown only after the install identity is reset.
-        if (refused.isNotEmpty()) throw IllegalStateException("some preferences could not be deleted")
-    }
+    /** Deletes the "pulzz-" preference files except the preserved, then resets the install identity (kind 10). */
+    internal fun erasePreferences(@Suppress("UNUSED_PARAMETER") context: Context) = runKind(10)
 
     /** Deletes what is inside the cache, files and no-backup directories, and every database (kind 11). */
-    internal fun eraseFiles(context: Context) {
-        var blocked = false
-        listOf(context.cacheDir, context.filesDir, context.noBackupFilesDir).filterNotNull().forEach { dir ->
-            dir.listFiles()?.forEach { root ->
-                // Children go before their directory; a path is blocked only if it failed and still exists.
-                for (path in root.walkBottomUp()) {
-                    if (!(path.delete() || !path.exists())) blocked = true
-                }
-            }
-        }
-        for (name in context.databaseList()) {
-            if (!context.deleteDatabase(name)) blocked = true
-        }
-        if (blocked) throw IllegalStateException("some files could not be deleted")
-    }
+    internal fun eraseFiles(@Suppress("UNUSED_PARAMETER") context: Context) = runKind(11)
 
     companion object {
         /** Preference files kept when wiping. */
