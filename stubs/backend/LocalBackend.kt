@@ -313,7 +313,7 @@ class LocalBackend private constructor() {
         }
         path == "/push/unregister" -> JSONObject(body).optString("install_id").ifBlank { install }
             .let { JSONObject().put("ok", true).put("removed", pushTokens.remove(it) != null).toString() }
-        // wallet job (round 4): ForgetWalletCoroutine's batch of a removed wallet's addresses drops their alerts.
+        // ForgetWalletCoroutine's batch of a removed wallet's addresses drops their alerts.
         path == "/push/forget" -> JSONObject(body).let { j ->
             val addresses = j.optJSONArray("addresses") ?: JSONArray()
             newTokenAlerts[j.optString("install_id").ifBlank { install }]?.removeAll(List(addresses.length()) { addresses.optString(it).lowercase() }.toSet())
@@ -530,8 +530,8 @@ class LocalBackend private constructor() {
             .put("settle", JSONObject().put("cost_usd", o.costUsd).put("sold_usd", sold).put("recv_usd", recv))
     }
 
-    // ---- deletion API: prepare (nonce), request, approve with the issued code (which starts the job), retry,
-    // status (each look-up of a running job finishes its next step) ----
+    // ---- deletion API: prepare (nonce), request, approve with the issued code (which starts the deletion),
+    // retry, status (each look-up of a running deletion finishes its next step) ----
 
     private fun deletion(op: String, q: Map<String, String>, body: String, install: String): String {
         if (op == "prepare") return JSONObject().put("nonce", randomHex(16).also { deletionNonces.add(it) }).toString()
@@ -594,7 +594,7 @@ class LocalBackend private constructor() {
     private fun stream(ex: HttpExchange, q: Map<String, String>) {
         val entry = q["wallet"].orEmpty().lowercase() to LinkedBlockingQueue<String>()
         listeners.add(entry)
-        // Swap job: a new stream first gets the wallet's swap orders as they stand.
+        // A new stream first gets the wallet's swap orders as they stand.
         orders.values.filter { it.quote.wallet.lowercase() == entry.first }
             .forEach { entry.second.offer("event: swap_update\ndata: ${orderJson(it)}\n\n") }
         try {

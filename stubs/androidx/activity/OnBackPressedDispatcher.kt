@@ -21,7 +21,7 @@ class OnBackPressedDispatcher(private val fallback: () -> Unit) {
         if (callback != null) callback.handleOnBackPressed() else fallback()
     }
 
-    // Actions job (LifecycleObserverImpl2 kind 2): the platform's back dispatcher (API 33+) hands
+    // LifecycleObserverImpl2 kind 2: the platform's back dispatcher (API 33+) hands
     // back gestures to this dispatcher while a callback is enabled.
     private var invokedDispatcher: OnBackInvokedDispatcher? = null
     private val onBackInvokedCallback = OnBackInvokedCallback { onBackPressed() }

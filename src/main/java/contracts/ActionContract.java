@@ -1,7 +1,7 @@
 package contracts;
 
 /**
- * Written for round 3 (no file defined it): the contract app.holder.defaults.NoOpAction implements.
+ * The contract app.holder.defaults.NoOpAction implements.
  * Its one implementer declares no members and nothing calls any, so it has none.
  */
 public interface ActionContract {

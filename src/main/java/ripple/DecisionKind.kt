@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RippleConfiguration
 
 /**
- * Written for round 3 (no file defined it): the default factory RippleTheme gives its composition
+ * The default factory RippleTheme gives its composition
  * local, whose value RippleIndicationFactory reads as the ripple configuration; the default one.
  */
 @OptIn(ExperimentalMaterial3Api::class)

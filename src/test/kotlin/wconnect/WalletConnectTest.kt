@@ -69,8 +69,8 @@ class WalletConnectTest {
         driver.tap("wc-sign-reject")
         assertEquals("error", Relay.answers.single { it.id == rejectId }.kind)
 
-        // The Connect screen in the app's frame, in the same host (its entry, the WalletConnect row
-        // in Settings, comes with the settings job): the site is listed, and Disconnect ends it.
+        // The Connect screen in the app's frame, in the same host: the site is listed, and
+        // Disconnect ends it.
         val session = Session().apply { navigate(Screen.Connect) }
         controller.get().setContent { ScreenContainer(session, VaultStore(controller.get())) }
         driver.settle()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.wallet.Session
 
 /**
- * Send job (issue 9): a failed action's report on the main thread, written from its one call
+ * A failed action's report on the main thread, as its one call reads it
  * (TransactionSender, kind 3: a send that failed before it reached the network): the busy flag is
  * cleared, the hint too, and the error shows under Send's button.
  */

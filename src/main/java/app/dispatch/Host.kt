@@ -1,7 +1,7 @@
 package app.dispatch
 
 /**
- * Written for round 3 (no file defined it): what EventNotifier and DispatchTask forward events to,
+ * What EventNotifier and DispatchTask forward events to,
  * through `listener().onEvent(...)` (DispatchTask also forwards a reference's element, so any value).
  */
 interface Host {

@@ -1,7 +1,7 @@
 package app.events
 
 /**
- * Written for round 3 (no file defined it): an event handed to a Host's listener (EventNotifier) or
+ * An event handed to a Host's listener (EventNotifier) or
  * posted to the UI (app.wallet.ActionLambda kind 2). Its callers read nothing from it.
  */
 open class Event

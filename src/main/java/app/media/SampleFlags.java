@@ -1,7 +1,7 @@
 package app.media;
 
 /**
- * Written for round 3 (no file defined it): the flags ExtendedDecoder.readSampleWithFlags takes for
+ * The flags ExtendedDecoder.readSampleWithFlags takes for
  * one read. Only passed through, so it has no members.
  */
 public interface SampleFlags {

@@ -1,7 +1,7 @@
 package app.navigation
 
-// rest job (round 5): the receiver of DispatchingAction kinds 14 and 15; no file of the first commit
-// defines it, and nothing says more than that it dispatches.
+// The receiver of DispatchingAction kinds 14 and 15; its callers say no more than that it
+// dispatches.
 interface NavigationDispatcher {
     fun dispatch()
 }

@@ -2,6 +2,6 @@ package app.storage
 
 import android.content.SharedPreferences
 
-// Swap job (round 2, swap3): the preferences a history cache writes to (DetailTextFormatter.saveRows
-// and writeRows read only prefs); no file of the first commit defines it.
+// The preferences a history cache writes to (DetailTextFormatter.saveRows
+// and writeRows read only prefs).
 class KeyValueStore(val prefs: SharedPreferences, val version: Int)

@@ -4,7 +4,7 @@ import app.wallet.Session
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-// Types job (round 3): the collector SessionCollector hands each shown screen to; [prev] holds the
+// The collector SessionCollector hands each shown screen to; [prev] holds the
 // screen before, and a screen that differs from it counts as newly shown.
 class SessionChangeHandler(private val prev: Ref.ObjectRef<Any?>, private val session: Session) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

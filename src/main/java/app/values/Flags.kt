@@ -3,7 +3,7 @@ package app.values
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Written for round 3 (no file defined it): the initializer TaskDefaults hands to its lazy
+ * The initializer TaskDefaults hands to its lazy
  * defaultValue. Nothing says what the flags hold, so it builds the plainest store: an empty map of
  * named flags, made once when the lazy value is first read.
  */

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-// r3-swap job (issue 19): ActionButton.color, the colour QuotePreviewLambda gives its captions
-// ("Quoting…" and the fiat estimate), no file defines; the muted secondary text colour, as Color's
+// ActionButton.color, the colour QuotePreviewLambda gives its captions
+// ("Quoting…" and the fiat estimate): the muted secondary text colour, as Color's
 // packed long for the Java caller. caption is Text as Java can call it (Text's JVM name is mangled).
 object ActionButton {
     @JvmField val color: Long = ColorRoles.Secondary.value.toLong()

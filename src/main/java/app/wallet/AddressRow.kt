@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// Types job (round 3): DetailCardContent's hash rows. No file of the first commit has their bodies.
+// DetailCardContent's hash rows.
 
 /** The label of an order's source ("src") or destination hash row; [seed] numbers the order's leg when above 0. */
 fun transactionHashLabel(seed: Int, side: String): String =

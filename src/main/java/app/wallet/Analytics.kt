@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 object Analytics {
     private val queue = ArrayDeque<JSONObject>()
-    @JvmField var flushScheduled = false // Actions (issue 19): DeferredTaskRunnable kind 0 clears it
+    @JvmField var flushScheduled = false // DeferredTaskRunnable kind 0 clears it
     private val handler = Handler(Looper.getMainLooper())
     var userId: String = ""
     var analytics: Any? = null

@@ -1,6 +1,6 @@
 package app.wallet
 
-// Types job (round 3): ListItemContent's pieces that no file of the first commit defines.
+// The pieces ListItemContent calls.
 
 /** The click of one asset row: hands [item] to [onClick]; [variant] is the list's kind of row, and every kind picks the item. */
 class AssetClickListener(

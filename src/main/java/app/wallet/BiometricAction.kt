@@ -6,8 +6,8 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 
 /**
- * The PIN pad's fingerprint key (DetailCardContent2 variant 0), written from its caller: no file of
- * the first commit defines it. A tap ticks the key and opens the device prompt. With fingerprint
+ * The PIN pad's fingerprint key (DetailCardContent2 variant 0), as its caller uses it. A tap ticks
+ * the key and opens the device prompt. With fingerprint
  * unlock on (the "bio" preference or [enabledNow]) a confirmed prompt unlocks the session; with it
  * off, a confirmed prompt turns it on, as the PIN setup's "Enable fingerprint" does, and the key
  * takes the enabled colour. The prompt's error goes to [message].

@@ -62,7 +62,7 @@ fun BoxWithConstraintsScope.BoxWithConstraintsContent(leftWidth: Float, widthNum
     }
 }
 
-// sheets job (round 3): the amount field BoxWithConstraintsContent draws; no file defines it.
+// The amount field BoxWithConstraintsContent draws.
 /**
  * An amount input at least [width] wide: [value] at [fontSize], [placeholder] while empty; a
  * symbol-expecting field takes text, any other a decimal keyboard. Edits go to [onValueChange].

@@ -4,7 +4,7 @@ import app.sync.RetryState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
 
-// Types job (round 3): readEventStreamCoroutine's drainer: EventSync's stream-health watcher, which
+// readEventStreamCoroutine's drainer: EventSync's stream-health watcher, which
 // takes the reader's pulses from [wake] and runs the debounced resync ([onResync], a suspend
 // function) until [streamDead] is set.
 @Suppress("UNCHECKED_CAST")

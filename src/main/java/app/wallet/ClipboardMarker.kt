@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import kotlinx.coroutines.delay
 
-// The recovery phrase's clipboard marker (settings job, issue 14): WalletUtils2.copyRecoveryPhrase
+// The recovery phrase's clipboard marker: WalletUtils2.copyRecoveryPhrase
 // stores the copy's time and hash ("pulzz-clip", as SwapApi.loadClipRecord reads it) before the
 // phrase goes on the clipboard, and clears the clipboard a minute later if it still holds it.
 

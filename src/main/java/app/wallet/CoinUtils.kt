@@ -332,7 +332,7 @@ object CoinUtils {
         }
     }
 
-    // interop4 job: Java-callable infoCard (colours as Color values) for the restart lambda ActionButtonContent.
+    // Java-callable infoCard (colours as Color values) for the restart lambda ActionButtonContent.
     @JvmStatic @JvmName("infoCard")
     fun infoCard(
         title: String, network: String, primary: String?, secondary: String?, leading: @Composable () -> Unit, modifier: Modifier,

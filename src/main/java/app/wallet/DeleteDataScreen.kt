@@ -556,7 +556,7 @@ private fun noteText(note: String): String? = when (note) {
     else -> null
 }
 
-// ui3 job: Java-callable labeledRow/statusRow (the colour as Color's packed long) for the restart
+// Java-callable labeledRow/statusRow (the colour as Color's packed long) for the restart
 // lambdas DispatchLambda3 and StatusRowLambda; Color-taking functions have mangled JVM names.
 @Composable
 fun labeledRow(left: String, right: String, color: Long, tag: String) = labeledRow(left, right, Color(color.toULong()), tag)

@@ -6,7 +6,7 @@ import java.math.RoundingMode
 import java.security.MessageDigest
 
 /**
- * Detail and formatting helpers (settings job: only the members WalletUtils2 calls; DetailCard,
+ * Detail and formatting helpers (only the members WalletUtils2 calls; DetailCard,
  * DetailSummary, fitFontSize and summarizeTransactions belong to the files that call them).
  */
 object DetailCardHelper {
@@ -23,12 +23,12 @@ object DetailCardHelper {
         return shown.stripTrailingZeros().toPlainString()
     }
 
-    // data3 job (issue 19): RefreshDelayCoroutine's call; the pending-refresh flag is kept in the
+    // RefreshDelayCoroutine's call; the pending-refresh flag is kept in the
     // app's preferences.
     fun setRefreshPending(context: android.content.Context, pending: Boolean) {
         ApiClient.prefs(context).edit().putBoolean("refresh_pending", pending).apply()
     }
-    // wallet job (round 4): ReconcileTransactions' summary of the account's cached history rows.
+    // ReconcileTransactions' summary of the account's cached history rows.
     /** (pending, confirmed, failed) counts of [eoa]'s sent rows in the history cache ("rows|<eoa>|main"). */
     fun summarizeTransactions(context: android.content.Context, eoa: String): Triple<Int, Int, Int> {
         val raw = synchronized(historyLock) {

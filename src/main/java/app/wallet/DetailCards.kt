@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// sheets job (round 3): the detail card that DetailCardContent2 (DetailCards.rows) and
+// The detail card that DetailCardContent2 (DetailCards.rows) and
 // ComposeItemRenderer (Section) draw their DetailRowModel lists with, and the tones
-// ComposeItemRenderer gives its fee and approval rows. No file of the first commit defines them;
-// each row is the transaction screen's DetailLine (HistoryScreens.kt).
+// ComposeItemRenderer gives its fee and approval rows. Each row is the transaction screen's
+// DetailLine (HistoryScreens.kt).
 object DetailCards {
     /** The [rows] in a card: label on the left, value (in its tone) and sub line on the right. */
     @JvmStatic

@@ -72,7 +72,7 @@ object DetailTextFormatter {
     @Volatile
     var cache: (Boolean) -> Unit = { enabled -> runCatching { com.google.firebase.analytics.FirebaseAnalytics.getInstance(space.pulzz.app.PulzzApp.appContext).setAnalyticsCollectionEnabled(enabled) } }
     val retryDelaysMs = longArrayOf(5_000, 10_000, 20_000, 30_000)
-    // Swap job (round 2, swap3): the one lock of the history preferences, shared with OrderHistoryAction and
+    // The one lock of the history preferences, shared with OrderHistoryAction and
     // TransactionSender (SendSupport.kt's historyLock); WalletActions calls it lock.
     val historyLock: Any get() = app.wallet.historyLock
     val lock: Any get() = historyLock
@@ -437,7 +437,7 @@ object DetailTextFormatter {
     }
 
     @Composable
-    @JvmStatic @JvmName("renderLabelLine") // interop4 job: Java-callable for the restart lambda TextLambda2
+    @JvmStatic @JvmName("renderLabelLine") // Java-callable for the restart lambda TextLambda2
     fun renderLabelLine(
         text: String?,
         modifier: Modifier = Modifier,

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 
-// Dispatch job (round 4): the composables DispatchLambda2's kinds draw that no file defines,
-// written from their calls (names and parameter types only).
+// The composables DispatchLambda2's kinds draw, as their calls give them
+// (names and parameter types only).
 
 /** DispatchLambda2 kind 1: the session's list, one line per entry. */
 @Composable

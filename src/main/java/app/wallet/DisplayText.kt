@@ -1,6 +1,6 @@
 package app.wallet
 
-// r4-swap (issue 19): a line of text to show, as SwitchFunctionLambda kind 11 builds it (a label and
+// A line of text to show, as SwitchFunctionLambda kind 11 builds it (a label and
 // its USD value); only `of` and the text are used.
 class DisplayText private constructor(val text: String) {
     override fun toString(): String = text

@@ -40,7 +40,7 @@ internal fun TokenRow(token: CardCoin, modifier: Modifier = Modifier, badgeSize:
     CoinUtils.tokenAvatar(token.iconUrl, token.symbol, token.symbol, token.chainKey, token.network, modifier, badgeSize.value, withBadge, 0, fraction, max)
 }
 
-// ui3 job: Java-callable TokenRow (badge size in dp as a float) for the restart lambda FloatFieldLambda.
+// Java-callable TokenRow (badge size in dp as a float) for the restart lambda FloatFieldLambda.
 @Composable
 @JvmName("TokenRow")
 internal fun TokenRow(token: CardCoin, modifier: Modifier, badgeSize: Float, withBadge: Boolean, fraction: Float?, max: Float?) =
@@ -66,7 +66,7 @@ internal fun TokenPair(left: CardCoin, right: CardCoin, modifier: Modifier = Mod
     }
 }
 
-// interop4 job: Java-callable TokenPair (sizes in dp as floats) for the restart lambda SwapFontLambda.
+// Java-callable TokenPair (sizes in dp as floats) for the restart lambda SwapFontLambda.
 @Composable
 @JvmName("TokenPair")
 internal fun TokenPair(left: CardCoin, right: CardCoin, modifier: Modifier, tokenSize: Float, offset: Float) =

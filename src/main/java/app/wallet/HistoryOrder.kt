@@ -1,6 +1,6 @@
 package app.wallet
 
-// Dispatch job (round 4): the order WalletActionTask2 mode 1 sorts the history with.
+// The order WalletActionTask2 mode 1 sorts the history with.
 
 object Wallet {
     /** Transactions and swap orders together, newest first (TxRow.time, OrderInfo.createdAt, both in seconds). */

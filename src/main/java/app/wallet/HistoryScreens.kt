@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-// History (issue 12): the list body of HistoryContent (its filters, orders in progress, the rows
+// The list body of HistoryContent (its filters, orders in progress, the rows
 // and the paging), the transaction screen, and the small types QuoteRepositoryKt.kt names.
 
 /** The kinds of row the kind filter offers, with their labels. */

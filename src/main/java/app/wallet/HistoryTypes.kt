@@ -1,6 +1,6 @@
 package app.wallet
 
-// History (issue 12): the small types QuoteRepositoryKt.kt names.
+// The small types QuoteRepositoryKt.kt names.
 
 /** A failed history page: the chain it was for and the server's or the connection's message. */
 data class HistoryError(val chain: String, val message: String)

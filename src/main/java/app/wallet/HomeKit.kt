@@ -85,7 +85,7 @@ internal fun androidx.compose.ui.Modifier.pressScale(source: androidx.compose.fo
         graphicsLayer { val s = if (pressed.value) 0.98f else 1f; scaleX = s; scaleY = s }
     }
 
-/** An activity card, as WalletBlocks' TxBlockView (the first commit's block of an ActivityCard) lays it out in the width it gets. */
+/** An activity card, as WalletBlocks' TxBlockView (the block of an ActivityCard) lays it out in the width it gets. */
 @androidx.compose.runtime.Composable
 internal fun ActivityCardContent(card: ActivityCard) {
     androidx.compose.foundation.layout.BoxWithConstraints { TxBlockView(card) }

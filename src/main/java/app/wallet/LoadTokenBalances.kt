@@ -1,6 +1,6 @@
 package app.wallet
 
-// Types job (round 3): what LoadTokenMapJob loads off the main thread.
+// What LoadTokenMapJob loads off the main thread.
 
 /** The open wallet's token balances keyed "SYMBOL@chain", loaded from the backend; with no wallet open, those shown. */
 internal fun loadTokenBalances(session: Session): Map<String, Double> {

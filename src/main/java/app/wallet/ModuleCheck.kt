@@ -5,7 +5,7 @@ import app.swap.PhoneErasureState
 import app.swap.Progress
 import app.swap.ServerDeletionState
 
-// Types job (round 3): the deletion step that OpenScreenAction and ConditionalActionRunnable run
+// The deletion step that OpenScreenAction and ConditionalActionRunnable run
 // through the Delete-my-data screen's SingleFlight (bindBusy / bindBusyNoContext), as StartupState's
 // actions do: mode 0 asks the server again (retry), 1 and 2 go on with the stored request
 // (retryLocal, continueDeletion), 3 erases only this phone (erasePhoneOnly), 4 requests the

@@ -1,7 +1,6 @@
 package app.wallet
 
-// Actions (issue 19): the steps ScanStateCollector decides on when the wallet pager settles; no
-// file of the first commit defines them.
+// The steps ScanStateCollector decides on when the wallet pager settles.
 
 /** A settled page's outcome that needs no wallet id: past the last wallet, the active one, blocked by a pending send, the prompt it raises, nothing to do. */
 enum class PagerSignal { END, SAME, BLOCKED, PROMPT, IDLE }

@@ -1,7 +1,7 @@
 package app.wallet
 
-// Swap job (round 2, swap3): the structured status of a failed payment or swap that
-// IllegalWalletStateException carries and SwapErrorTask reads; no file of the first commit defines it.
+// The structured status of a failed payment or swap that
+// IllegalWalletStateException carries and SwapErrorTask reads.
 
 /** Whether the backend [refused] it, whether review may stay open ([recoverable]), and its [message]. */
 class PayStatus(@JvmField val refused: Boolean, @JvmField val recoverable: Boolean, @JvmField val message: String?)

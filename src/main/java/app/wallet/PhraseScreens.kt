@@ -38,9 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
-// showPhraseScreen, phrasePinGate and WordGrid, moved here from NavigationHelper.kt (settings job,
-// issue 14) so that the recovery phrase can be revealed while the rest of that file (onboarding)
-// is excluded. Join them back when NavigationHelper.kt compiles.
+// The recovery phrase's screen: showPhraseScreen, its PIN gate (phrasePinGate) and WordGrid.
 
 @Composable
 fun showPhraseScreen(session: Session, vault: VaultStore) {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
-// pin job (round 6): PinItemContent's after-layout callback; no file defines it. Written from its
-// caller: once the PIN row is laid out with a full 4-digit PIN and no lockout, the PIN is checked.
+// PinItemContent's after-layout callback, as its caller reads it: once the PIN row is laid out
+// with a full 4-digit PIN and no lockout, the PIN is checked.
 /**
  * Checks a complete [pinState] against the vault after layout: a right PIN unlocks [viewModel]; a
  * wrong one counts an attempt, shows an error, clears the input and sets [lockedState] while the

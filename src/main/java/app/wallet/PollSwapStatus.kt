@@ -10,7 +10,7 @@ internal suspend fun pollSwapStatus(
 ) {
     // The number 7 is passed through to WalletAction unchanged; the same error, settled and swap
     // states receive its progress.
-    // (a lambda group's kind 7 in the first commit, written in place: the new quote is wanted while
+    // (a lambda group's kind 7, written in place: the new quote is wanted while
     // no swap runs and none awaits its approval.)
     val progress = { onError.value != true && onSettled.value != true }
     val handles = TokenCatalog.pickByChain(fromChain, pairKey, fromRaw, fallback)

@@ -4,8 +4,8 @@ import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONObject
 
-// r3-swap job (issue 19): what SwapActionHandler's pending-transaction check (kind 1) calls and no
-// file defines: the provider lookup of a transaction hash, its rate-limit refusal and cooldown, and
+// What SwapActionHandler's pending-transaction check (kind 1) calls: the provider lookup of a
+// transaction hash, its rate-limit refusal and cooldown, and
 // Solana's current block height.
 
 /** The provider refused a lookup for making too many (HTTP 429). */

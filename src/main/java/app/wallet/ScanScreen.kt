@@ -73,7 +73,7 @@ import space.pulzz.app.PulzzApp
 /** The application context, for code that has no context at hand. */
 fun appContext(): Context = PulzzApp.appContext
 
-// Types job (round 3): MarketDataCache's readers of the stored "pulzz-market" JSON; any malformed
+// MarketDataCache's readers of the stored "pulzz-market" JSON; any malformed
 // text throws, which the cache turns into an empty one.
 /** Stored sparkline cache: {"at", "requested": [...], "prices": {symbol: usd}, "icons": {symbol: url}}. */
 fun parseTokenData(text: String): SparkCache {
@@ -101,7 +101,7 @@ internal fun parseCoins(text: String): TopCache {
     })
 }
 
-// ui3 job: composables that restart lambdas re-invoke (DispatchAction, DelayedCallLambda).
+// Composables that restart lambdas re-invoke (DispatchAction, DelayedCallLambda).
 
 /** The ⇅ button that turns the swap pair around, as the swap screen draws it. */
 @Composable
@@ -135,7 +135,7 @@ fun showHighRouteCostWarning(percent: Double, usd: Double, bridgeRoute: Boolean)
 data class PreviewSize(val width: Int, val height: Int)
 
 /** The camera could not be opened; the message says why. */
-// r3-swap job (issue 19): the swap pieces the restart lambdas SwapCardLambda, SwapRepeatLambda,
+// The swap pieces the restart lambdas SwapCardLambda, SwapRepeatLambda,
 // WeightedParamsAction, QuoteLambda, SwapParamsLambda and SwapQuoteLambda re-invoke, drawn plainly
 // from their parameters.
 
@@ -464,7 +464,7 @@ private fun isAddressOn(address: String, chain: String): Boolean {
     return address.isNotEmpty() && runCatching { AnyAddress.isValid(address, coin) }.getOrDefault(false)
 }
 
-// data3 job (issue 19): the transaction row TransactionRowLambda re-invokes: title and subtitle
+// The transaction row TransactionRowLambda re-invokes: title and subtitle
 // on the left, the amount and status on the right, and the time (unix seconds) under the title.
 @Composable
 fun CoinItem(title: String, subtitle: String, timestamp: Long, amount: String, status: String) {
@@ -506,8 +506,8 @@ fun TagChip(label: String, tag: String, modifier: Modifier? = null, onClick: () 
     tagButton(label, tag, null, null, modifier, onClick)
 }
 
-// Swap job (round 2, swap3): the token lists' readers that UniswapCatalogFetcher and
-// FetchTokensCoroutine call, written from their callers and the lists' token fields.
+// The token lists' readers that UniswapCatalogFetcher and
+// FetchTokensCoroutine call, as their callers and the lists' token fields read.
 
 /**
  * The Uniswap catalog ({"tokens": [{chainId, address, symbol, name, decimals, logoURI}]}): one asset
@@ -536,7 +536,7 @@ fun parseTokenArray(body: String): List<SwapToken> {
     }
 }
 
-// picker4 job (issue 19): the amount slider AmountDispatchAction re-invokes: the fraction of the
+// The amount slider AmountDispatchAction re-invokes: the fraction of the
 // balance chosen (0 to 1) and the handler (SliderFractionHandler) that turns a fraction into the amount.
 @Composable
 fun PercentSlider(fraction: Double, onFraction: (Float) -> Unit) {
@@ -547,9 +547,9 @@ fun PercentSlider(fraction: Double, onFraction: (Float) -> Unit) {
     )
 }
 
-// sheets job (round 3): the composables the restart lambdas DispatchLambda, IndexedNamedAction,
+// The composables the restart lambdas DispatchLambda, IndexedNamedAction,
 // IndexedDispatch, MultiActionInvoker, ListDispatchAction, ListItemLambda, FullDispatchAction,
-// ScaledParamsAction and DeferredCallWrapper re-invoke, written from the arguments they capture.
+// ScaledParamsAction and DeferredCallWrapper re-invoke, drawn from the arguments they capture.
 
 /** A transaction block (DispatchLambda): verb and network, the signed amount in its tone, its USD value. */
 @Composable
@@ -687,7 +687,7 @@ internal fun TransactionDetails(coin: CardCoin, amount: DetailRow, peer: PeerLin
  * ([firstToken]) and, under an arrow, the token received ([secondToken]) with [secondTitle] and
  * [secondSubtitle]; the [chain], the [note], the request [payload] while [visible], and the [footer]
  * button, which runs [onClick] (when [enabled]) or [onLongClick] on a long press. [data], [model]
- * and [options] carry nothing the first commit reads.
+ * and [options] carry nothing it reads.
  */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Suppress("UNUSED_PARAMETER")

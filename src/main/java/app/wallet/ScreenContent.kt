@@ -40,8 +40,8 @@ internal class ScreenContent(
                 Screen.Restore       -> restoreContent(content)
                 Screen.RestorePhrase -> restorePhraseScreen(content, ioWork)
                 Screen.Unlock -> unlockScreen(content, ioWork)
-                // The asset detail, Connect and the scanner (drawn by ScreenContainer's decompiled
-                // form in the first commit) are routed here too.
+                // The asset detail, Connect and the scanner (which ScreenContainer's decompiled
+                // form draws) are routed here too.
                 Screen.AssetDetail   -> AccountContent(content, ioWork)
                 Screen.Connect       -> WalletConnectContent(content)
                 Screen.Scan          -> ScanScreen({ WalletEventHandler(content, 0).invoke(it) }, { ActionHandler(content, 0).invoke() })

@@ -181,7 +181,7 @@ internal class ScreenLambdas(
     }
 }
 
-// sheets job (round 3): the text field ScreenLambdas kinds 5 and 6 draw; no file defines it.
+// The text field ScreenLambdas kinds 5 and 6 draw.
 /** A single-line text field showing [value]; edits go to [onValueChange]. */
 @Composable
 internal fun InputField(value: String, onValueChange: (String) -> Unit) = WalletTextField(value, "", onValueChange)

@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// Round 3 (r3-screens): composables that first-commit lambdas re-invoke and no file defines,
-// written from their callers as plain rows in WalletUiKit's colours.
+// Composables that the app's lambdas re-invoke, drawn from their callers as plain rows in
+// WalletUiKit's colours.
 
 /** A tappable label/value row with a test tag (ActionLambdas kind 1). */
 @Composable

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-// Swap job (issue 11): SwapComposables' section opening (a title over its intro line), written
-// from its call; no file of the first commit defines it.
+// SwapComposables' section opening (a title over its intro line), as its call uses it.
 
 /** A section's [title] over its intro [text]. */
 @Composable

@@ -6,8 +6,8 @@ import java.math.BigDecimal
 import java.math.BigInteger
 
 /**
- * Send job: what Send's "Review & Send" starts (renderSend's `guard.start`): the guard holds the
- * SingleFlight and hands the send to the first commit's ConnectAndLoadAction: one send at a time
+ * What Send's "Review & Send" starts (renderSend's `guard.start`): the guard holds the
+ * SingleFlight and hands the send to ConnectAndLoadAction: one send at a time
  * (the sending flag is its busy check, SetStateAction kind 13), confirmed on the device's prompt
  * (DispatchLambda2 kind 4, authenticate "Confirm send"), then SendTransaction, which unlocks the
  * wallet, and TransactionSender, which signs, broadcasts and follows the receipt.

@@ -40,8 +40,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.unit.Dp
 
-// The send screen and what only it needs, moved out of DetailTextFormatter (whose swap-quote
-// parts wait for their job) unchanged but for their indentation.
+// The send screen and what only it needs.
 
 @Composable
 fun renderSend(session: Session, vault: VaultStore) {
@@ -472,8 +471,8 @@ private fun feeText(fee: Double?, price: Double, symbol: String): String {
     )
 }
 
-// Send job: the UI kit members, formatters and the send guard renderSend calls, written from
-// their uses here.
+// The UI kit members, formatters and the send guard renderSend calls, as it uses
+// them here.
 
 internal object SendUi {
     val highlight: Color = Accent

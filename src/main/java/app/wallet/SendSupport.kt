@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
 
-// Send job (issue 9): what SendTransaction and TransactionSender call and no file of the first
-// commit defines, written from their calls (and SwapAction's recordSigning call).
+// What SendTransaction and TransactionSender call, as their calls (and SwapAction's
+// recordSigning call) read.
 
 /** One signing the app made (TransactionSender reads its id): its chain, what it moved, to whom, and once broadcast its hash. */
 data class SigningRecord(

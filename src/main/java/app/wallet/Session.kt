@@ -132,7 +132,7 @@ class Session {
         applyUnlockedWallet(this, vault, vault.unlockWallet())
     }
 
-    // Wallet connections job: the Connect screen and pairing by QR code.
+    // The Connect screen and pairing by QR code.
 
     /** Opens the Connect screen (the WalletConnect row in Settings). */
     fun openWalletConnect() = setScreen(Screen.Connect)
@@ -143,7 +143,7 @@ class Session {
         setScreen(Screen.Scan)
     }
 
-    // unlock job: the unlock requests, a check in progress, the open wallet.
+    // The unlock requests, a check in progress, the open wallet.
     /** Numbers the PIN checks; a stop makes the running ones stale. */
     val lock = SessionLock()
 
@@ -163,7 +163,7 @@ class Session {
     /** Friends who joined with this wallet's invite code, as the backend counts them ("off" if unreadable). */
     val invitedCount: MutableState<String> = mutableStateOf("0")
 
-    // ---- Home (issue 8): the open wallet, its portfolio, prices and the wallet list ----
+    // ---- Home: the open wallet, its portfolio, prices and the wallet list ----
 
     /** The open wallet (openSession sets it); null while nothing is open. */
     val st: MutableState<WalletHolder?> = mutableStateOf(null)
@@ -389,7 +389,7 @@ class Session {
     /** The assets the pickers offer: the wallet's custom tokens, then the default assets. */
     fun assets(): List<WalletAsset> = (customAssets() + AssetUtils.defaultAssets()).distinctBy { it.symbol }
 
-    // Receive and scan job: what Receive shows, Send's recipient that a scan fills.
+    // What Receive shows, Send's recipient that a scan fills.
 
     /** The asset and network Receive shows, as "SYMBOL@chain"; blank until one is chosen. */
     val selectedAssetKey: MutableState<String> = mutableStateOf("")
@@ -410,7 +410,7 @@ class Session {
     /** The open wallet, whose addresses Receive shows. */
     fun activeWallet(): WalletHolder? = st.value
 
-    // Delete data (issue 16): its way in and out, and ending the session when the phone is wiped.
+    // Delete data: its way in and out, and ending the session when the phone is wiped.
 
     /** Opens Delete data (ActionHandler kind 4). */
     fun openDeleteData() = setScreen(Screen.DeleteData)
@@ -424,11 +424,11 @@ class Session {
      * session.
      */
     fun leaveDeletion(serverDone: Boolean, vault: VaultStore, progress: DeletionProgress) {
-        // data3 job (issue 19): the first commit's PortfolioTask kind 1 does it.
+        // PortfolioTask kind 1 does it.
         PortfolioTask(serverDone, this, vault, progress, 1).invoke()
     }
 
-    // data3 job (issue 19): SumBalancesAction's members.
+    // SumBalancesAction's members.
     /** USD prices by symbol, as the per-chain transfer totals read them (accPrices). */
     val balanceMap: Map<String, Double> get() = accPrices.value
     /** A status shown in place of the computed one; SumBalancesAction resets it to None. */
@@ -473,14 +473,14 @@ class Session {
         get() = hintState.value
         set(value) { hintState.value = value }
 
-    // What NavigationHelper.refreshInBackground reads; interim until Home's refresh (issue 8).
+    // What NavigationHelper.refreshInBackground reads.
     /** Background refreshes of the open wallet are off. */
     var refreshDisabled = false
 
     /** Each refresh takes the next generation, so an older one can tell it was replaced. */
     val refresh = RefreshGeneration()
 
-    // Send job: Send's asset selection, its fee loading, its error line and native balances.
+    // Send's asset selection, its fee loading, its error line and native balances.
 
     /** Send's asset as "SYMBOL@chain" (or the symbol an asset's Send button chose). */
     fun selectedAsset(): String =
@@ -516,7 +516,7 @@ class Session {
         blockSeconds.intValue = fees.first.third
     }
 
-    // History (issue 12): the open wallet's cached transaction rows, the list's filters and
+    // History: the open wallet's cached transaction rows, the list's filters and
     // scroll, and the swap order the transaction screen shows.
     /** Transaction rows by chain, as last loaded or read from the disk cache. */
     val historyMemory: MutableMap<String, List<TxRow>> = mutableStateMapOf()
@@ -544,7 +544,7 @@ class Session {
         setScreen(Screen.TxDetail)
     }
 
-    // Flow job: what WalletFlow's clearSession and openSession reset for the next wallet.
+    // What WalletFlow's clearSession and openSession reset for the next wallet.
     /** Per-wallet values change under this lock (clearSession). */
     val settingsMutex = Any()
     val hidden: MutableState<Set<String>> = mutableStateOf(emptySet())
@@ -564,23 +564,23 @@ class Session {
     fun recordOut(text: String) { outRecord.value = text }
     val draftText: MutableState<String> = mutableStateOf("")
     fun setDraftText(text: String) { draftText.value = text }
-    // Swap (issue 11): the token a swap starts from, "SYMBOL@chainId" (setBalanceLabel in some decompiled callers).
+    // The token a swap starts from, "SYMBOL@chainId" (setBalanceLabel in some decompiled callers).
     val swapSelectionState: MutableState<String> = mutableStateOf("")
     var swapSelection: String
         get() = swapSelectionState.value
         set(value) { swapSelectionState.value = value }
-    // flow3 (issue 19): Receive's asset as ActionHandler kind 9 sets it (blank: Receive starts without one).
+    // Receive's asset as ActionHandler kind 9 sets it (blank: Receive starts without one).
     fun setInput(value: String) { selectedAssetKey.value = value }
-    // Swap job (round 2, swap3): StatusRunnable mode 0 bumps this when a send's receipt settles; the open wallet refreshes.
+    // StatusRunnable mode 0 bumps this when a send's receipt settles; the open wallet refreshes.
     var refreshCount: Int = 0
         set(value) { field = value; pullRefresh() }
-    // Actions (issue 19): CallbackFunction kind 2 picks Receive's asset and network by its "SYMBOL@chain" key.
+    // CallbackFunction kind 2 picks Receive's asset and network by its "SYMBOL@chain" key.
     fun select(key: String) { selectedAssetKey.value = key }
-    // r3-screens (issue 19): an amount field has focus (ActionLambda kind 0 sets it on focus changes).
+    // An amount field has focus (ActionLambda kind 0 sets it on focus changes).
     val inputActive: MutableState<Boolean> = mutableStateOf(false)
-    // Dispatch job (round 4): WalletBlocks' "Add funds" button opens Receive.
+    // WalletBlocks' "Add funds" button opens Receive.
     fun addFunds() = setScreen(Screen.Receive)
-    // Dispatch job (round 4): what WalletActionTask2 modes 2 and 3 read and set.
+    // What WalletActionTask2 modes 2 and 3 read and set.
     /** A password/phrase field shows its text (mode 2 then hands back to the screen first). */
     var isPasswordVisible: Boolean = false
     /** A wallet is open (unlocked). */

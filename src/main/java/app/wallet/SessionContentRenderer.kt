@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-// Actions (issue 19): the composables and holders ActionInvoker2's restart kinds 2, 5 and 6 re-invoke.
-// The first commit shows neither their bodies nor any member of the two settings holders, so the
+// The composables and holders ActionInvoker2's restart kinds 2, 5 and 6 re-invoke.
+// Nothing shows their bodies or any member of the two settings holders, so the
 // holders carry nothing and each composable only lays out what it is given.
 
-/** One settings page part (ActionInvoker2 kind 6 draws one); the first commit reads none of its members. */
+/** One settings page part (ActionInvoker2 kind 6 draws one); nothing reads its members. */
 class SettingsFragment
 
 /** A settings page part that holds others (ActionInvoker2 kind 5 draws a list of them); no member is read. */
@@ -35,8 +35,8 @@ fun SwapSheet.Content(modifier: Modifier) {
     Box(modifier)
 }
 
-// WalletCallbackFn kinds 2 to 5 re-invoke four composables that take no argument; the first commit
-// shows no body of them, so each stands for its place in the layout and draws nothing of its own.
+// WalletCallbackFn kinds 2 to 5 re-invoke four composables that take no argument; nothing
+// shows a body of them, so each stands for its place in the layout and draws nothing of its own.
 
 /** A row of actions (WalletCallbackFn kind 2). */
 @Composable

@@ -29,7 +29,7 @@ fun applyUnlockedWallet(session: Session, vault: VaultStore, unlocked: SigningWa
 }
 
 /**
- * Flow job: what the session keeps of the wallet openSession opens: the open wallet (the lock on
+ * What the session keeps of the wallet openSession opens: the open wallet (the lock on
  * stop reads Session.referral), its addresses for Settings, Home's custom tokens.
  */
 fun keepOpenWallet(session: Session, opening: WalletHolder) {
@@ -38,7 +38,7 @@ fun keepOpenWallet(session: Session, opening: WalletHolder) {
     session.customTokens.value = CustomTokens.load(opening.addresses)
 }
 
-/** The first commit's two-argument WalletFlow.openSession (a wallet switch): the vault's active wallet resumes. */
+/** The two-argument WalletFlow.openSession (a wallet switch): the vault's active wallet resumes. */
 fun openSession(session: Session, vault: VaultStore) = resumeSession(session, vault)
 
 /** Only EVM chains are connected, and they share the wallet's EVM address (unlockVault's lookup). */

@@ -19,7 +19,7 @@ class SessionRequestInfo(
         WalletConnectManager.decodePersonalSign(request.request.params)
     }.getOrElse { request.request.params }
 
-    // Wallet connections job: the answers SignRequestContent gives.
+    // The answers SignRequestContent gives.
 
     /**
      * Signs [params] with the wallet this request is bound to and sends the signature, if this is

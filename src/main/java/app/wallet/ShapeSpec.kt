@@ -1,6 +1,6 @@
 package app.wallet
 
-// Types job (round 3): one of ShapeTable's fixed shapes, built from seven floats: a centre (x, y),
+// One of ShapeTable's fixed shapes, built from seven floats: a centre (x, y),
 // a size (width, height), a rotation in degrees, an alpha and a scale.
 data class ShapeSpec(
     val x: Float,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// r3-swap job (issue 19): the import-token sheet's intro (PickSheetContent) that no file defines:
+// The import-token sheet's intro (PickSheetContent):
 // its title over the explanation.
 @Composable
 fun SheetHeader(title: String, subtitle: String) {

@@ -4,9 +4,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Base64
 
-// Dispatch job (round 4): the Solana account reader WalletActionTask2 (simulateTransaction) and
-// ActionDispatcher2 (getMultipleAccounts) call, decompiled under an obfuscated name; written from
-// those calls.
+// The Solana account reader WalletActionTask2 (simulateTransaction) and
+// ActionDispatcher2 (getMultipleAccounts) call under an obfuscated name, as
+// those calls use it.
 
 /** Calls Solana JSON-RPC through [rpc] (method, params -> the reply's "result"); [describeError] words a failed simulation. */
 class SolanaRpcClient(

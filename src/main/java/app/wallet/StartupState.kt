@@ -104,7 +104,7 @@ internal object StartupState {
 
     fun readReceipt(context: Context): DeletionReceipt? = DeletionStore(context).readDeletionReceipt()
 
-    // Delete data (issue 16): the screen's actions, each through the screen's SingleFlight. Those that
+    // Delete data: the screen's actions, each through the screen's SingleFlight. Those that
     // start erasing a wallet ask the device prompt first (bindBusy); the others go ahead (bindBusyNoContext).
 
     /** Delete my data: approves a website request with [code], or requests the deletion (DispatchLambda kind 18). */

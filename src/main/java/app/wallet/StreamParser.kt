@@ -1,6 +1,6 @@
 package app.wallet
 
-// Types job (round 3): readEventStreamCoroutine's line-by-line reader of server-sent events, with
+// readEventStreamCoroutine's line-by-line reader of server-sent events, with
 // StreamReader's rules: "event:" and "data:" lines up to a blank line make one event (data lines
 // joined with newlines; an event without a name is "message"); ":" lines are comments.
 class StreamParser {

@@ -10,7 +10,7 @@ object SwapBackground {
     val backgroundColor = Color(4279768082L)  // Dark background
 
     // Brushes for the grid shapes, created on first use
-    // (a lambda group's kind 5 in the first commit; each shape a soft white glow of its own alpha)
+    // (a lambda group's kind 5; each shape a soft white glow of its own alpha)
     val gridItems = lazy { ShapeTable.shapes.map { Brush.radialGradient(listOf(Color.White.copy(alpha = (it as ShapeSpec).alpha), Color.Transparent), Offset.Zero, 1f) } }
 
     fun drawBackground(scope: DrawScope): Unit {

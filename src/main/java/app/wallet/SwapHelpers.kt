@@ -41,20 +41,20 @@ import kotlinx.coroutines.withContext
 object SwapHelpers {
     /**
      * Set while the user's data is being deleted: SwapApi.openConnection then refuses requests to
-     * the backend's origin. DetailTextFormatter.initialized (swap3: one flag under both names).
+     * the backend's origin. DetailTextFormatter.initialized (one flag under both names).
      */
     var initialized: Boolean
         get() = DetailTextFormatter.initialized
         set(value) { DetailTextFormatter.initialized = value }
 
-    // Settings job (issue 15): the support poll's retry schedule, DetailTextFormatter.retryDelaysMs.
+    // The support poll's retry schedule, DetailTextFormatter.retryDelaysMs.
     val retryDelaysMs: LongArray get() = DetailTextFormatter.retryDelaysMs
 
-    // Settings job (issue 15): the support thread's reader, DetailTextFormatter.parseMessages.
+    // The support thread's reader, DetailTextFormatter.parseMessages.
     @JvmStatic
     fun parseMessages(body: String): List<Pair<Boolean, String>> = DetailTextFormatter.parseMessages(body)
 
-    // Swap job (issue 11): the swap screen and its quote, written from their callers
+    // The swap screen and its quote, as their callers use them
     // (ScreenSwitchLambda, FetchQuoteCoroutine, StartContinuation); the quote request is
     // DetailTextFormatter.quoteRequest.
 

@@ -1,6 +1,6 @@
 package app.wallet
 
-// r4-swap (issue 19): SwapAction's owner address for the swap's build (SwapSubmitJob's
+// SwapAction's owner address for the swap's build (SwapSubmitJob's
 // addressProvider): of the three wallet addresses it was given, the one on [chain]
 // (TokenCatalog.pickByChain); blank when none is, which SwapSubmitJob reports as no address there.
 class SwapOwnerProvider(

@@ -2,8 +2,7 @@ package app.wallet
 
 import androidx.compose.ui.graphics.Color
 
-// Swap job (round 2, swap3): what DetailTextFormatter calls and no file of the first commit
-// defines, written from its calls.
+// What DetailTextFormatter calls, as its calls read.
 
 /** How a failed quote is shown (DetailTextFormatter.classifyFailure). */
 enum class FailureKind { NONE, DEAD, DOWN, REASON }

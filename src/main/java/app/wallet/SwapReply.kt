@@ -3,7 +3,7 @@ package app.wallet
 import app.swap.SwapStatus
 import java.net.URLEncoder
 
-// Swap job (issue 11): the reply types SwapApi's backend calls read and return, written from their callers.
+// The reply types SwapApi's backend calls read and return, as their callers use them.
 
 /** One HTTP reply: the body of a 2xx reply in [text], else the backend's [error] and [errorCode]. */
 class ApiResponse(val code: Int = 0, val text: String? = null, val error: String? = null, val errorCode: String? = null)

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Composables and colours of the sheets and lists that first-commit files call as `SwapSheet.*`
+ * Composables and colours of the sheets and lists that the app's files call as `SwapSheet.*`
  * (an R8-merged class that is not in the tree), written from their callers in the style of
  * WalletUiKit.kt. Colours are raw ARGB longs for the Java callers (a Color field is a long there).
  */
@@ -124,9 +124,9 @@ object SwapSheet {
         }
     }
 
-    // sheets job (round 3): the composables the restart lambdas ComposeSurfaceLambda, DispatchLambda,
+    // The composables the restart lambdas ComposeSurfaceLambda, DispatchLambda,
     // TextLambda, ConfigLambda, ItemListLambda, IndexedDispatch and MultiActionInvoker re-invoke,
-    // written from the arguments those lambdas capture.
+    // drawn from the arguments those lambdas capture.
 
     /**
      * A text field (ComposeSurfaceLambda): [value] edited through [onValueChange], [placeholder] while

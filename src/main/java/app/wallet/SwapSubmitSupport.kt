@@ -16,8 +16,8 @@ import org.json.JSONObject
 import java.math.BigDecimal
 import java.math.BigInteger
 
-// Swap job (issue 11): what SwapSubmitJob calls and no file of the first commit defines, written
-// from its calls (and from DetailTextFormatter's swapError/classifyBuildError for the refusals).
+// What SwapSubmitJob calls, as its calls read (and as DetailTextFormatter's
+// swapError/classifyBuildError give the refusals).
 
 /** Why the backend refused a build; [code] is the backend's error code, null when it gave none. */
 enum class RefusalReason(val code: String?) {

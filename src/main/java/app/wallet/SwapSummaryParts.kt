@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// Swap job (issue 11): the pieces SwapSummaryContent draws its rows with, written from its calls;
-// no file of the first commit defines them (BoxWithConstraintsContent's DetailCardHelper.fitFontSize
-// is the same fitting under another name).
+// The pieces SwapSummaryContent draws its rows with, as its calls use them
+// (BoxWithConstraintsContent's DetailCardHelper.fitFontSize is the same fitting under another
+// name).
 
 /** The amount sizes tried, largest first. */
 val amountFontSizes: List<TextUnit> = listOf(34.sp, 30.sp, 26.sp, 22.sp, 18.sp, 15.sp)

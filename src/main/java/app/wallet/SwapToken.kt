@@ -18,7 +18,7 @@ data class SwapToken(
      */
     fun isNative(): Boolean = address.isEmpty()
 
-    // Types job (round 3): SortComparator mode 10 sorts tokens by it, largest first.
+    // SortComparator mode 10 sorts tokens by it, largest first.
     /** Native coins first, as the swap lists order them. */
     fun sortKey(): Int = if (isNative()) 1 else 0
 }

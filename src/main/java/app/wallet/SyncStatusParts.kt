@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /*
- * Java-callable bodies of SyncStatusContent's kinds (ui3 job): Text, padding, background, size,
+ * Java-callable bodies of SyncStatusContent's kinds: Text, padding, background, size,
  * RoundedCornerShape and the sheet's DragHandle take value classes (Color, Dp, TextUnit), whose JVM
  * names Java can't call. Colours come in as Color's packed long.
  */

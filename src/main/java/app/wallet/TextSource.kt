@@ -1,5 +1,5 @@
 package app.wallet
 
-// Types job (round 3): what FirstWordExtractor reads its text from: get() gives the view, or null
+// What FirstWordExtractor reads its text from: get() gives the view, or null
 // once it is gone, and its text.
 typealias TextSource = java.lang.ref.WeakReference<android.widget.TextView>

@@ -32,7 +32,7 @@ object TokenCatalog {
     @JvmStatic
     fun unitsToDouble(decimals: Int, units: BigInteger): Double = BigDecimal(units).movePointLeft(decimals).toDouble()
 
-    // Types job (round 3): AmountUpdater's fee kept back from a native max amount.
+    // AmountUpdater's fee kept back from a native max amount.
     /** The network fee a native send of [amount] on [chain] is estimated at: the send screen's fallback fee of the chain's coin. */
     @JvmStatic
     fun estimateNetworkFee(amount: Double, chain: String): Double = when (chain) {
@@ -43,7 +43,7 @@ object TokenCatalog {
         else -> 0.00042
     }
 
-    // Types job (round 3): the composable DeviceSetupAction re-invokes (with one changed-flags int,
+    // The composable DeviceSetupAction re-invokes (with one changed-flags int,
     // so it takes the composer itself): the swap's detail lines, one text each, the blank ones left
     // out ([config] says nothing more to draw).
     @JvmStatic
@@ -84,7 +84,7 @@ object TokenCatalog {
                 SwapToken(asset.symbol, asset.name, v.contract, v.decimals, chainIdOf(chain), asset.icon)
             }
         }
-    // r3-swap job (issue 19): the picker's list pieces TokenPickerContent, TokenSelectionUpdate and
+    // The picker's list pieces TokenPickerContent, TokenSelectionUpdate and
     // TokenSelectorRecomposer call, drawn plainly from their parameters.
 
     /** Adds [tokens] to the list, [context] marked; picking one selects it, then [onPicked] runs. */
@@ -172,8 +172,8 @@ object TokenCatalog {
         }
     }
 
-    // sheets job (round 3): the composables the restart lambdas IndexedLambda and ListActionCall
-    // re-invoke, written from the arguments they capture.
+    // The composables the restart lambdas IndexedLambda and ListActionCall
+    // re-invoke, drawn from the arguments they capture.
 
     /** The session's own tokens (IndexedLambda): one row per token, its symbol and name. */
     @JvmStatic
@@ -211,18 +211,18 @@ object TokenCatalog {
         }
     }
 
-    // rest job (round 5): the token search BatchLoadCoroutine runs off the main thread.
+    // The token search BatchLoadCoroutine runs off the main thread.
     /** The [tokens] matching [query] (symbol, name or address, as matchesTokenQuery), less those whose "SYMBOL@chainId" key is in [exclude]. */
     @JvmStatic
     fun fetchTokenSearchResults(tokens: List<SwapToken>, query: String, exclude: Set<String>): List<SwapToken> =
         tokens.filter { matchesTokenQuery(query, it.symbol, it.name, it.address) && "${it.symbol}@${it.chainId}" !in exclude }
 
-    // r4-swap (issue 19): the wallet address a quote or build uses on [chain] (pollSwapStatus,
+    // The wallet address a quote or build uses on [chain] (pollSwapStatus,
     // SwapOwnerProvider): the first of the candidates that is an address on that chain, else blank.
     fun pickByChain(chain: String, first: String, second: String, third: String): String =
         listOf(first, second, third).firstOrNull { WalletUtils2.isValidAddress(it, chain) }.orEmpty()
 
-    // Dispatch job (round 4): the held amount a token list sorts by (SortComparator2 kind 0, DispatchLambda2 kind 8).
+    // The held amount a token list sorts by (SortComparator2 kind 0, DispatchLambda2 kind 8).
     /** Held amount for a "SYMBOL@chain" key: from the balances map the state holds, else the session's balances; 0.0 if none. */
     @JvmStatic
     fun lookupPrice(session: Session, balances: androidx.compose.runtime.MutableState<*>, key: String, token: SwapToken): Double =

@@ -3,7 +3,7 @@ package app.wallet
 import androidx.compose.runtime.MutableState
 
 /**
- * Round 3 (r3-screens), written from its caller (ActionLambda kind 5, "token picked for a chain"):
+ * A token picked for a chain, as its caller (ActionLambda kind 5, "token picked for a chain") reads it:
  * the picked [token] goes into [target], and the session's swap selection becomes "SYMBOL@chain",
  * the form the swap screen reads its token and chain from.
  */

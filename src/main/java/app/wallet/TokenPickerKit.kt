@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// picker4 job (issue 19): the token picker's pieces its rows (NetworkRowContent) call.
+// The token picker's pieces its rows (NetworkRowContent) call.
 
 /** Text colours the picker rows name; the app's text roles (ColorRoles). */
 object AppColors {

@@ -4,7 +4,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URLEncoder
 
-// Types job (round 3): TransactionLoader's history lookup, as ActivityLoader.refresh reads it.
+// TransactionLoader's history lookup, as ActivityLoader.refresh reads it.
 
 /** The wallet's history rows on each of [networks] from the backend's /history (25 a network); a network that does not answer adds none. */
 internal fun merge(networks: List<AssetVariant>, wallet: Addresses): List<TxRow> {

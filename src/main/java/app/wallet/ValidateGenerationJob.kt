@@ -1,6 +1,6 @@
 package app.wallet
 
-// Types job (round 3): LoadOrderJob's check of the wallet read from the vault. As a PIN check does
+// LoadOrderJob's check of the wallet read from the vault. As a PIN check does
 // (PinVerifyCoroutine), only the latest issued request opens it, checked and applied under the
 // lock's monitor; a stale one opens nothing.
 internal class ValidateGenerationJob(

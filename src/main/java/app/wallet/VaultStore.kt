@@ -524,7 +524,7 @@ class VaultStore(context: Context) {
             }
         }
 
-    // unlock job: the PIN check that counts wrong tries, and the fingerprint-unlock switch.
+    // The PIN check that counts wrong tries, and the fingerprint-unlock switch.
     /** [checkPin], with a wrong PIN counted toward the lockout. */
     fun verifyPin(pin: String): PinResult {
         val result = checkPin(pin)
@@ -545,7 +545,7 @@ class VaultStore(context: Context) {
         }
     }
 
-    // ---- Home (issue 8): the wallet list, each wallet's addresses and cached total ----
+    // ---- Home: the wallet list, each wallet's addresses and cached total ----
 
     fun walletIds(): List<String> = listWalletIds()
 
@@ -588,7 +588,7 @@ class VaultStore(context: Context) {
         return assets.filter { it.symbol in held }
     }
 
-    // Delete data (issue 16): erasing the vault and checking that it is empty.
+    // Delete data: erasing the vault and checking that it is empty.
 
     /** Removes every wallet, phrase, PIN hash and lock entry; a write that fails is raised. */
     fun wipe() {

@@ -1,5 +1,5 @@
 package app.wallet
 
-// Types job (round 3): the verdict a PendingDecision waits with; no file of the first commit names
+// The verdict a PendingDecision waits with; nothing names
 // its constants, so it takes the plainest set.
 enum class Verdict { APPROVE, REJECT }

@@ -1,7 +1,7 @@
 package app.wallet
 
-// rest job (round 5): the wipe steps DispatchingAction kind 5 runs one by one; no file of the first
-// commit defines it. Kinds 0 to 6 are DataWiper's seven steps in buildWipeSteps' order.
+// The wipe steps DispatchingAction kind 5 runs one by one.
+// Kinds 0 to 6 are DataWiper's seven steps in buildWipeSteps' order.
 class WalletAction2(private val wiper: DataWiper, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {

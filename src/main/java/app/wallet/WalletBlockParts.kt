@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.math.RoundingMode
 
-// Dispatch job (round 4): what WalletBlocks.kt uses and no file defines, written from its uses.
+// What WalletBlocks.kt uses, as it uses it.
 
 /** Where an activity block's amount column goes: beside the summary, or under it when it doesn't fit. */
 enum class AmountPlacement { Beside, Under }

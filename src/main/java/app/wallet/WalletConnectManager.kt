@@ -294,7 +294,7 @@ object WalletConnectManager {
         )
     }
 
-    // Wallet connections job: the members callers use that the decompiled object lacks.
+    // The members callers use that the decompiled object lacks.
 
     /** A wc: link the app was opened with; unlockVault pairs it once a wallet is open. */
     @Volatile
@@ -335,6 +335,6 @@ object WalletConnectManager {
     // -1 for anything but an ASCII hex digit.
     private fun hexDigit(c: Char): Int = "0123456789abcdef".indexOf(c.lowercaseChar())
 
-    // r4-swap (issue 19): the status line for an SDK error that carries no message (SwitchFunctionLambda kind 25).
+    // The status line for an SDK error that carries no message (SwitchFunctionLambda kind 25).
     fun defaultErrorMessage(): String = "WalletConnect request failed."
 }

@@ -17,7 +17,7 @@ import com.valtatix.walletkit.client.WalletKit
  * and rejects the rest with a status message.
  */
 class WalletDelegateImpl : WalletKit.WalletDelegate {
-    // Sign-in requests are refused by WalletCallbackFn kind 6 (DelegateCallbacks(6) in the first commit).
+    // Sign-in requests are refused by WalletCallbackFn kind 6 (DelegateCallbacks(6)).
     @Suppress("UNCHECKED_CAST")
     override val onSessionAuthenticate: ((Wallet.Model.SessionAuthenticate, Wallet.Model.VerifyContext) -> Unit)? =
         WalletCallbackFn(6) as (Wallet.Model.SessionAuthenticate, Wallet.Model.VerifyContext) -> Unit

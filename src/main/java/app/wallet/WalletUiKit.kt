@@ -208,7 +208,7 @@ fun BottomBar(session: Session, current: Screen, modifier: Modifier = Modifier) 
     }
 }
 
-// Wallet connections job: a text field and the error colour.
+// A text field and the error colour.
 
 val ErrorColor = Color(0xFFFF9B9B)
 
@@ -225,7 +225,7 @@ fun WalletTextField(value: String, placeholder: String, onValueChange: (String) 
     )
 }
 
-// Delete data (issue 16): the intro line, field label and colours and spinner the screen uses.
+// Delete data: the intro line, field label and colours and spinner the screen uses.
 
 /** The opening line of a screen, above its first card. */
 @Composable

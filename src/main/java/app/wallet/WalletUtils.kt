@@ -89,10 +89,10 @@ object WalletUtils {
         return evmAddressRegex.matches(liveWallet) && sameAddress(itemWallet, liveWallet)
     }
 
-    // Wallet connections job: DetailTextFormatter.sameAddress, which is not in the build yet.
+    // DetailTextFormatter.sameAddress: an announced address is the derived one, in any case.
     fun sameAddress(announced: String, derived: String) =
         announced.isNotBlank() && announced.equals(derived, ignoreCase = true)
 
-    // picker4 job (issue 19): amounts in the picker rows, grouped and trimmed as elsewhere (WalletUtils2).
+    // Amounts in the picker rows, grouped and trimmed as elsewhere (WalletUtils2).
     fun formatAmount(value: Double): String = WalletUtils2.formatAmount(value)
 }

@@ -9,7 +9,7 @@ internal class WatchPrefsJob(private val store: WindowInfo, private val context:
         // Each snapshot change of the store's prefs is handed to the collector; this suspends
         // until the collecting coroutine is cancelled.
         snapshotFlow { store.isWindowFocused }.collect { focused ->
-            // B0.PrefsCollector kind 2 (missing; settings job, issue 15): each time the window
+            // B0.PrefsCollector kind 2: each time the window
             // gains focus, push follows the stored wallet: with none left it counts as absent, and
             // the token is registered, or dropped, to match.
             if (focused) {

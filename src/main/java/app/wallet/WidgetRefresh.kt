@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 
-// rest job (round 5): the refresh RefreshWidgetJob runs; no file of the first commit defines it.
+// The refresh RefreshWidgetJob runs.
 /**
  * Asks this app's home-screen widget providers to redraw: an APPWIDGET_UPDATE broadcast to each with
  * the ids of its placed widgets. A provider with none placed is skipped unless [force].

@@ -3,7 +3,7 @@ package descriptors.scopes
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
- * Written for round 3 (no file defined it): the static scope of an enum class whose synthetic
+ * The static scope of an enum class whose synthetic
  * members DeferredDescriptorList builds (the real StaticScopeForKotlinEnum keeps containingClass
  * private, so the lambda can't read it there). Members: the one the lambda reads.
  */

@@ -1,5 +1,5 @@
 package uniffi.uniffi_yttrium
 
-// Returned by ChainAbstractionClient.estimateFees. No first-commit file names a field of it, so it
+// Returned by ChainAbstractionClient.estimateFees. Nothing names a field of it, so it
 // has none.
 class Eip1559Estimation

@@ -3,7 +3,7 @@ package uniffi.yttrium
 import java.nio.ByteBuffer
 
 // Thrown by Client.createSponsoredUserOp and carried by PrepareException.CreatingSponsoredUserOp.
-// No first-commit file names a variant, so none is declared and the converter rejects every tag.
+// Nothing names a variant, so none is declared and the converter rejects every tag.
 sealed class CreateSponsoredUserOpException : Exception() {
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<CreateSponsoredUserOpException> {
         override fun lift(error_buf: RustBuffer.ByValue): CreateSponsoredUserOpException =

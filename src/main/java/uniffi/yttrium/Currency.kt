@@ -3,7 +3,7 @@ package uniffi.yttrium
 import java.nio.ByteBuffer
 
 // Passed to ChainAbstractionClient.getUiFields.
-// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+// Nothing names a field of it, so it has none and its converter reads/writes nothing.
 class Currency
 
 public object FfiConverterTypeCurrency : FfiConverterRustBuffer<Currency> {

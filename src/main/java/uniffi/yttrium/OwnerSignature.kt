@@ -3,7 +3,7 @@ package uniffi.yttrium
 import java.nio.ByteBuffer
 
 // FfiAccountClient passes a List<OwnerSignature> through FfiConverterSequenceTypeOwnerSignature.
-// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+// Nothing names a field of it, so it has none and its converter reads/writes nothing.
 class OwnerSignature
 
 public object FfiConverterTypeOwnerSignature : FfiConverterRustBuffer<OwnerSignature> {

@@ -1,6 +1,6 @@
 package uniffi.yttrium
 
-// Thrown by Client.prepareDeploy. No first-commit file names a variant, so none is declared and a
+// Thrown by Client.prepareDeploy. Nothing names a variant, so none is declared and a
 // returned error is freed and reported as undecodable.
 sealed class PrepareDeployException : Exception() {
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<PrepareDeployException> {

@@ -3,7 +3,7 @@ package uniffi.yttrium
 import java.nio.ByteBuffer
 
 // Passed to Client.prepareDeploy; carried by PreparedGasAbstraction.DeploymentRequired.
-// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+// Nothing names a field of it, so it has none and its converter reads/writes nothing.
 class PrepareDeployParams
 
 public object FfiConverterTypePrepareDeployParams : FfiConverterRustBuffer<PrepareDeployParams> {

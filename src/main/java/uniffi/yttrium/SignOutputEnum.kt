@@ -1,6 +1,6 @@
 package uniffi.yttrium
 
-// Returned by FfiAccountClient.doSignMessage. No first-commit file names a variant, so none is
+// Returned by FfiAccountClient.doSignMessage. Nothing names a variant, so none is
 // declared and a returned value is freed and reported as undecodable.
 sealed class SignOutputEnum
 

@@ -3,7 +3,7 @@ package uniffi.yttrium
 import java.nio.ByteBuffer
 
 // Read and written by FfiConverterSequenceTypeTransactionFee.
-// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+// Nothing names a field of it, so it has none and its converter reads/writes nothing.
 class TransactionFee
 
 public object FfiConverterTypeTransactionFee : FfiConverterRustBuffer<TransactionFee> {

@@ -3,7 +3,7 @@ package uniffi.yttrium
 import java.nio.ByteBuffer
 
 // Read and written by FfiConverterSequenceTypeTxnDetails.
-// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+// Nothing names a field of it, so it has none and its converter reads/writes nothing.
 class TxnDetails
 
 public object FfiConverterTypeTxnDetails : FfiConverterRustBuffer<TxnDetails> {

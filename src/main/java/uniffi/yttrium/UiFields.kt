@@ -3,7 +3,7 @@ package uniffi.yttrium
 import java.nio.ByteBuffer
 
 // Returned by ChainAbstractionClient.getUiFields; carried by PrepareDetailedResponseSuccess.Available.
-// No first-commit file names a field of it, so it has none and its converter reads/writes nothing.
+// Nothing names a field of it, so it has none and its converter reads/writes nothing.
 class UiFields
 
 public object FfiConverterTypeUiFields : FfiConverterRustBuffer<UiFields> {

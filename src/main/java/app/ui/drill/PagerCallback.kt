@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Written for round 3 (its body is in no file; app.ui.focus.ActionLambda kind 1 re-invokes it).
+ * The composable app.ui.focus.ActionLambda kind 1 re-invokes.
  * Nothing says what it draws beyond its parameters; the lambda's shared Long field is a packed
  * colour in its other kind, so the plainest reading: a surface in [time]'s colour that calls
  * [onClick] when tapped.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 
 /**
- * Written for round 3 (its body is in no file; ActionLambda kind 0 re-invokes it): the shape of
+ * The composable ActionLambda kind 0 re-invokes, read as the shape of
  * material3's private text-field Decoration(contentColor, content), like ContentLambda's
  * ProvideContentColorTextStyle: [time] is the packed content colour the content is drawn in.
  */

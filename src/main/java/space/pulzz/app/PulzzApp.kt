@@ -14,7 +14,7 @@ class PulzzApp : Application() {
         // Wallet connections: WalletKit starts with the app, with WalletDelegateImpl for its events.
         app.wallet.WalletConnectManager.initialize(this)
         instance = this
-        // Start-up job (issue 17): the install identity, and the analytics the app records under
+        // The install identity, and the analytics the app records under
         // it (EventUploader sends Analytics.userId as the install_id).
         SwapApi.loadInstallIdentity(this)
         Analytics.userId = SwapApi.installId

@@ -23,7 +23,7 @@ import javax.imageio.ImageIO
 /**
  * Receive from the main activity: Home, ETH, Receive; the QR code drawn on screen decodes to the
  * address shown and copy puts it on the clipboard. Back on Home, the scanner's camera reading that
- * QR code fills Send's recipient (read from the session: Send's screen is not in the build yet).
+ * QR code fills Send's recipient (read from the session).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])

@@ -58,7 +58,7 @@ class Launcher {
             backend.addToken(t[0], t[1], t[2], t[2], t[3].toInt())
             backend.setTokenBalance(t[0], t[1], address(t[0]), t[4])
         }
-        // Settings job: -Dfx=EUR:0.92,GBP:0.79 sets the backend stand-in's fx rates (units per US dollar).
+        // -Dfx=EUR:0.92,GBP:0.79 sets the backend stand-in's fx rates (units per US dollar).
         for (e in System.getProperty("fx").orEmpty().split(',').filter { it.contains(':') }) backend.setFx(e.substringBefore(':'), e.substringAfter(':').toDouble())
         // -Dreferrals=CODE:COUNT,... sets how many friends joined with an invite code.
         for (e in System.getProperty("referrals").orEmpty().split(',').filter { it.contains(':') }) backend.setReferralCount(e.substringBefore(':'), e.substringAfter(':').toInt())
@@ -89,7 +89,7 @@ class Launcher {
                 "start" -> controller.restart().start().resume().also { driver.settle() }
                 "prompt" -> answerPrompt(arg).also { driver.settle() }
                 "recreate" -> controller = controller.recreate().also { driver = SceneDriver(it.get()); driver.settle() }
-                // Receive and scan job: frame:PNG and qr:TEXT are what the camera sees from then on.
+                // frame:PNG and qr:TEXT are what the camera sees from then on.
                 "frame" -> CameraRig.show(File(arg)).also { Thread.sleep(300); driver.settle() }
                 "qr" -> CameraRig.showCode(arg).also { Thread.sleep(300); driver.settle() }
                 "web" -> website(arg)

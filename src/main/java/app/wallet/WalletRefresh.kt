@@ -3,9 +3,8 @@ package app.wallet
 import java.util.concurrent.atomic.AtomicInteger
 
 /*
- * Interim: the wallet refresh that NavigationHelper.refreshInBackground starts, until the code's
- * own refresh job takes it over (Home's portfolio load, ApiClient.refresh, is what it runs now).
- * Delete this file then.
+ * The wallet refresh that NavigationHelper.refreshInBackground starts: the open wallet's portfolio
+ * is loaded again (Home's portfolio load, ApiClient.refresh) unless a newer refresh began.
  */
 
 /** The session's refresh counter. */
