@@ -100,6 +100,7 @@ class LocalBackend private constructor() {
     private val listeners = CopyOnWriteArrayList<Pair<String, LinkedBlockingQueue<String>>>()
     private val versions = HashMap<String, Long>()
     private var height = 1L
+    private val ton = TonNode(balances, rows) { hash, addresses -> notifyTx("ton", hash, addresses) }
     private var lastSwapOut: BigInteger? = null
     @Volatile private var stopped = false
 
@@ -337,6 +338,7 @@ class LocalBackend private constructor() {
         }.map(::orderJson))).toString()
         path.startsWith("/deletion/") -> deletion(path.removePrefix("/deletion/"), q, body, install)
         path == "/solana/rpc" -> solanaRpc(JSONObject(body))
+        path == "/ton/rpc" -> ton.rpc(JSONObject(body))
         path.startsWith("/rpc/") -> chainOf(path.removePrefix("/rpc/")).let { c ->
             if (!evm(c)) throw Http(404, "unknown chain $c")
             evmRpc(c, body)

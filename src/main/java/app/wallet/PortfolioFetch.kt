@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Reads a wallet's portfolio for ApiClient.fetchOne: native and token balances from the chains'
  * JSON-RPC nodes (the EVM chains through ApiClient.rpcUrl, Solana through the backend's
- * /solana/rpc) and USD prices, 24h changes and price series from the backend's /prices.
+ * /solana/rpc, TON through its /ton/rpc) and USD prices, 24h changes and price series from the backend's /prices.
  */
 internal object PortfolioFetch {
     /** The EVM chains the app reads, with their chain ids and public JSON-RPC endpoints. */
@@ -128,6 +128,12 @@ internal object PortfolioFetch {
                 }
                 tokens["sol"] = list
             }.onFailure { unavailable.add("sol") }
+        }
+
+        // TON: the wallet contract's balance through the backend's TON API.
+        val ton = addresses.ton
+        if (ton.isNotBlank()) {
+            runCatching { holdings["TON"] = units(TonTransfers.balance(ton), 9) }.onFailure { unavailable.add("ton") }
         }
 
         // Prices of every symbol the wallet shows, from the backend.
