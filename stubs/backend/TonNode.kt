@@ -13,6 +13,7 @@ import org.bouncycastle.math.ec.rfc8032.Ed25519
 import org.json.JSONObject
 import org.ton.java.address.Address
 import org.ton.java.cell.Cell
+import org.ton.java.cell.CellBuilder
 import org.ton.java.cell.CellSlice
 
 internal class TonNode(
@@ -76,7 +77,7 @@ internal class TonNode(
         val dest = s.loadAddress()
         s.loadCoins()
         val init = if (s.loadBit()) (if (s.loadBit()) s.loadRef() else throw IllegalArgumentException("inline StateInit is not supported")) else null
-        val body = if (s.loadBit()) s.loadRef() else s.sliceToCell()
+        val body = if (s.loadBit()) s.loadRef() else CellBuilder.beginCell().storeSlice(s).endCell()
         val address = friendly(dest)
         val hash = message.hash()
         val hex = hash.joinToString("") { "%02x".format(it) }
@@ -85,7 +86,7 @@ internal class TonNode(
             val wallet = wallets[address] ?: deploy(dest, init)
             val b = CellSlice.beginParse(body)
             val signature = b.loadBytes(512)
-            val signed = b.sliceToCell()
+            val signed = CellBuilder.beginCell().storeSlice(b).endCell()
             require(Ed25519.verify(signature, 0, wallet.publicKey, 0, signed.hash(), 0, 32)) { "signature check failed" }
             val m = CellSlice.beginParse(signed)
             require(m.loadUint(32).toLong() == wallet.walletId) { "wrong wallet id" }
