@@ -55,6 +55,8 @@ class LocalBackend private constructor() {
     class Order(val id: String, val quote: Quote, val data: String, val createdAt: Long) {
         var status = "created"; var sourceTx = ""; var actualOut: BigInteger? = null; var updatedAt = createdAt
         var costUsd = 0.0
+        /** Why the chain reverted the order's transaction, once it failed. */
+        var reason = ""
     }
     class Deletion(val requestId: String, val token: String, val installId: String, val code: String) {
         var running = false; var done = false; val steps = JSONArray()
@@ -526,7 +528,7 @@ class LocalBackend private constructor() {
             .put("sell_symbol", q.sell.symbol).put("buy_symbol", q.buy.symbol).put("sell_amount", q.sellAmount.toString())
             .put("amount_units", "raw").put("amount_out", q.out.toString()).put("actual_out", o.actualOut?.toString() ?: "")
             .put("source_tx_hash", o.sourceTx).put("destination_tx_hash", if (o.status == "completed") o.sourceTx else "")
-            .put("created_at", o.createdAt).put("updated_at", o.updatedAt).put("recv_estimated", false)
+            .put("created_at", o.createdAt).put("updated_at", o.updatedAt).put("recv_estimated", false).put("reason", o.reason)
             .put("settle", JSONObject().put("cost_usd", o.costUsd).put("sold_usd", sold).put("recv_usd", recv))
     }
 
@@ -729,7 +731,8 @@ class LocalBackend private constructor() {
         balances[key(chain, from)] = balance - feeRaw
         val fee = fromRaw(feeRaw, 18)
         lastSwapOut = null
-        val done = if (raw.gasLimit.toLong() < need) null else runCatching { execute(chain, hash, from, to, raw.value, data, fee) }.getOrNull()
+        val run = if (raw.gasLimit.toLong() < need) Result.failure(IllegalStateException("out of gas")) else runCatching { execute(chain, hash, from, to, raw.value, data, fee) }
+        val done = run.getOrNull()
         val ok = done != null
         val token = tokens[key(chain, to)]
         val tried = if (token != null && data.startsWith("a9059cbb")) fromRaw(wordInt(data, 1), token.decimals) else fromRaw(raw.value, 18)
@@ -740,6 +743,7 @@ class LocalBackend private constructor() {
         orders.values.firstOrNull { it.data == data && it.quote.wallet == from && it.status !in TERMINAL }?.let { o ->
             o.status = if (ok) "completed" else "failed"; o.sourceTx = hash; o.actualOut = lastSwapOut; o.updatedAt = now()
             o.costUsd = usd(nativeOf(chain).first, fee)
+            o.reason = run.exceptionOrNull()?.message.orEmpty()
             emit(listOf(from), "swap_update", orderJson(o).toString())
         }
         notifyTx(chain, hash, touched)

@@ -1,10 +1,8 @@
 package startup
 
-import android.os.Looper
 import android.provider.Settings
-import app.wallet.Analytics
+import androidx.biometric.BiometricPrompt
 import backend.LocalBackend
-import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import space.pulzz.app.Launcher
@@ -20,9 +17,9 @@ import space.pulzz.app.MainActivity
 import space.pulzz.app.SceneDriver
 
 /**
- * The app is started and unlocked with its PIN; an event it records (the one a broadcast send
- * records) is uploaded by the 30-second flush to the backend's /events, under the install id the
- * app took from the device at start.
+ * The app is started and unlocked with its PIN, and 0.1 ETH is sent; the event the broadcast send
+ * records is uploaded by the flush 30 seconds of device time later to the backend's /events, under
+ * the install id the app took from the device at start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -32,19 +29,29 @@ class EventUploadTest {
     @Test
     fun recordedEventReachesTheBackend() {
         val backend = LocalBackend.start()
+        System.setProperty("biometric", "ask")
         try {
             // The device's ANDROID_ID, there before the app is created (on first use, below).
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e36")
             Launcher.prepare("wallet")
+            Launcher.seed(backend, "eth:1.5", "ETH:3000")
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val driver = SceneDriver(controller.get())
             driver.settle()
             "1234".forEach { driver.tap("unlock-$it") }
-            assertTrue(driver.describe(), driver.has("nav-home"))
+            repeat(100) { if (!driver.has("asset-ETH")) driver.settle(10) }
+            driver.tap("asset-ETH")
+            driver.tap("asset-send")
+            driver.type("send-to", "0x1111111111111111111111111111111111111111")
+            driver.type("send-amount", "0.1")
+            driver.tap("review-send")
+            driver.settle(10)
+            BiometricPrompt.open!!.succeed()
+            repeat(100) { if (backend.transactions().isEmpty()) { Thread.sleep(50); driver.settle(10) } }
+            assertTrue(driver.describe(), backend.transactions().isNotEmpty())
 
-            // What SendStatusRunnable records once a send is broadcast.
-            Analytics.track("send_broadcast", mapOf("chain" to "eth", "note" to null))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            // 2000 frames: 32 s of device time, past the flush 30 s after the event.
+            driver.settle(2000)
             val deadline = System.currentTimeMillis() + 10_000
             while (backend.events().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
 
@@ -57,6 +64,7 @@ class EventUploadTest {
             assertTrue(Instant.parse(event.getString("at")) <= Instant.now())
             controller.pause().stop().destroy()
         } finally {
+            System.clearProperty("biometric")
             backend.stop()
         }
     }

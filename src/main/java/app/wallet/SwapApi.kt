@@ -711,6 +711,8 @@ internal class SwapApi {
             // At most 30 tries. The wait is 5 s when no install id exists, and 10 s after a failed
             // call.
             for (c in 1..30) {
+                // A registration stops once no wallet is stored (a deletion erased it meanwhile).
+                if (enabled && !VaultStore(app).haveWallet()) break
                 val net = waitForInstallId(app)
                 if (net.isBlank()) { delay(5_000); continue }
                 val res = if (enabled) SwapOps.registerPushToken(net, token) else SwapOps.unregisterPushToken(net)

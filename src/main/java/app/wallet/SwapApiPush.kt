@@ -13,7 +13,8 @@ object SwapOps {
     fun unregisterPushToken(installId: String): Reply =
         post("/push/unregister", JSONObject().put("install_id", installId))
 
+    /** Posts through SwapApi's connection, which refuses the API while data is deleted. */
     private fun post(path: String, body: JSONObject): Reply =
-        runCatching { JSONObject(ApiClient.post(ApiClient.baseUrl() + path, body.toString())).optBoolean("ok") }
+        runCatching { SwapApi.postRequest(path, body.toString()).let { r -> JSONObject(r.text ?: error(r.error ?: "network error")).optBoolean("ok") } }
             .fold({ Reply(it, if (it) "" else "not confirmed") }, { Reply(false, it.message ?: "network error") })
 }

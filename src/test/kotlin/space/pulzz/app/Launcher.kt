@@ -62,6 +62,8 @@ class Launcher {
         for (e in System.getProperty("fx").orEmpty().split(',').filter { it.contains(':') }) backend.setFx(e.substringBefore(':'), e.substringAfter(':').toDouble())
         // -Dreferrals=CODE:COUNT,... sets how many friends joined with an invite code.
         for (e in System.getProperty("referrals").orEmpty().split(',').filter { it.contains(':') }) backend.setReferralCount(e.substringBefore(':'), e.substringAfter(':').toInt())
+        // -DswapFeeBps=1200 sets the swap fee, in basis points, that the stand-in's quotes and swaps take.
+        System.getProperty("swapFeeBps")?.let { backend.swapFeeBps = it.toInt() }
         CameraRig.install()
         HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -99,6 +101,7 @@ class Launcher {
         }
         Thread.sleep(1500)
         println("-- backend push tokens: " + backend.pushTokens())
+        println("-- backend analytics events: " + backend.events().map { it.getString("name") + " (install " + it.getString("install_id") + ")" })
         controller.pause().stop().destroy()
         backend.stop()
     }

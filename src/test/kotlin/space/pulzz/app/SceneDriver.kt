@@ -15,6 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the activity's headless scene as a finger and an eye would: renders frames with the
@@ -25,10 +26,13 @@ class SceneDriver(private val activity: MainActivity) {
 
     val scene: ImageComposeScene get() = checkNotNull(activity.composeScene) { "setContent was not called" }
 
-    /** Lets effects, animations and recompositions settle: [frames] frames 16 ms apart. */
+    /**
+     * Lets effects, animations and recompositions settle: [frames] frames 16 ms apart, the main
+     * looper's clock (the device's uptime) moving on 16 ms with each.
+     */
     fun settle(frames: Int = 60) {
         repeat(frames) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             scene.render(nanos).close()
             nanos += 16_000_000L
         }
