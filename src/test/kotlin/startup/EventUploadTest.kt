@@ -1,6 +1,5 @@
 package startup
 
-import android.provider.Settings
 import androidx.biometric.BiometricPrompt
 import backend.LocalBackend
 import java.time.Instant
@@ -31,8 +30,6 @@ class EventUploadTest {
         val backend = LocalBackend.start()
         System.setProperty("biometric", "ask")
         try {
-            // The device's ANDROID_ID, there before the app is created (on first use, below).
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e36")
             Launcher.prepare("wallet")
             Launcher.seed(backend, "eth:1.5", "ETH:3000")
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
@@ -46,6 +47,7 @@ import java.io.File
  * -Dfx=EUR:0.9 sets fx rates (units per US dollar); -Dreferrals=CODE:3 sets an invite code's count.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
 class Launcher {
 
@@ -171,9 +173,9 @@ class Launcher {
         }
 
         fun prepare(state: String) {
+            // The device's id, which the app's install identity starts from, there before the app is created.
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60")
             val context: Context = RuntimeEnvironment.getApplication()
-            // The device's id, which the app's install identity starts from.
-            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60")
             when (state) {
                 "" -> Unit
                 "wallet" -> VaultStore.createVault(VaultStore(context), PHRASE, "1234")
