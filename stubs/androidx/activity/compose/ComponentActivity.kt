@@ -1,7 +1,8 @@
 // Stand-in for androidx.activity.compose.setContent (Google's Maven repository only): composes
 // into a headless Compose desktop ImageComposeScene kept on the activity, sized from the
 // activity's configuration, with the Android composition locals (LocalContext, LocalConfiguration,
-// LocalView, LocalLifecycleOwner) provided. Coroutines of the composition run on the main looper.
+// LocalView, LocalLifecycleOwner) provided. Coroutines of the composition run on the main looper,
+// their delays timed by its clock, as Dispatchers.Main does there.
 package androidx.activity.compose
 
 import android.os.Handler
@@ -16,8 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlin.math.roundToInt
 
 @Suppress("UNUSED_PARAMETER")
@@ -46,15 +46,7 @@ fun ComponentActivity.setContent(
         width = (config.screenWidthDp * metrics.density).roundToInt(),
         height = (config.screenHeightDp * metrics.density).roundToInt(),
         density = Density(metrics.density, config.fontScale),
-        coroutineContext = MainLooperDispatcher,
+        coroutineContext = Handler(Looper.getMainLooper()).asCoroutineDispatcher(),
         content = hosted,
     )
-}
-
-/** Runs the composition's coroutines on Android's main looper, as Dispatchers.Main does there. */
-private object MainLooperDispatcher : CoroutineDispatcher() {
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
-    override fun dispatch(context: CoroutineContext, block: Runnable) {
-        handler.post(block)
-    }
 }
