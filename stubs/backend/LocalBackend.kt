@@ -1,5 +1,5 @@
 // Stands in for two servers the app talks to and that can't be had here: the app's own backend
-// (ApiClient.baseUrl(): /fx, /btc/fees, /eth/gas, /eth/receipt, /tx/status, /token/meta, /jup/tokens,
+// (ApiClient.baseUrl(): /fx, /btc/{fees,utxo,tx}, /eth/gas, /eth/receipt, /tx/status, /token/meta, /jup/tokens,
 // /catalog/uniswap, /history, /history/fees, /swap/v2/{quote,build,attempt,status,orders}, /support,
 // /referral, /push/{register,unregister,new-tokens}, /install/register, /events, /events/stream, /solana/rpc, /deletion/*, /prices) and the
 // chains' JSON-RPC nodes (EVM at /rpc/<chainId>, Solana at /solana/rpc). It listens on 127.0.0.1 only,
@@ -83,6 +83,7 @@ class LocalBackend private constructor() {
     private val fx = linkedMapOf("USD" to 1.0)
     private val gasPrices = HashMap<String, BigInteger>()
     private var btcFeeRate = 10L
+    private val btc = BitcoinNode()
     private val receipts = LinkedHashMap<String, Receipt>()
     private val rows = ArrayList<Row>()
     private val quotes = HashMap<String, Quote>()
@@ -119,6 +120,7 @@ class LocalBackend private constructor() {
     /** Sets a native balance; a wallet streaming its events is told its balance changed. */
     fun setBalance(chain: String, address: String, amount: String) = synchronized(lock) {
         balances[key(chain, address)] = toRaw(amount, nativeOf(chain).second)
+        if (chain == "btc") btc.fund(norm(chain, address), balances.getValue(key(chain, address)))
         notifyBalance(chain, address)
     }
 
@@ -282,6 +284,8 @@ class LocalBackend private constructor() {
         path == "/fx" -> JSONObject().put("base", "USD").put("rates", JSONObject().apply { fx.forEach { (k, v) -> put(k, v) } }).toString()
         path == "/btc/fees" -> JSONObject().put("fastestFee", btcFeeRate * 2).put("halfHourFee", btcFeeRate)
             .put("hourFee", maxOf(1L, btcFeeRate / 2)).put("economyFee", maxOf(1L, btcFeeRate / 4)).put("minimumFee", 1).toString()
+        path == "/btc/utxo" -> btc.utxos(norm("btc", q["address"].orEmpty())).toString()
+        path == "/btc/tx" -> btcBroadcast(JSONObject(body).getString("hex"))
         path == "/eth/gas" -> gas(chainOf(q["chain"]))
         path == "/eth/receipt" || path == "/tx/status" -> txStatus(path, q["hash"].orEmpty())
         path == "/token/meta" -> tokenMeta(chainOf(q["chain"]), q["address"].orEmpty(), q["owner"].orEmpty())
@@ -949,6 +953,19 @@ class LocalBackend private constructor() {
         receipts[sig] = Receipt("sol", sig, tx.keys[0], tx.keys.getOrElse(1) { "" }, r.err == null, height, 0, r.fee, 0, ZERO, "")
         notifyTx("sol", sig, tx.keys)
         return sig
+    }
+
+    // ---- Bitcoin node (BitcoinNode.kt) ----
+
+    /** Applies a transaction the Bitcoin node accepts to the balances, History and receipts; its txid. */
+    private fun btcBroadcast(hex: String): String {
+        val r = try { btc.broadcast(hex, now()) } catch (e: Exception) { throw Http(400, e.message ?: e.toString()) }
+        r.balances.forEach { (a, v) -> balances[key("btc", a)] = v }
+        rows += r.rows
+        height++
+        receipts[r.txid] = Receipt("btc", r.txid, r.from, r.rows.firstOrNull()?.to ?: r.from, true, height, 0, ZERO, 0, ZERO, "")
+        notifyTx("btc", r.txid, r.balances.keys)
+        return JSONObject().put("txid", r.txid).toString()
     }
 
     private fun b58(bytes: ByteArray): String {

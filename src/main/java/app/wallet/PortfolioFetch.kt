@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Reads a wallet's portfolio for ApiClient.fetchOne: native and token balances from the chains'
  * JSON-RPC nodes (the EVM chains through ApiClient.rpcUrl, Solana through the backend's
- * /solana/rpc) and USD prices, 24h changes and price series from the backend's /prices.
+ * /solana/rpc), Bitcoin's unspent outputs from the backend's /btc/utxo, and USD prices, 24h changes and price series from the backend's /prices.
  */
 internal object PortfolioFetch {
     /** The EVM chains the app reads, with their chain ids and public JSON-RPC endpoints. */
@@ -128,6 +128,15 @@ internal object PortfolioFetch {
                 }
                 tokens["sol"] = list
             }.onFailure { unavailable.add("sol") }
+        }
+
+        // Bitcoin: the sum of the address's unspent outputs, from the backend's /btc/utxo.
+        val btc = addresses.bitcoin
+        if (btc.isNotBlank()) {
+            runCatching {
+                val utxos = JSONArray(ApiClient.httpGet(20_000, ApiClient.baseUrl() + "/btc/utxo?address=" + URLEncoder.encode(btc, "UTF-8")))
+                holdings["BTC"] = units(BigInteger.valueOf((0 until utxos.length()).sumOf { utxos.getJSONObject(it).getLong("value") }), 8)
+            }.onFailure { unavailable.add("btc") }
         }
 
         // Prices of every symbol the wallet shows, from the backend.
