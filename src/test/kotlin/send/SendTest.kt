@@ -18,6 +18,7 @@ import space.pulzz.app.SceneDriver
  * 0.5 ETH to another address; the chain stand-in accepts it and Home shows the lowered balance.
  * Each send waits for the device's "Confirm send" prompt: a cancelled prompt sends nothing.
  * Then Send's asset picker switches to USDT on Ethereum and 10 of its 100 are sent (ERC-20).
+ * A Bitcoin send spends the address's unspent outputs: 0.05 of 0.3 BTC to the phrase's second account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -86,6 +87,39 @@ class SendTest {
             assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "90.00 USDT"))
             // The token transfer (65000 gas) paid its fee in ETH: 0.99992 ETH left.
             assertTrue(driver.describe(), driver.has("[asset-ETH]", "$2,999.76"))
+            controller.pause().stop().destroy()
+        } finally {
+            System.clearProperty("biometric")
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun sendsBtcToSecondAccount() {
+        Launcher.prepare("wallet")
+        val backend = LocalBackend.start()
+        System.setProperty("biometric", "ask")
+        try {
+            Launcher.seed(backend, "btc:0.3", "BTC:60000")
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = SceneDriver(controller.get())
+            driver.settle()
+            for (key in "1234") driver.tap("unlock-$key")
+            assertTrue(driver.describe(), driver.waitFor("[asset-BTC]", "$18,000.00"))
+            driver.tap("asset-BTC")
+            driver.tap("asset-send")
+            // The test phrase's second account (m/84'/0'/0'/0/1).
+            driver.type("send-to", "bc1qnjg0jd8228aq7egyzacy8cys3knf9xvrerkf9g")
+            driver.type("send-amount", "0.000001")
+            assertTrue(driver.describe(), driver.has("Minimum amount is 0.00001 BTC"))
+            driver.type("send-amount", "0.05")
+            driver.tap("review-send")
+            driver.confirm()
+            assertTrue(driver.describe(), driver.waitFor("[activity-row]", "0.05BTC"))
+            driver.back()
+            // The fee is 10 sat/vB for the 141-vbyte transaction: 0.2499859 BTC left, $14,999.15.
+            assertTrue(driver.describe(), driver.waitFor("[asset-BTC]", "$14,999.15"))
+            assertEquals("0.05", backend.balance("btc", "bc1qnjg0jd8228aq7egyzacy8cys3knf9xvrerkf9g").toPlainString())
             controller.pause().stop().destroy()
         } finally {
             System.clearProperty("biometric")

@@ -506,6 +506,8 @@ class Session {
         feeEstimate: MutableState<Double?>,
         maxFees: MutableState<List<java.math.BigInteger>?>,
     ) {
+        // Bitcoin's fee is the backend's /btc/fees rate for a one-input, two-output transaction.
+        if (token.chainId == "btc") feeEstimate.value = withContext(Dispatchers.IO) { BtcFeeFetcher(2, null).invokeSuspend(Unit) } as Double?
         if (token.chainId !in AssetUtils.gasChains()) return
         @Suppress("UNCHECKED_CAST")
         val fees = withContext(Dispatchers.IO) {
