@@ -11,8 +11,10 @@ import java.nio.ByteBuffer
 import org.bitcoinj.base.AddressParser
 import org.bitcoinj.base.BitcoinNetwork
 import org.bitcoinj.base.Coin
+import org.bitcoinj.base.ScriptType
 import org.bitcoinj.base.Sha256Hash
 import org.bitcoinj.core.Transaction
+import org.bitcoinj.crypto.ECKey
 import org.bitcoinj.script.Script
 import org.bitcoinj.script.ScriptBuilder
 import org.json.JSONArray
@@ -52,8 +54,11 @@ internal class BitcoinNode {
             val k = "${input.outpoint.hash()}:${input.outpoint.index()}"
             val u = utxos[k] ?: error("bad-txns-inputs-missingorspent")
             val script = ScriptBuilder.createOutputScript(AddressParser.getDefault(BitcoinNetwork.MAINNET).parseAddress(u.address))
-            runCatching { input.scriptSig.correctlySpends(tx, i, input.witness, Coin.valueOf(u.value), script, Script.ALL_VERIFY_FLAGS) }
-                .onFailure { error("mandatory-script-verify-flag-failed (${it.message})") }
+            // bitcoinj checks the witness signature against the witness key; the key must also be the output's.
+            runCatching {
+                input.scriptSig.correctlySpends(tx, i, input.witness, Coin.valueOf(u.value), script, Script.ALL_VERIFY_FLAGS)
+                check(ECKey.fromPublicOnly(input.witness.getPush(1)).toAddress(ScriptType.P2WPKH, BitcoinNetwork.MAINNET).toString() == u.address) { "witness key is not the output's" }
+            }.onFailure { error("mandatory-script-verify-flag-failed (${it.message})") }
             k to u
         }
         val outputs = tx.outputs.map { it.scriptPubKey.getToAddress(BitcoinNetwork.MAINNET).toString() to it.value.value }
