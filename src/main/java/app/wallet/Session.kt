@@ -458,7 +458,6 @@ class Session {
     // steps themselves are in Onboarding.kt.
     private val pinState = mutableStateOf("")
     private val pinConfirmState = mutableStateOf("")
-    private val hintState = mutableStateOf("")
 
     /** The new PIN as first typed, and its repetition on the confirm step. */
     var pin: String
@@ -468,10 +467,10 @@ class Session {
         get() = pinConfirmState.value
         set(value) { pinConfirmState.value = value }
 
-    /** A notice the last action left for the screen on show. */
+    /** A notice the last action left for Send, shown under its button (sendError). */
     var hint: String
-        get() = hintState.value
-        set(value) { hintState.value = value }
+        get() = sendError.value
+        set(value) { sendError.value = value }
 
     // What NavigationHelper.refreshInBackground reads; interim until Home's refresh (issue 8).
     /** Background refreshes of the open wallet are off. */
