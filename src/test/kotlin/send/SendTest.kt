@@ -1,6 +1,7 @@
 package send
 
 import androidx.biometric.BiometricPrompt
+import app.wallet.receive.CameraRig
 import backend.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +19,10 @@ import space.pulzz.app.SceneDriver
  * 0.5 ETH to another address; the chain stand-in accepts it and Home shows the lowered balance.
  * Each send waits for the device's "Confirm send" prompt: a cancelled prompt sends nothing.
  * Then Send's asset picker switches to USDT on Ethereum and 10 of its 100 are sent (ERC-20).
+ * Last, Home's scan of a QR that holds no address opens Send with its note.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [CameraRig.FrameReaderShadow::class, CameraRig.StreamingSessionShadow::class])
 class SendTest {
     private val USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7"
 
@@ -47,6 +49,7 @@ class SendTest {
         Launcher.prepare("wallet")
         val backend = LocalBackend.start()
         System.setProperty("biometric", "ask")
+        CameraRig.install()
         try {
             Launcher.seed(backend, "eth:1.5,sol:2", "ETH:3000,SOL:150")
             backend.addToken("eth", USDT, "USDT", "Tether", 6)
@@ -86,6 +89,9 @@ class SendTest {
             assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "90.00 USDT"))
             // The token transfer (65000 gas) paid its fee in ETH: 0.99992 ETH left.
             assertTrue(driver.describe(), driver.has("[asset-ETH]", "$2,999.76"))
+            CameraRig.showCode("hello pulzz 42 not an address")
+            driver.tap("go-scan")
+            assertTrue(driver.describe(), driver.waitFor("[send-error]", "Scanned QR is not a valid wallet address."))
             controller.pause().stop().destroy()
         } finally {
             System.clearProperty("biometric")
