@@ -201,8 +201,8 @@ internal fun WalletPager(
     val startPage = pageIndexOf(pagerModel.activeWalletId, pagerModel.walletIds)
     // One page per wallet plus the create-wallet card.
     val pagerState = remember {
-        // startPage is only used when the state is first created. Later model changes do not move
-        // the pager.
+        // startPage is only used when the state is first created. Later model changes move the
+        // pager through ScanStateCollector below.
         PagerState(currentPage = startPage, currentPageOffsetFraction = 0f) {
             // The page count reads the latest model through the updated state, so this PagerState,
             // created once, still tracks wallets added or removed later. The extra page is the
@@ -224,23 +224,13 @@ internal fun WalletPager(
         walletBalances.value = pagerModel.walletIds.associateWith { vault.cachedBalance(it) }
     }
 
+    val lastView = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(pagerState) {
-        // settledPage emits only after a scroll comes to rest, so swiping through pages does not
-        // switch wallets on each page it passes.
-        snapshotFlow { pagerState.settledPage }.collect { page ->
-            val model = pagerModelState.value
-            // The create-wallet page has no wallet id, so settling on it does nothing.
-            val slotId = model.walletIds.getOrNull(page) ?: return@collect
-            // When a transaction is pending, the pager is sent back to the active wallet's page.
-            // Settling there again returns AlreadyActive, so it does not loop.
-            if (switchToSlot(session, vault, slotId) == SwitchResult.Busy) {
-                switchBlocked.value = true
-                // Bumping the counter restarts the timer effect below, so each new blocked swipe
-                // shows the notice for a full two seconds.
-                noteTicks.intValue++
-                animateToPage(pagerState, pageIndexOf(model.activeWalletId, model.walletIds))
-            }
-        }
+        // ScanStateCollector follows the pager's view (ActionDispatcher2 kind 17): a settled swipe
+        // switches wallets or, with a transaction pending, goes back to the active wallet's page;
+        // a changed wallet list or active wallet moves the pager to the active wallet's page.
+        snapshotFlow { ActionDispatcher2(17, pagerModelState, pagerState).invoke() as PagerView }
+            .collect(ScanStateCollector(lastView, session, vault, pagerState, switchBlocked, noteTicks))
     }
 
     // Keyed on the tick count, so an earlier pending delay is cancelled and cannot hide a newer
