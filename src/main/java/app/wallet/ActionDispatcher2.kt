@@ -223,12 +223,10 @@ class ActionDispatcher2(
                 val context = arg as Context
                 val session = payload as Session
                 // Clearing and saving the empty list happen under one lock, so no other holder of
-                // storeLock sees the store between the two steps. The log out's store is the
-                // session's open phrase and its addresses, as Session.logOut clears them; the
-                // stored wallets stay.
+                // storeLock sees the store between the two steps.
                 synchronized(stateLock) {
-                    session.setMnemonic("")
-                    session.openAddresses.value = null
+                    VaultStore(context).wipe()
+                    savePendingTransactions(context, emptyList())
                 }
                 resetSession(session)
                 context.getSharedPreferences("pulzz-watch", 0).edit().putBoolean("wallet-present", false).apply()

@@ -112,7 +112,10 @@ object AppUi {
         }
     }
 
-    /** Asks before logging out; confirming clears the session and returns to Welcome. */
+    /**
+     * Asks before logging out; confirming takes the wallets off this phone (ActionDispatcher2 kind
+     * 21) and returns to Welcome.
+     */
     @Composable
     fun LogoutConfirmation(vault: VaultStore, session: Session, context: Context, visible: MutableState<Boolean>) {
         Column(
@@ -120,7 +123,7 @@ object AppUi {
         ) {
             Text("Log out?", color = ColorRoles.Primary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             Text(
-                "The wallet stays on this phone. You need your PIN to open it again.",
+                "The wallet leaves this phone. Only its recovery phrase brings it back.",
                 Modifier.padding(top = 8.dp, bottom = 16.dp),
                 color = secondaryText,
                 fontSize = 14.sp,
@@ -129,7 +132,9 @@ object AppUi {
                 SecondaryButton("Cancel", Modifier.weight(1f).testTag("logout-cancel")) { visible.value = false }
                 PrimaryButton("Log out", Modifier.weight(1f).testTag("logout-confirm")) {
                     visible.value = false
-                    session.logOut(context)
+                    ActionDispatcher2(context, session, 21).invoke()
+                    session.screenStack.clear()
+                    session.setScreen(Screen.Welcome)
                 }
             }
         }

@@ -74,24 +74,6 @@ fun Session.applyFriendCode(code: String, state: MutableState<String>) {
 }
 
 /**
- * Ends the session: the open wallet is forgotten, push alerts stop for this install (until the
- * next unlock registers them again), and Welcome shows with nothing to go back to.
- */
-fun Session.logOut(context: Context) {
-    val end = LogoutEnd(Screen.Welcome, "Logged out. Enter your PIN to open the wallet again.")
-    openAddresses.value = null
-    invitedCount.value = "0"
-    setMnemonic("")
-    context.getSharedPreferences("pulzz-watch", 0).edit().putBoolean("wallet-present", false).apply()
-    val app = context.applicationContext
-    app.getSharedPreferences("pulzz-watch", 0).edit().putBoolean("push-unregistered", false).apply()
-    AppScope.scope.launch { pushUnregisterCoroutine(app) }
-    pendingUnlockNotice = end.note
-    screenStack.clear()
-    setScreen(end.screen)
-}
-
-/**
  * A wallet is open again: after a log-out, push registration resumes (WalletFlow.unlockVault's
  * push step; the flag defaults to true, so only a log-out makes it register again).
  */

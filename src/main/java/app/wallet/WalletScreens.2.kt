@@ -442,7 +442,8 @@ object WalletScreens {
             )
         }
         ProfileSections.Content(session)
-        AppUi.SettingsRow(2131230871, "Log out", onClick = { showLogout.value = true })
+        // The device prompt comes first (ActionDispatcher2 kind 18); it opens the confirmation.
+        AppUi.SettingsRow(2131230871, "Log out", onClick = { ActionDispatcher2(18, context, showLogout).invoke() })
         // Logging out always goes through a confirmation dialog, and dismissing it just hides the
         // dialog.
         if (showLogout.value) {
