@@ -49,4 +49,42 @@ class HomeBalancesTest {
             backend.stop()
         }
     }
+
+    private fun SceneDriver.card(): String = describe().lines().firstOrNull { it.startsWith("[total-balance]") }.orEmpty()
+
+    private fun SceneDriver.until(done: () -> Boolean): Boolean {
+        repeat(100) {
+            if (done()) return true
+            Thread.sleep(50)
+            settle(10)
+        }
+        return false
+    }
+
+    @Test
+    fun balanceCardFollowsTheActiveWallet() {
+        Launcher.prepare("wallet")
+        val backend = LocalBackend.start()
+        try {
+            Launcher.seed(backend, "eth:1.5,sol:2", "ETH:3000,SOL:150")
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = SceneDriver(controller.get())
+            driver.settle()
+            for (key in "1234") driver.tap("unlock-$key")
+            assertTrue(driver.describe(), driver.waitFor("$4,800.00"))
+            driver.tap("home-wallet-switch")
+            driver.tap("wallet-add")
+            driver.tap("wallet-add-account")
+            assertTrue(driver.describe(), driver.until { driver.has("wallet-page-1") && driver.has("Wallet 2") && driver.card().endsWith("$0.00") })
+            driver.tap("home-wallet-switch")
+            driver.tap("wallet-row-main")
+            assertTrue(driver.describe(), driver.until { driver.has("wallet-page-0") && driver.has("Wallet 1") && driver.card().endsWith("$4,800.00") })
+            // A swipe on the card switches Home to the other wallet.
+            driver.swipe("wallet-pager")
+            assertTrue(driver.describe(), driver.until { driver.has("wallet-page-1") && driver.card().endsWith("$0.00") && !driver.has("1.50 ETH") })
+            controller.pause().stop().destroy()
+        } finally {
+            backend.stop()
+        }
+    }
 }

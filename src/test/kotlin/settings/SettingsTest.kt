@@ -1,5 +1,6 @@
 package settings
 
+import androidx.biometric.BiometricPrompt
 import backend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import space.pulzz.app.Launcher
 import space.pulzz.app.MainActivity
 import space.pulzz.app.SceneDriver
 
-/** From the main activity: unlock, open Profile, then change the currency and use the support chat. */
+/** From the main activity: unlock, open Profile, then change the currency, use the support chat or log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SettingsTest {
@@ -63,6 +64,36 @@ class SettingsTest {
         waitFor(driver) { backend.pushTokens().isEmpty() }
         val again = openProfile(controller.recreate().get())
         assertTrue(again.describe(), again.has("Notifications Off"))
+    }
+
+    @Test
+    fun logOutTakesTheWalletOffThisPhone() {
+        val device = System.getProperty("biometric")
+        System.setProperty("biometric", "ask")
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = openProfile(controller.get())
+            waitFor(driver) { backend.pushTokens().isNotEmpty() }
+            val vault = app.wallet.VaultStore(RuntimeEnvironment.getApplication())
+            driver.tap("Log out")
+            assertEquals("Log out", BiometricPrompt.open?.info?.title)
+            BiometricPrompt.open!!.succeed()
+            driver.settle()
+            driver.tap("logout-cancel")
+            assertTrue(driver.describe(), vault.haveWallet() && driver.has("nav-settings"))
+            driver.tap("Log out")
+            BiometricPrompt.open!!.succeed()
+            driver.settle()
+            assertTrue(driver.describe(), driver.has("Only its recovery phrase brings it back"))
+            driver.tap("logout-confirm")
+            waitFor(driver) { backend.pushTokens().isEmpty() }
+            assertTrue(driver.describe(), driver.has("I already have a wallet") && !vault.haveWallet())
+            val again = SceneDriver(controller.recreate().get())
+            again.settle()
+            assertTrue(again.describe(), again.has("I already have a wallet"))
+        } finally {
+            if (device == null) System.clearProperty("biometric") else System.setProperty("biometric", device)
+        }
     }
 
     private fun waitFor(driver: SceneDriver, done: () -> Boolean) {

@@ -191,9 +191,10 @@ internal fun WalletPager(
 ) {
     val walletName = session.walletLabel.value
     val revision = session.walletRevision
-    // The wallet list and active id are read from the vault again only when the wallet name or
-    // revision changes.
-    val pagerModel = remember(walletName, revision) {
+    val openWallet = session.wallet
+    // The wallet list and active id are read from the vault again only when the wallet name, the
+    // revision or the open wallet's addresses change.
+    val pagerModel = remember(walletName, revision, openWallet) {
         PagerModel(slotIds = vault.walletIds().map(::SwitchSlotKey), activeId = vault.activeWalletId())
     }
     val pagerModelState = rememberUpdatedState(pagerModel)

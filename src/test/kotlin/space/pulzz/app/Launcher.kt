@@ -78,6 +78,8 @@ class Launcher {
                 "tap" -> driver.tap(arg)
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', "").replace("{code}", backend.deletionCode().orEmpty()))
                 "back" -> driver.back()
+                // Home job: swipe:KEY drags leftwards across KEY, swipe:KEY=right rightwards.
+                "swipe" -> driver.swipe(arg.substringBefore('='), arg.endsWith("=right"))
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
                 "balance" -> {
                     seed(backend, arg.replace('=', ':'), "")
@@ -93,7 +95,7 @@ class Launcher {
                 "frame" -> CameraRig.show(File(arg)).also { Thread.sleep(300); driver.settle() }
                 "qr" -> CameraRig.showCode(arg).also { Thread.sleep(300); driver.settle() }
                 "web" -> website(arg)
-                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, back, wait, balance:CHAIN=AMOUNT, link:URI, peer:..., stop, start, prompt:ANSWER, recreate, frame:PNG, qr:TEXT, web:request)")
+                else -> error("unknown step '$step' (tap:KEY, type:KEY=TEXT, swipe:KEY[=right], back, wait, balance:CHAIN=AMOUNT, link:URI, peer:..., stop, start, prompt:ANSWER, recreate, frame:PNG, qr:TEXT, web:request)")
             }
             show(driver, out, i + 1, verb)
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerButton
 import androidx.compose.ui.input.pointer.PointerButtons
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -59,6 +60,20 @@ class SceneDriver(private val activity: MainActivity) {
         scene.sendPointerEvent(PointerEventType.Move, at)
         scene.sendPointerEvent(PointerEventType.Press, at, buttons = PointerButtons(isPrimaryPressed = true), button = PointerButton.Primary)
         scene.sendPointerEvent(PointerEventType.Release, at, buttons = PointerButtons(isPrimaryPressed = false), button = PointerButton.Primary)
+        settle()
+    }
+
+    /** Drags a finger leftwards (or rightwards with [right]) across the node [key]. */
+    fun swipe(key: String, right: Boolean = false) {
+        val bounds = (find(key) ?: error("nothing on screen is tagged or reads '$key'; on screen: ${describe()}")).boundsInRoot
+        val from = Offset(if (right) bounds.left + 10f else bounds.right - 10f, bounds.center.y)
+        val step = (bounds.width - 20f) / 10f * (if (right) 1f else -1f)
+        val t = System.nanoTime() / 1_000_000L
+        scene.sendPointerEvent(PointerEventType.Press, from, timeMillis = t, type = PointerType.Touch, buttons = PointerButtons(isPrimaryPressed = true), button = PointerButton.Primary)
+        for (i in 1..10) {
+            scene.sendPointerEvent(PointerEventType.Move, Offset(from.x + step * i, from.y), timeMillis = t + i * 16L, type = PointerType.Touch, buttons = PointerButtons(isPrimaryPressed = true))
+        }
+        scene.sendPointerEvent(PointerEventType.Release, Offset(from.x + step * 10, from.y), timeMillis = t + 176L, type = PointerType.Touch, buttons = PointerButtons(isPrimaryPressed = false), button = PointerButton.Primary)
         settle()
     }
 
