@@ -114,7 +114,7 @@ object AppUi {
 
     /**
      * Asks before logging out; confirming takes the wallets off this phone (ActionDispatcher2 kind
-     * 21) and returns to Welcome.
+     * 21), closes the open wallet and returns to Welcome.
      */
     @Composable
     fun LogoutConfirmation(vault: VaultStore, session: Session, context: Context, visible: MutableState<Boolean>) {
@@ -133,6 +133,7 @@ object AppUi {
                 PrimaryButton("Log out", Modifier.weight(1f).testTag("logout-confirm")) {
                     visible.value = false
                     ActionDispatcher2(context, session, 21).invoke()
+                    session.endSession()
                     session.screenStack.clear()
                     session.setScreen(Screen.Welcome)
                 }

@@ -191,7 +191,7 @@ internal fun WalletPager(
 ) {
     val walletName = session.walletLabel.value
     val revision = session.walletRevision
-    val openWallet = session.wallet
+    val openWallet = session.currentAddresses()
     // The wallet list and active id are read from the vault again only when the wallet name, the
     // revision or the open wallet's addresses change.
     val pagerModel = remember(walletName, revision, openWallet) {
