@@ -90,7 +90,9 @@ class SettingsTest {
             assertTrue(driver.describe(), driver.has("I already have a wallet") && !vault.haveWallet())
             val again = SceneDriver(controller.recreate().get())
             again.settle()
-            assertTrue(again.describe(), again.has("I already have a wallet"))
+            Thread.sleep(1000)
+            again.settle()
+            assertTrue(again.describe() + backend.pushTokens(), again.has("I already have a wallet") && backend.pushTokens().isEmpty())
         } finally {
             if (device == null) System.clearProperty("biometric") else System.setProperty("biometric", device)
         }
