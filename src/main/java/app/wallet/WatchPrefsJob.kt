@@ -13,11 +13,8 @@ internal class WatchPrefsJob(private val store: WindowInfo, private val context:
             // gains focus, push follows the stored wallet: with none left it counts as absent, and
             // the token is registered, or dropped, to match.
             if (focused) {
-                val watch = context.getSharedPreferences("pulzz-watch", Context.MODE_PRIVATE)
                 if (!VaultStore(context).haveWallet()) {
-                    watch.edit().putBoolean("wallet-present", false).apply()
-                    // A token already dropped stays dropped until a wallet is stored again.
-                    if (watch.getBoolean("push-unregistered", false)) return@collect
+                    context.getSharedPreferences("pulzz-watch", Context.MODE_PRIVATE).edit().putBoolean("wallet-present", false).apply()
                 }
                 SwapApi.registerPushToken(context)
             }
