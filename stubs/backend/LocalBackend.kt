@@ -337,6 +337,7 @@ class LocalBackend private constructor() {
         }.map(::orderJson))).toString()
         path.startsWith("/deletion/") -> deletion(path.removePrefix("/deletion/"), q, body, install)
         path == "/solana/rpc" -> solanaRpc(JSONObject(body))
+        path.startsWith("/tron/") -> tron.route(path.removePrefix("/tron"), JSONObject(body.ifBlank { "{}" }))
         path.startsWith("/rpc/") -> chainOf(path.removePrefix("/rpc/")).let { c ->
             if (!evm(c)) throw Http(404, "unknown chain $c")
             evmRpc(c, body)
@@ -795,6 +796,20 @@ class LocalBackend private constructor() {
             Row(chain, hash, from, ROUTER, a.symbol, a.token, fromRaw(amountIn, a.decimals), "swap", 0, fee, t, true),
             Row(chain, hash, ROUTER, recipient, b.symbol, b.token, fromRaw(out, b.decimals), "swap", 1, BigDecimal.ZERO, t, true),
         )
+    }
+
+    // ---- TRON full node (the backend's /tron/wallet/*): TronNode, on these balances and History rows ----
+
+    private val tron = TronNode(this)
+
+    internal fun tronToken(contract: String): Token? = tokens[key("trx", contract)]
+
+    /** An accepted TRON transaction: its History row and receipt, and a wallet event to both addresses. */
+    internal fun recordTron(row: Row) {
+        rows += row
+        height++
+        receipts[row.hash] = Receipt("trx", row.hash, row.from, row.to, true, height, 0, ZERO, 0, ZERO, "")
+        notifyTx("trx", row.hash, listOf(row.from, row.to))
     }
 
     // ---- Solana JSON-RPC (the backend's /solana/rpc) ----

@@ -41,7 +41,7 @@ public class Base58 {
         return out.toByteArray();
     }
 
-    static String encode(byte[] data) {
+    public static String encode(byte[] data) {
         byte[] check = Hash.sha256(Hash.sha256(data));
         byte[] all = Arrays.copyOf(data, data.length + 4);
         System.arraycopy(check, 0, all, data.length, 4);
@@ -49,7 +49,7 @@ public class Base58 {
     }
 
     /** The payload of a Base58Check string, or null when it is not one. */
-    static byte[] decode(String text) {
+    public static byte[] decode(String text) {
         byte[] all = decodeNoCheck(text);
         if (all == null || all.length < 4) return null;
         byte[] data = Arrays.copyOf(all, all.length - 4);

@@ -6,6 +6,8 @@ import java.net.URLEncoder
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import wallet.core.jni.Base58
+import org.web3j.utils.Numeric
 
 /**
  * Reads a wallet's portfolio for ApiClient.fetchOne: native and token balances from the chains'
@@ -32,7 +34,7 @@ internal object PortfolioFetch {
         val out = ArrayList<Token>()
         for (asset in AssetUtils.defaultAssets() + custom) {
             for (v in asset.variants) {
-                if (v.contract.isBlank() || (v.chainId !in evmRpc && v.chainId != "sol")) continue
+                if (v.contract.isBlank() || (v.chainId !in evmRpc && v.chainId != "sol" && v.chainId != "trx")) continue
                 if (out.any { it.chain == v.chainId && it.contract.equals(v.contract, ignoreCase = true) }) continue
                 out.add(Token(asset.symbol, v.chainId, v.contract, v.decimals, asset !in custom))
             }
@@ -128,6 +130,22 @@ internal object PortfolioFetch {
                 }
                 tokens["sol"] = list
             }.onFailure { unavailable.add("sol") }
+        }
+
+        // TRON: the TRX balance and each listed TRC-20 token's balanceOf, through the backend's TRON node.
+        val trx = addresses.tron
+        if (trx.isNotBlank()) {
+            runCatching {
+                val account = WalletTransactions.tronApi("/wallet/getaccount", JSONObject().put("address", trx))
+                holdings["TRX"] = units(BigInteger.valueOf(account.optLong("balance")), 6)
+                val owner = Numeric.toHexStringNoPrefix(Base58.decode(trx)).substring(2).padStart(64, '0')
+                tokens["trx"] = toRead.filter { it.chain == "trx" }.mapNotNull { t ->
+                    val res = WalletTransactions.tronApi("/wallet/triggerconstantcontract", JSONObject().put("owner_address", trx)
+                        .put("contract_address", t.contract).put("function_selector", "balanceOf(address)").put("parameter", owner))
+                    // A contract the node does not know counts as no balance.
+                    hexValue(res.optJSONArray("constant_result")?.optString(0))?.let { Triple(t.symbol, units(it, t.decimals), t.contract) }
+                }
+            }.onFailure { unavailable.add("trx") }
         }
 
         // Prices of every symbol the wallet shows, from the backend.

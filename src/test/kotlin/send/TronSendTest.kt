@@ -1,0 +1,87 @@
+package send
+
+import androidx.biometric.BiometricPrompt
+import app.wallet.WalletTransactions
+import backend.LocalBackend
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import space.pulzz.app.Launcher
+import space.pulzz.app.MainActivity
+import space.pulzz.app.SceneDriver
+
+/**
+ * TRON sends from the main activity: 25 of 500 TRX, then 40 of 120 USDT (TRC-20) to the phrase's
+ * second account, each confirmed on the device prompt; the node stand-in burns 1 TRX for the new
+ * account and 13.49985 TRX of energy for the token transfer. With under 13 TRX left, a token send
+ * shows the network-fee note.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class TronSendTest {
+    private val USDT = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
+
+    private fun SceneDriver.has(tag: String, text: String) = describe().lines().any { it.startsWith(tag) && it.contains(text) }
+
+    private fun SceneDriver.waitFor(text: String, within: String = ""): Boolean {
+        repeat(100) {
+            if (if (within.isEmpty()) has(text) else has(text, within)) return true
+            Thread.sleep(50)
+            settle(10)
+        }
+        return false
+    }
+
+    private fun SceneDriver.send(to: String, amount: String) {
+        type("send-to", to)
+        type("send-amount", amount)
+        tap("review-send")
+        settle(10)
+        val prompt = BiometricPrompt.open
+        assertEquals(describe(), "Confirm send", prompt?.info?.title)
+        prompt!!.succeed()
+    }
+
+    @Test
+    fun sendsTrxAndUsdtOnTron() {
+        Launcher.prepare("wallet")
+        val backend = LocalBackend.start()
+        System.setProperty("biometric", "ask")
+        try {
+            val me = Launcher.address("trx")
+            val second = WalletTransactions.deriveAddresses(1, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about").tron
+            Launcher.seed(backend, "trx:500", "TRX:0.25,USDT:1")
+            backend.addToken("trx", USDT, "USDT", "Tether USD", 6)
+            backend.setTokenBalance("trx", USDT, me, "120")
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = SceneDriver(controller.get())
+            driver.settle()
+            for (key in "1234") driver.tap("unlock-$key")
+            assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "120.00 USDT"))
+            driver.tap("asset-TRX")
+            driver.tap("asset-send")
+            driver.send(second, "25")
+            assertTrue(driver.describe(), driver.waitFor("[activity-row]", "25TRX"))
+            driver.tap("asset-send")
+            driver.tap("\u25be")
+            driver.tap("USDT")
+            driver.tap("USDT Tron (TRC20)")
+            driver.send(second, "40")
+            assertTrue(driver.describe(), driver.waitFor("[activity-row]", "40USDT"))
+            assertEquals(BigDecimal("460.50015"), backend.balance("trx", me))
+            assertEquals(BigDecimal("25"), backend.balance("trx", second))
+            assertEquals(BigDecimal("40"), backend.tokenBalance("trx", USDT, second))
+            driver.back()
+            assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "80.00 USDT"))
+            controller.pause().stop().destroy()
+        } finally {
+            System.clearProperty("biometric")
+            backend.stop()
+        }
+    }
+}
