@@ -3,7 +3,6 @@ package send
 import androidx.biometric.BiometricPrompt
 import app.wallet.WalletTransactions
 import backend.LocalBackend
-import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +17,8 @@ import space.pulzz.app.SceneDriver
 /**
  * TRON sends from the main activity: 25 of 500 TRX, then 40 of 120 USDT (TRC-20) to the phrase's
  * second account, each confirmed on the device prompt; the node stand-in burns 1 TRX for the new
- * account and 13.49985 TRX of energy for the token transfer. With under 13 TRX left, a token send
- * shows the network-fee note.
+ * account and 13.49985 TRX of energy for the token transfer. With under 13 TRX left after a third
+ * send, a token send shows the network-fee note.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -63,7 +62,7 @@ class TronSendTest {
             driver.settle()
             for (key in "1234") driver.tap("unlock-$key")
             assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "120.00 USDT"))
-            driver.tap("asset-TRX")
+            driver.tap("favorite-TRX")
             driver.tap("asset-send")
             driver.send(second, "25")
             assertTrue(driver.describe(), driver.waitFor("[activity-row]", "25TRX"))
@@ -73,11 +72,26 @@ class TronSendTest {
             driver.tap("USDT Tron (TRC20)")
             driver.send(second, "40")
             assertTrue(driver.describe(), driver.waitFor("[activity-row]", "40USDT"))
-            assertEquals(BigDecimal("460.50015"), backend.balance("trx", me))
-            assertEquals(BigDecimal("25"), backend.balance("trx", second))
-            assertEquals(BigDecimal("40"), backend.tokenBalance("trx", USDT, second))
+            assertEquals("460.50015", backend.balance("trx", me).toPlainString())
+            assertEquals("25", backend.balance("trx", second).toPlainString())
+            assertEquals("40", backend.tokenBalance("trx", USDT, second).toPlainString())
             driver.back()
             assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "80.00 USDT"))
+            assertTrue(driver.describe(), driver.has("[asset-TRX]", "460.50 TRX"))
+            // 448 TRX more leave 12.50015 TRX: too little for a token transfer's energy.
+            driver.tap("favorite-TRX")
+            driver.tap("asset-send")
+            driver.send(second, "448")
+            assertTrue(driver.describe(), driver.waitFor("[activity-row]", "448TRX"))
+            driver.back()
+            assertTrue(driver.describe(), driver.waitFor("[asset-TRX]", "12.50 TRX"))
+            driver.tap("favorite-TRX")
+            driver.tap("asset-send")
+            driver.tap("\u25be")
+            driver.tap("USDT")
+            driver.tap("USDT Tron (TRC20)")
+            driver.type("send-amount", "1")
+            assertTrue(driver.describe(), driver.waitFor("Not enough TRX for the network fee"))
             controller.pause().stop().destroy()
         } finally {
             System.clearProperty("biometric")

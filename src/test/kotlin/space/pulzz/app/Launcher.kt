@@ -39,7 +39,8 @@ import java.io.File
  *
  * The local backend and chain stand-in (LocalBackend) is started first. -Dbalances=eth:1.5,sol:2
  * gives the stored wallet's addresses those balances, -Dprices=ETH:3000,SOL:150 sets USD prices,
- * -Dtokens=eth:0xCONTRACT:SYMBOL:DECIMALS:AMOUNT lists a token on the chain with that balance.
+ * -Dtokens=eth:0xCONTRACT:SYMBOL:DECIMALS:AMOUNT lists a token on the chain with that balance
+ * (trx:CONTRACT:SYMBOL:DECIMALS:AMOUNT a TRC-20 token).
  * web:request acts as the delete-data website: a deletion request that waits for its approval code,
  * which {code} in a typed TEXT stands for.
  * -Dhistory=send:0.05,receive:0.2@base gives the stored wallet those transfers (HistorySeed).
