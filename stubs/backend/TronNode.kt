@@ -67,14 +67,13 @@ internal class TronNode(private val backend: LocalBackend) {
     /** A 32-byte ABI word's address as base58 (0x41 and its last 20 bytes). */
     private fun wordAddress(word: ByteArray): String = base58(byteArrayOf(0x41) + word.copyOfRange(12, 32))
 
-    /** balanceOf(address), decimals() and symbol() of a listed token. */
+    /** balanceOf(address) of a listed token; other calls revert. */
     private fun constantCall(body: JSONObject): JSONObject {
         val token = backend.tronToken(body.optString("contract_address"))
             ?: return JSONObject().put("result", JSONObject().put("code", "CONTRACT_VALIDATE_ERROR").put("message", "Smart contract is not exist."))
         val param = Numeric.hexStringToByteArray(body.optString("parameter"))
         val word = when (body.optString("function_selector")) {
             "balanceOf(address)" -> units(token, wordAddress(param.copyOf(32)))
-            "decimals()" -> BigInteger.valueOf(token.decimals.toLong())
             else -> return JSONObject().put("result", JSONObject().put("code", "CONTRACT_EXE_ERROR").put("message", "REVERT opcode executed"))
         }
         return JSONObject().put("result", JSONObject().put("result", true)).put("energy_used", 0)
