@@ -5,6 +5,7 @@ import android.os.Handler
 import androidx.compose.runtime.MutableState
 import app.dispatch.ErrorRunnable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -106,6 +107,10 @@ internal class TransactionSender(
         // Without a failure, result was set by one of the send branches, so the cast holds.
         val hash = result as String
         savePendingTransaction(ctx, id, hash, 0L)
+        // A wallet switch waits for this send while it runs: until its receipt settles (EVM).
+        val hold = PendingTransactions.Item(PendingTransaction(spec.chainId, title, fromAddress, System.currentTimeMillis(), hash))
+        PendingTransactions.items.add(hold)
+        coroutineScope.coroutineContext[Job]?.invokeOnCompletion { hold.isFinished = true }
 
         val ticker = "$title (${spec.network})"
         // The lock keeps concurrent sends from reading and rewriting the history list at the same
