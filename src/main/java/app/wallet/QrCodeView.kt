@@ -20,8 +20,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.math.min
 
-// Moved out of WalletBlocks.kt unchanged: Receive's QR code is built while the rest of that file
-// (asset and transaction rows) waits for its own types.
+// Receive's QR code: the bitmap at a whole-number scale on a white card.
 
 @Composable
 fun BoxWithConstraintsScope.QrCodeView(image: ImageBitmap) {

@@ -64,7 +64,7 @@ fun walletLimitNotice() {
     NoteText("You can have up to 10 wallets.", Modifier.padding(top = 8.dp))
 }
 
-// Moved out of DetailTextFormatter unchanged.
+/** The note an add attempt shows: blank when the wallet was added. */
 fun addResultMessage(result: AddResult): String = when (result) {
     AddResult.Added -> ""
     AddResult.TooMany -> "You can have up to 10 wallets."

@@ -83,7 +83,7 @@ class Launcher {
                 "tap" -> driver.tap(arg)
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('=', "").replace("{code}", backend.deletionCode().orEmpty()))
                 "back" -> driver.back()
-                // Home job: swipe:KEY drags leftwards across KEY, swipe:KEY=right rightwards.
+                // swipe:KEY drags leftwards across KEY, swipe:KEY=right rightwards.
                 "swipe" -> driver.swipe(arg.substringBefore('='), arg.endsWith("=right"))
                 "wait" -> driver.settle(arg.toIntOrNull() ?: 120)
                 "balance" -> {
