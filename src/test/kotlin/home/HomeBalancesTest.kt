@@ -82,14 +82,13 @@ class HomeBalancesTest {
             // A swipe on the card switches Home to the other wallet.
             driver.swipe("wallet-pager")
             assertTrue(driver.describe(), driver.until { driver.has("wallet-page-1") && driver.card().endsWith("$0.00") && !driver.has("1.50 ETH") })
-            // While a send is in flight, a swipe back is refused: the note shows and Home stays on the active wallet.
+            // While a send is in flight, a swipe back is refused: the note shows and the card goes back.
             val hold = app.wallet.PendingTransactions.Item(app.wallet.PendingTransaction("eth", "ETH", "0.1", 0L))
             app.wallet.PendingTransactions.items.add(hold)
             driver.swipe("wallet-pager", right = true)
             assertTrue(driver.describe(), driver.until { driver.has("Finish the transaction first.") })
             hold.isFinished = true
-            driver.settle(200)
-            assertTrue(driver.describe(), !driver.has("1.50 ETH"))
+            assertTrue(driver.describe(), driver.until { driver.has("wallet-page-1") && driver.card().endsWith("$0.00") && !driver.has("1.50 ETH") })
             controller.pause().stop().destroy()
         } finally {
             backend.stop()

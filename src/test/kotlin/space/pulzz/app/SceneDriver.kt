@@ -67,11 +67,11 @@ class SceneDriver(private val activity: MainActivity) {
         settle()
     }
 
-    /** Drags a finger leftwards (or rightwards with [right]) across the node [key]. */
+    /** Flicks a finger leftwards (or rightwards with [right]) across 40 % of the node [key]. */
     fun swipe(key: String, right: Boolean = false) {
         val bounds = (find(key) ?: error("nothing on screen is tagged or reads '$key'; on screen: ${describe()}")).boundsInRoot
         val from = Offset(if (right) bounds.left + 10f else bounds.right - 10f, bounds.center.y)
-        val step = (bounds.width - 20f) / 10f * (if (right) 1f else -1f)
+        val step = bounds.width * 0.4f / 10f * (if (right) 1f else -1f)
         val t = System.nanoTime() / 1_000_000L
         scene.sendPointerEvent(PointerEventType.Press, from, timeMillis = t, type = PointerType.Touch, buttons = PointerButtons(isPrimaryPressed = true), button = PointerButton.Primary)
         for (i in 1..10) {
