@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -105,9 +107,12 @@ fun HomeAssetRow(session: Session, asset: WalletAsset, amount: Double, price: Do
     }
 }
 
-/** A one-line text field with a placeholder, for searching and for addresses. */
+/**
+ * A text field with a placeholder, for searching and for addresses: one line, or at least
+ * [minLines] that a long address wraps over; a [decimal] field asks for the number keyboard.
+ */
 @Composable
-fun HomeField(value: String, testTag: String = "", placeholder: String = "", onValueChange: (String) -> Unit) {
+fun HomeField(value: String, testTag: String = "", placeholder: String = "", minLines: Int = 1, decimal: Boolean = false, onValueChange: (String) -> Unit) {
     Box(Modifier.fillMaxWidth().heightIn(min = 48.dp).padding(horizontal = 14.dp, vertical = 12.dp), contentAlignment = Alignment.CenterStart) {
         if (value.isEmpty() && placeholder.isNotEmpty()) Text(placeholder, color = NoteColor, fontSize = 15.sp)
         BasicTextField(
@@ -115,7 +120,9 @@ fun HomeField(value: String, testTag: String = "", placeholder: String = "", onV
             onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth().let { if (testTag.isNotEmpty()) it.testTag(testTag) else it },
             textStyle = TextStyle(color = ColorRoles.Primary, fontSize = 15.sp),
-            singleLine = true,
+            keyboardOptions = if (decimal) KeyboardOptions(keyboardType = KeyboardType.Decimal) else KeyboardOptions.Default,
+            singleLine = minLines == 1,
+            minLines = minLines,
             cursorBrush = SolidColor(ColorRoles.Primary),
         )
     }

@@ -39,11 +39,6 @@ import wallet.core.jni.CoinType
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.KeyboardType
 
 // The send screen and what only it needs.
 
@@ -502,20 +497,7 @@ internal object SendUi {
         onValueChange: (String) -> Unit,
     ) {
         Box(Modifier.fillMaxWidth().heightIn(min = height).background(Color.White.copy(alpha = 0.06f), RoundedCornerShape(16.dp)).padding(end = 90.dp), contentAlignment = Alignment.CenterStart) {
-            Box(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 12.dp), contentAlignment = Alignment.CenterStart) {
-                if (value.isEmpty() && placeholder.isNotEmpty()) Text(placeholder, color = NoteColor, fontSize = 15.sp)
-                // More than one line lets a long address wrap; a decimal field asks for the number keyboard.
-                BasicTextField(
-                    value = value,
-                    onValueChange = onValueChange,
-                    modifier = Modifier.fillMaxWidth().let { if (testTag.isNotEmpty()) it.testTag(testTag) else it },
-                    textStyle = TextStyle(color = ColorRoles.Primary, fontSize = 15.sp),
-                    keyboardOptions = KeyboardOptions(keyboardType = if (decimal) KeyboardType.Decimal else KeyboardType.Text),
-                    singleLine = minLines == 1,
-                    minLines = minLines,
-                    cursorBrush = SolidColor(ColorRoles.Primary),
-                )
-            }
+            HomeField(value, testTag, placeholder, minLines, decimal, onValueChange)
         }
     }
 
