@@ -20,15 +20,6 @@ import space.pulzz.app.SceneDriver
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class HomeBalancesTest {
 
-    private fun SceneDriver.waitFor(text: String): Boolean {
-        repeat(100) {
-            if (has(text)) return true
-            Thread.sleep(50)
-            settle(10)
-        }
-        return false
-    }
-
     @Test
     fun homeShowsChainBalancesAtBackendPrices() {
         Launcher.prepare("wallet")
@@ -51,15 +42,6 @@ class HomeBalancesTest {
     }
 
     private fun SceneDriver.card(): String = describe().lines().firstOrNull { it.startsWith("[total-balance]") }.orEmpty()
-
-    private fun SceneDriver.until(done: () -> Boolean): Boolean {
-        repeat(100) {
-            if (done()) return true
-            Thread.sleep(50)
-            settle(10)
-        }
-        return false
-    }
 
     @Test
     fun balanceCardFollowsTheActiveWallet() {

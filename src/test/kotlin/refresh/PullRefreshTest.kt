@@ -23,15 +23,6 @@ import space.pulzz.app.SceneDriver
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PullRefreshTest {
 
-    private fun SceneDriver.waitFor(text: String): Boolean {
-        repeat(100) {
-            if (has(text)) return true
-            Thread.sleep(50)
-            settle(10)
-        }
-        return false
-    }
-
     @Test
     fun pullingHomeDownLoadsNewPrices() {
         Launcher.prepare("wallet")

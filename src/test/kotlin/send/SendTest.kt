@@ -27,24 +27,6 @@ import space.pulzz.app.SceneDriver
 class SendTest {
     private val USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7"
 
-    private fun SceneDriver.has(tag: String, text: String) = describe().lines().any { it.startsWith(tag) && it.contains(text) }
-
-    private fun SceneDriver.waitFor(text: String, within: String = ""): Boolean {
-        repeat(100) {
-            if (if (within.isEmpty()) has(text) else has(text, within)) return true
-            Thread.sleep(50)
-            settle(10)
-        }
-        return false
-    }
-
-    private fun SceneDriver.confirm() {
-        settle(10)
-        val prompt = BiometricPrompt.open
-        assertEquals(describe(), "Confirm send", prompt?.info?.title)
-        prompt!!.succeed()
-    }
-
     @Test
     fun sendsEthFromAssetDetail() {
         Launcher.prepare("wallet")
@@ -74,7 +56,7 @@ class SendTest {
             driver.settle(10)
             assertTrue(driver.describe(), driver.has("send-to") && backend.transactions().isEmpty())
             driver.tap("review-send")
-            driver.confirm()
+            driver.confirmSend()
             // 0.5 ETH and the fee (21000 gas) leave 0.99998 ETH: $2,999.93 at $3,000.
             assertTrue(driver.describe(), driver.waitFor("$2,999.93"))
             driver.tap("asset-send")
@@ -84,7 +66,7 @@ class SendTest {
             driver.type("send-to", "0x1111111111111111111111111111111111111111")
             driver.type("send-amount", "10")
             driver.tap("review-send")
-            driver.confirm()
+            driver.confirmSend()
             assertTrue(driver.describe(), driver.waitFor("[activity-row]", "10USDT"))
             driver.back()
             assertTrue(driver.describe(), driver.waitFor("[asset-USDT]", "90.00 USDT"))
@@ -120,7 +102,7 @@ class SendTest {
             assertTrue(driver.describe(), driver.has("Minimum amount is 0.00001 BTC"))
             driver.type("send-amount", "0.05")
             driver.tap("review-send")
-            driver.confirm()
+            driver.confirmSend()
             assertTrue(driver.describe(), driver.waitFor("[activity-row]", "0.05BTC"))
             driver.back()
             // The fee is 10 sat/vB for the 141-vbyte transaction: 0.2499859 BTC left, $14,999.15.

@@ -1,6 +1,5 @@
 package send
 
-import androidx.biometric.BiometricPrompt
 import app.wallet.WalletTransactions
 import backend.LocalBackend
 import java.math.BigDecimal
@@ -26,17 +25,6 @@ import space.pulzz.app.SceneDriver
 class TonSendTest {
     private val second = WalletTransactions.deriveAddresses(1, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about").ton
 
-    private fun SceneDriver.has(tag: String, text: String) = describe().lines().any { it.startsWith(tag) && it.contains(text) }
-
-    private fun SceneDriver.waitFor(tag: String, text: String): Boolean {
-        repeat(100) {
-            if (has(tag, text)) return true
-            Thread.sleep(50)
-            settle(10)
-        }
-        return false
-    }
-
     private fun SceneDriver.send(to: String, amount: String) {
         tap("asset-TON")
         tap("asset-send")
@@ -45,9 +33,7 @@ class TonSendTest {
         assertTrue(describe(), describe().contains("Address doesn't look right for TON"))
         type("send-to", to)
         tap("review-send")
-        settle(10)
-        assertEquals(describe(), "Confirm send", BiometricPrompt.open?.info?.title)
-        BiometricPrompt.open!!.succeed()
+        confirmSend()
         assertTrue(describe(), waitFor("[activity-row]", amount + "TON"))
         back()
     }

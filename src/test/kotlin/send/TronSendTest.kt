@@ -1,6 +1,5 @@
 package send
 
-import androidx.biometric.BiometricPrompt
 import app.wallet.WalletTransactions
 import backend.LocalBackend
 import org.junit.Assert.assertEquals
@@ -25,25 +24,11 @@ import space.pulzz.app.SceneDriver
 class TronSendTest {
     private val USDT = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
 
-    private fun SceneDriver.has(tag: String, text: String) = describe().lines().any { it.startsWith(tag) && it.contains(text) }
-
-    private fun SceneDriver.waitFor(text: String, within: String = ""): Boolean {
-        repeat(100) {
-            if (if (within.isEmpty()) has(text) else has(text, within)) return true
-            Thread.sleep(50)
-            settle(10)
-        }
-        return false
-    }
-
     private fun SceneDriver.send(to: String, amount: String) {
         type("send-to", to)
         type("send-amount", amount)
         tap("review-send")
-        settle(10)
-        val prompt = BiometricPrompt.open
-        assertEquals(describe(), "Confirm send", prompt?.info?.title)
-        prompt!!.succeed()
+        confirmSend()
     }
 
     @Test

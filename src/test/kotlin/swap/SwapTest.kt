@@ -20,15 +20,6 @@ import space.pulzz.app.SceneDriver
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SwapTest {
 
-    private fun SceneDriver.waitFor(text: String): Boolean {
-        repeat(200) {
-            if (has(text)) return true
-            Thread.sleep(50)
-            settle(10)
-        }
-        return false
-    }
-
     @Test
     fun swapsEthForUsdc() {
         Launcher.prepare("wallet")
@@ -40,25 +31,25 @@ class SwapTest {
             val driver = SceneDriver(controller.get())
             driver.settle()
             for (key in "1234") driver.tap("unlock-$key")
-            assertTrue(driver.describe(), driver.waitFor("$4,500.00"))
+            assertTrue(driver.describe(), driver.waitFor("$4,500.00", tries = 200))
             driver.tap("nav-swap")
             driver.tap("swap-to-USDC")
             driver.type("swap-amount", "0.5")
-            assertTrue(driver.describe(), driver.waitFor("1495.5 USDC") && driver.has("Best route: uniswap"))
+            assertTrue(driver.describe(), driver.waitFor("1495.5 USDC", tries = 200) && driver.has("Best route: uniswap"))
             driver.tap("swap-confirm")
-            assertTrue(driver.describe(), driver.waitFor("Swap complete"))
+            assertTrue(driver.describe(), driver.waitFor("Swap complete", tries = 200))
             driver.tap("swap-done")
-            assertTrue(driver.describe(), driver.waitFor("1,495.50 USDC"))
+            assertTrue(driver.describe(), driver.waitFor("1,495.50 USDC", tries = 200))
             backend.swapFeeBps = 1200
             driver.tap("nav-swap")
             driver.tap("swap-to-USDC")
             driver.type("swap-amount", "5")
-            assertTrue(driver.describe(), driver.waitFor("swap-confirm"))
+            assertTrue(driver.describe(), driver.waitFor("swap-confirm", tries = 200))
             driver.tap("swap-confirm")
             // A 12% fee asks first; swapping anyway, the chain refuses 5 ETH from a 0.9998 ETH balance.
             assertTrue(driver.describe(), driver.has("High cost swap"))
             driver.tap("high-cost-confirm")
-            assertTrue(driver.describe(), driver.waitFor("insufficient funds for gas * price + value"))
+            assertTrue(driver.describe(), driver.waitFor("insufficient funds for gas * price + value", tries = 200))
             controller.pause().stop().destroy()
         } finally {
             backend.stop()

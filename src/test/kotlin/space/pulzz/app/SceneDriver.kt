@@ -58,6 +58,30 @@ class SceneDriver(private val activity: MainActivity) {
 
     fun has(key: String) = find(key) != null
 
+    /** Whether a line of [describe] starts with [tag] and holds [text]. */
+    fun has(tag: String, text: String) = describe().lines().any { it.startsWith(tag) && it.contains(text) }
+
+    /** Renders 10 frames at a time, 50 ms apart, until [done] holds; false after [tries] rounds. */
+    fun until(tries: Int = 100, done: () -> Boolean): Boolean {
+        repeat(tries) {
+            if (done()) return true
+            Thread.sleep(50)
+            settle(10)
+        }
+        return false
+    }
+
+    /** Waits for [text] on screen or, with [within], for a line starting with [text] that holds it. */
+    fun waitFor(text: String, within: String = "", tries: Int = 100) = until(tries) { if (within.isEmpty()) has(text) else has(text, within) }
+
+    /** Answers the device's "Confirm send" prompt, which must be open. */
+    fun confirmSend() {
+        settle(10)
+        val prompt = androidx.biometric.BiometricPrompt.open
+        org.junit.Assert.assertEquals(describe(), "Confirm send", prompt?.info?.title)
+        prompt!!.succeed()
+    }
+
     fun tap(key: String) {
         val node = find(key) ?: error("nothing on screen is tagged or reads '$key'; on screen: ${describe()}")
         val at: Offset = node.boundsInRoot.center
