@@ -47,6 +47,10 @@ class UnlockTest {
         // Locked out: the right PIN is not taken.
         "1234".forEach { driver.tap("unlock-$it") }
         assertTrue(driver.describe(), driver.has("Enter PIN to unlock") && !driver.has("nav-home"))
+        // Once the lock is over, its "Too many tries" line goes and the right PIN opens the wallet.
+        driver.settle(400)
+        assertTrue(driver.describe(), !driver.has("Too many tries") && !driver.has("after 3 wrong tries"))
+        driver.enter("1234", "nav-home")
         controller.pause().stop().destroy()
     }
 

@@ -63,7 +63,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @JvmField
@@ -224,10 +223,8 @@ fun unlockScreen(session: Session, vault: VaultStore) {
             // Failures are re-read from the "lock.fails" preference every time the lockout time
             // changes, so the count survives leaving the screen.
             failures.intValue = vault.prefs.getInt("lock.fails", 0)
-            if (lockLeft.longValue > 0L) {
-                delay(1000)
-                lockLeft.longValue = VaultStore.remainingLockMillis(vault)
-            }
+            // Re-reads the lock until it is over, then clears the "Too many tries" text.
+            CountdownResetCoroutine(vault, lockLeft, error).run()
         }
         PinDots(pin.value, "unlock", false)
         Spacer(Modifier.weight(1f))
