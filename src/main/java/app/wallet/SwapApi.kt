@@ -189,10 +189,10 @@ internal class SwapApi {
                 .getOrElse { BigInteger.ZERO }
         }
 
-        internal fun errorFromResponse(response: ApiResponse): Result<Nothing> =
+        internal fun errorFromResponse(response: Body): Result<Nothing> =
             Result(error = response.error, code = response.code, errorCode = response.errorCode)
 
-        internal fun getJson(path: String): ApiResponse {
+        internal fun getJson(path: String): Body {
             var conn: HttpURLConnection? = null
             return try {
                 conn = openConnection("${ApiClient.root()}$path")
@@ -203,7 +203,7 @@ internal class SwapApi {
                 conn.readTimeout = 20000
                 readResponse(conn)
             } catch (e: Exception) {
-                ApiResponse(error = e.message ?: "network error")
+                Body(error = e.message ?: "network error")
             } finally {
                 // Disconnect errors are ignored so they cannot hide the response or error already
                 // built.
@@ -443,7 +443,7 @@ internal class SwapApi {
             return installSecret.isNotBlank() || secretPending
         }
 
-        internal fun postRequest(path: String, body: String): ApiResponse {
+        internal fun postRequest(path: String, body: String): Body {
             var conn: HttpURLConnection? = null
             return try {
                 conn = openConnection("${ApiClient.root()}$path")
@@ -458,7 +458,7 @@ internal class SwapApi {
                 conn.outputStream.use { output -> output.write(body.toByteArray(Charsets.UTF_8)) }
                 readResponse(conn)
             } catch (e: Exception) {
-                ApiResponse(error = e.message ?: "network error")
+                Body(error = e.message ?: "network error")
             } finally {
                 conn?.let { runCatching { it.disconnect() } }
             }
@@ -793,7 +793,7 @@ internal class SwapApi {
             )
         }
 
-        internal fun readResponse(conn: HttpURLConnection): ApiResponse {
+        internal fun readResponse(conn: HttpURLConnection): Body {
             // Reads the body from errorStream for non-2xx replies. Either stream may be null,
             // which yields an empty body.
             val status = conn.responseCode
@@ -802,11 +802,11 @@ internal class SwapApi {
                     ?.bufferedReader(Charsets.UTF_8)
                     ?.use { it.readText() }
                     .orEmpty()
-            if (status in 200..299) return ApiResponse(code = status, text = body)
+            if (status in 200..299) return Body(code = status, text = body)
             val reqId = runCatching { JSONObject(body) }.getOrNull()
             val errCode = reqId?.optString("error").orEmpty()
             val message = reqId?.optString("message").orEmpty()
-            return ApiResponse(
+            return Body(
                 code = status,
                 error = message.ifBlank { errCode }.ifBlank { "http $status" },
                 errorCode = errCode,

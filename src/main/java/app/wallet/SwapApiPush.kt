@@ -15,6 +15,6 @@ object SwapOps {
 
     /** Posts through SwapApi's connection, which refuses the API while data is deleted. */
     private fun post(path: String, body: JSONObject): Reply =
-        runCatching { SwapApi.postRequest(path, body.toString()).let { r -> JSONObject(r.text ?: error(r.error ?: "network error")).optBoolean("ok") } }
+        runCatching { SwapApi.postRequest(path, body.toString()).let { r -> JSONObject(r.text ?: error(r.error)).optBoolean("ok") } }
             .fold({ Reply(it, if (it) "" else "not confirmed") }, { Reply(false, it.message ?: "network error") })
 }

@@ -5,9 +5,6 @@ import java.net.URLEncoder
 
 // The reply types SwapApi's backend calls read and return, as their callers use them.
 
-/** One HTTP reply: the body of a 2xx reply in [text], else the backend's [error] and [errorCode]. */
-class ApiResponse(val code: Int = 0, val text: String? = null, val error: String? = null, val errorCode: String? = null)
-
 /** A call's outcome: a [value], or an [error] with the reply's [code] and [errorCode]. */
 class Result<out T>(val value: T? = null, val error: String? = null, val code: Int = 0, val errorCode: String? = null) {
     val hasValue: Boolean get() = value != null
