@@ -14,7 +14,7 @@ class RetryState(val refusals: Int) {
     }
 
     val pending = Pending()
-    val clock: () -> Long = { System.currentTimeMillis() }
+    val clock: () -> Long = app.wallet.CurrentTimeFunction.CLOCK
 
     @Volatile
     var lastResyncAt = 0L

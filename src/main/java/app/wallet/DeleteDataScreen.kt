@@ -43,6 +43,7 @@ import app.swap.ServerDeletionState
 import app.swap.SwapStep
 import codec.Codec
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 val DeleteScreenFlags: Int = 0
 
@@ -107,7 +108,8 @@ fun DeleteDataContent(
     // recompositions.
     val entry = remember { SingleFlight() }
     // Runs once when the screen first enters composition, not on later recompositions.
-    LaunchedEffect(Unit) { StartupState.clearIfIdle() }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, ClearIdleLambda(2, null) as suspend CoroutineScope.() -> Unit)
     // Server work counts as finished if the stored request says so or the live progress has
     // settled, whichever is true first.
     val serverDone = pending?.stage == DeletionStatus.SERVER_DONE || progress.isSettled()

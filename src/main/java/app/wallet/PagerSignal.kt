@@ -10,6 +10,3 @@ class ItemAt(val id: String)
 
 /** Wallet [id] is to be switched to. */
 class CheckItem(val id: String)
-
-/** The pager is to follow [page]. */
-class FollowPage(val page: Int)

@@ -66,12 +66,12 @@ class ScanStateCollector(
                 } else {
                     // A settled page outside 0..size cannot be acted on, so the pager follows the
                     // active item's page.
-                    FollowPage(activePage)
+                    Follow(activePage)
                 }
             } else if ((previous == null || previous.slotIds != slotIds || previous.activeId != activeId) &&
                 page != activePage
             ) {
-                FollowPage(activePage)
+                Follow(activePage)
             } else {
                 PagerSignal.IDLE
             }
@@ -83,7 +83,7 @@ class ScanStateCollector(
             state.value = view
         }
         if (action != PagerSignal.IDLE) {
-            if (action is FollowPage) {
+            if (action is Follow) {
                 scrollAndRemember(validator, state, action.page)
             } else if (action is CheckItem) {
                 // Outcome ordinals 0 and 1 leave the pager where the user put it. Ordinal 2 also

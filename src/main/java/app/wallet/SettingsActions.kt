@@ -69,7 +69,8 @@ fun Session.applyFriendCode(code: String, state: MutableState<String>) {
     val body = JSONObject().put("code", code.trim().uppercase(Locale.ROOT)).put("install_id", SwapApi.installId).toString()
     AppScope.scope.launch {
         val ok = runCatching { JSONObject(ApiClient.post(ApiClient.baseUrl() + "/referral", body)).optBoolean("ok") }.getOrDefault(false)
-        state.value = if (ok) "done" else "err"
+        @Suppress("UNCHECKED_CAST")
+        (SetDoneOnResult(ok, state, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }
 

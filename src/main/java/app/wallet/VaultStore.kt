@@ -349,7 +349,7 @@ class VaultStore(context: Context) {
         private const val LOCK_MAX_SHIFT = 16
         private const val PIN_LOCK_MAX_MS = 1800000L
 
-        val bootCountCache = BootCountCache()
+        val bootCountCache = NullableIntCache()
 
         fun walletKey(id: String) = "w.$id"
 

@@ -37,12 +37,6 @@ object PinRejected : PinResult
 /** The PIN was right, but its stored hash is outdated and should be replaced by [hash]. */
 data class PinRehash(val hash: String) : PinResult
 
-/** Caches the system boot count once read. */
-class BootCountCache {
-    @Volatile
-    var cachedValue: Int? = null
-}
-
 private const val PIN_HASH_ITERATIONS = 120000
 private const val PIN_SALT_BYTES = 16
 private const val PIN_HASH_BITS = 256

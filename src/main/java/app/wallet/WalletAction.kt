@@ -27,7 +27,7 @@ class WalletAction(
             // The root is read before launching so the broadcast uses the backend in effect at
             // this moment.
             val root = ApiClient.backendRoot()
-            AppScope.launch { EventSync.streamWithRetry(root, address, "main") { ApiClient.syncSession(session, false) } }
+            AppScope.launch(block = MainSessionLauncher(root, address) { ApiClient.syncSession(session, false) })
         }
     }
 
