@@ -559,11 +559,6 @@ class VaultStore(context: Context) {
     /** Wallet numbers by position; wallets sharing a phrase share a number. */
     fun getWalletIndexes(): ArrayList<Int> = walletNumbers()
 
-    /** Saves the active wallet's addresses (EVM first), which [addressOf] reads back. */
-    fun rememberAddresses(evm: String, primary: String, secondary: String, tertiary: String, extra: String) {
-        prefs.edit().putString("a." + activeWalletId(), listOf(evm, primary, secondary, tertiary, extra).joinToString("|")).apply()
-    }
-
     /** The EVM address of wallet [id] once it has been opened; null before. */
     fun addressOf(id: String): String? = getWalletAddress(id)
 

@@ -163,7 +163,7 @@ fun openSession(session: Session, vault: VaultStore, opening: WalletHolder) {
     keepOpenWallet(session, opening)
     val saved = session.currentAddresses()
     if (saved != null) {
-        vault.rememberAddresses(saved.ethereum, saved.bitcoin, saved.solana, saved.ton, saved.tron)
+        AppScope.launch { LoadPairCoroutine(session, vault).load(this) }
         // Show the last cached balances until the network refresh arrives.
         val json = openSessionCacheJson(saved)
         if (json != null) {
