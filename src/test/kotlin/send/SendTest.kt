@@ -18,7 +18,7 @@ import space.pulzz.app.SceneDriver
  * An EVM send from the main activity: ETH > Send refuses a bad address, then signs and broadcasts
  * 0.5 ETH to another address; the chain stand-in accepts it and Home shows the lowered balance.
  * Each send waits for the device's "Confirm send" prompt: a cancelled prompt sends nothing.
- * Then Send's asset picker switches to USDT on Ethereum and 10 of its 100 are sent (ERC-20).
+ * Then Send's asset picker switches to USDT on Ethereum, MAX fills its 100, and 10 are sent (ERC-20).
  * Then Home's scan of a QR that holds no address opens Send with its note.
  * A Bitcoin send spends the address's unspent outputs: 0.05 of 0.3 BTC to the phrase's second account.
  */
@@ -63,6 +63,9 @@ class SendTest {
             driver.tap("\u25be")
             driver.tap("USDT")
             driver.tap("USDT Ethereum")
+            // A token's MAX is its whole balance: its fee is paid in ETH.
+            driver.tap("send-max")
+            assertTrue(driver.describe(), driver.has("[send-amount]", "100"))
             driver.type("send-to", "0x1111111111111111111111111111111111111111")
             driver.type("send-amount", "10")
             driver.tap("review-send")

@@ -211,11 +211,7 @@ fun renderSend(session: Session, vault: VaultStore) {
                 .align(Alignment.CenterEnd)
                 .padding(end = 14.dp)
                 .testTag("send-max")
-                .clickable(enabled = feeReady) {
-                    // A native MAX leaves room for the fee and never goes below zero. A token
-                    // MAX uses the whole balance, because its fee is paid in the native coin.
-                    amount.value = Fmt.plain(if (token.isNative) (balance - fee).coerceAtLeast(0.0) else balance)
-                },
+                .clickable(enabled = feeReady, onClick = MaxAmountFormatter(token, fee, balance, amount)),
             color = SendUi.highlight,
             fontSize = 13.sp,
             fontWeight = FontWeight.Bold,
