@@ -18,7 +18,7 @@ public final class ConfirmNavigateAction implements Function0 {
         } else {
             // The session is disconnected before the screen changes.
             OnboardingKt.disconnectSession(this.changedInstruction);
-            this.changedInstruction.setScreen(Screen.Home);
+            this.changedInstruction.openHome();
         }
         return Unit.INSTANCE;
     }

@@ -33,9 +33,12 @@ fun Session.finishPinSetup(context: Context, addresses: Addresses?) {
     if (hadAccount) resumeSession(this, VaultStore(context)) else navigate(Screen.Seed)
 }
 
-/** Leaves the backup for the confirmation of the words, unless the wallet is ready and adds nothing. */
+/**
+ * Leaves the backup for the confirmation of the words, unless the wallet is ready and adds
+ * nothing: then the phrase and PIN are cleared and Home opens.
+ */
 fun Session.finishBackup(addsWallet: Boolean) {
-    if (addsWallet || !isWalletReady()) setScreen(Screen.Confirm) else openHome()
+    ConfirmNavigateAction(this, addsWallet || !isWalletReady()).invoke()
 }
 
 /**
