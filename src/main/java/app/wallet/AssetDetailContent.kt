@@ -362,8 +362,8 @@ fun AssetActionButton(icon: Int, label: String, modifier: Modifier, enabled: Boo
 object ActivityLoader {
     /**
      * Loads the wallet's history on each of [networks] and keeps the rows of [asset]; the rows go
-     * to [activity] and the session's cache under [cacheKey], [status] says what is missing, and
-     * [orders] is read again from the order cache.
+     * to [activity] and the session's cache under [cacheKey], [status] says when there are none,
+     * and [orders] is read again from the order cache.
      */
     suspend fun refresh(
         wallet: Addresses?,
@@ -379,41 +379,15 @@ object ActivityLoader {
             status.value = ""
             return
         }
-        val loaded = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val rows = ArrayList<TxRow>()
-            var failed = false
-            for (network in networks) {
-                val address = AssetUtils.addressFor(wallet, network.chainId)
-                val page = runCatching {
-                    org.json.JSONObject(ApiClient.httpGet(20_000, ApiClient.baseUrl() + "/history?chain=" + network.chainId +
-                        "&address=" + java.net.URLEncoder.encode(address, "UTF-8") + "&limit=25"))
-                }.getOrNull()
-                if (page == null) {
-                    failed = true
-                    continue
-                }
-                val txs = page.optJSONArray("txs") ?: JSONArray()
-                for (i in 0 until txs.length()) {
-                    val o = txs.optJSONObject(i) ?: continue
-                    val row = TxRow(
-                        network.chainId, o.optString("hash"), o.optString("dir"), o.optDouble("amount", 0.0), o.optLong("time"),
-                        o.optBoolean("confirm"), o.optString("symbol"), o.optString("kind"), o.optDouble("fee", 0.0),
-                        o.optDouble("usd", 0.0), o.optString("status"), o.optString("leg_index"), o.optString("peer"), o.optString("token"),
-                    )
-                    if (row.symbol.ifBlank { AssetUtils.nativeSymbol(row.chain) }.equals(asset.symbol, ignoreCase = true)) rows.add(row)
-                }
-            }
-            Pair(rows.sortedByDescending { it.time }, failed)
+        val rows = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            AddressCollector(ArrayList(networks), wallet).run().filterIsInstance<TxRow>()
+                .filter { it.symbol.ifBlank { AssetUtils.nativeSymbol(it.chain) }.equals(asset.symbol, ignoreCase = true) }
+                .sortedByDescending { it.time }
         }
-        val (rows, failed) = loaded
         activity.value = rows
         session.activityCache[cacheKey] = rows
         orders.value = loadHistory(PulzzAppContext.get(), wallet)
-        status.value = when {
-            rows.isNotEmpty() -> ""
-            failed -> "Activity loads when the network answers."
-            else -> "No activity yet."
-        }
+        status.value = if (rows.isNotEmpty()) "" else "No activity yet."
     }
 
     /** The symbol of an order side: its symbol, else the chain's native coin for a native token, else the token. */
