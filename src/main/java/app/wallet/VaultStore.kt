@@ -349,7 +349,7 @@ class VaultStore(context: Context) {
         private const val LOCK_MAX_SHIFT = 16
         private const val PIN_LOCK_MAX_MS = 1800000L
 
-        val bootCountCache = BootCountCache()
+        val bootCountCache = NullableIntCache()
 
         fun walletKey(id: String) = "w.$id"
 
@@ -558,11 +558,6 @@ class VaultStore(context: Context) {
 
     /** Wallet numbers by position; wallets sharing a phrase share a number. */
     fun getWalletIndexes(): ArrayList<Int> = walletNumbers()
-
-    /** Saves the active wallet's addresses (EVM first), which [addressOf] reads back. */
-    fun rememberAddresses(evm: String, primary: String, secondary: String, tertiary: String, extra: String) {
-        prefs.edit().putString("a." + activeWalletId(), listOf(evm, primary, secondary, tertiary, extra).joinToString("|")).apply()
-    }
 
     /** The EVM address of wallet [id] once it has been opened; null before. */
     fun addressOf(id: String): String? = getWalletAddress(id)
