@@ -40,6 +40,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -52,9 +53,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -211,7 +209,7 @@ fun showSwapFeeSection(session: Session, symbol: String, amountIn: java.math.Big
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(BigDecimal(amountIn, decimals).stripTrailingZeros().toPlainString() + " \u2192 " + BigDecimal(amountOut, decimals).stripTrailingZeros().toPlainString() + " " + symbol, color = ColorRoles.Primary, fontSize = 15.sp)
         routes.forEachIndexed { i, route ->
-            Text((if (i == selectedRoute) "\u25CF " else "\u25CB ") + route, Modifier.fillMaxWidth().clickable { onSelect(i) }.padding(vertical = 6.dp), color = ColorRoles.Primary, fontSize = 14.sp)
+            Text((if (i == selectedRoute) "\u25CF " else "\u25CB ") + route, Modifier.fillMaxWidth().clickable(onClick = IndexedAction(i, onSelect) as () -> Unit).padding(vertical = 6.dp), color = ColorRoles.Primary, fontSize = 14.sp)
         }
         PrimaryButton(if (loading) "Quoting\u2026" else "Confirm", Modifier.padding(top = 8.dp).testTag("swap-fee-confirm"), enabled = !loading, onClick = onConfirm)
     }
@@ -335,7 +333,6 @@ fun openCameraPreview(
 @Composable
 fun ScanQrPreview(onResult: (String) -> Unit) {
     val context = LocalContext.current
-    val owner = LocalLifecycleOwner.current
     val result = rememberUpdatedState(onResult)
     val error = remember { mutableStateOf<CameraException?>(null) }
     val config = remember {
@@ -360,17 +357,9 @@ fun ScanQrPreview(onResult: (String) -> Unit) {
     val closeables = remember { arrayOfNulls<AutoCloseable>(1) }
     val thread = remember { HandlerThread("qr-scan").apply { start() } }
     val onReady: (CameraException?) -> Unit = { error.value = it }
-    DisposableEffect(owner) {
-        val closer = LifecycleCloser(surface, config, closeables, context, thread, onReady)
-        owner.lifecycle.addObserver(closer)
-        ResourceDisposable(owner, closer, closeables, thread)
-    }
+    DisposableEffect(context, effect = PreviewLifecycleEffect(context, closeables, surface, thread, config, onReady))
     AndroidView(
-        factory = { viewContext ->
-            TextureView(viewContext).also {
-                it.surfaceTextureListener = PreviewSurfaceListener(surface, it, config, closeables, viewContext, thread, onReady)
-            }
-        },
+        factory = ViewFactory(surface, config, closeables, context, thread, onReady),
         modifier = Modifier.fillMaxWidth().aspectRatio(1f).background(Color.Black).testTag("scan-preview"),
     )
     error.value?.let { Text(it.message.orEmpty(), Modifier.padding(top = 12.dp), color = ColorRoles.Secondary) }
@@ -383,17 +372,10 @@ fun ScanQrPreview(onResult: (String) -> Unit) {
 @Composable
 fun ScanScreen(onResult: (String) -> Unit, onClose: () -> Unit) {
     val context = LocalContext.current
-    val owner = LocalLifecycleOwner.current
     fun granted() = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     val allowed = remember { mutableStateOf(granted()) }
     // The permission dialog pauses the activity, so the answer is read again on resume.
-    DisposableEffect(owner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) allowed.value = granted()
-        }
-        owner.lifecycle.addObserver(observer)
-        onDispose { owner.lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(context) { LifecycleEffect(context, allowed, 1)(this) as DisposableEffectResult }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text("Scan QR code", Modifier.weight(1f), color = ColorRoles.Primary, fontSize = 22.sp)
