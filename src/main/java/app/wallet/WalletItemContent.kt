@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -88,6 +89,7 @@ internal class WalletItemContent(
                             }
                             val bubbleModifier = modifier.background(background, RoundedCornerShape(18.dp))
                                 .padding(14.dp, 10.dp)
+                                .testTag(if (outgoing) "support-mine" else "support-reply")
 
                             // Bubble box around the text.
                             Box(bubbleModifier) {

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -28,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -265,7 +265,7 @@ object WalletScreens {
                 fontSize = 13.sp
             )
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().testTag("support-messages")) {
-                items(messages.value) { SupportChat.MessageBubble(it) }
+                items(messages.value.size) { WalletItemContent(messages, 2)(this, it, currentComposer, 0) }
             }
             if (blocked.value) {
                 Text(
