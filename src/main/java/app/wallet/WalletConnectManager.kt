@@ -307,7 +307,7 @@ object WalletConnectManager {
         WalletKit.initialize(
             Wallet.Params.Init(core = CoreClient),
             onSuccess = { isReady = true },
-            onError = { reportError(it.throwable.message ?: "WalletConnect failed to start.") },
+            onError = WalletCallback(true, this),
         )
         WalletKit.setWalletDelegate(delegate)
     }
@@ -322,7 +322,7 @@ object WalletConnectManager {
         runCatching {
             WalletKit.disconnectSession(
                 Wallet.Params.SessionDisconnect(session.topic),
-                onError = { reportError(it.throwable.message ?: "Could not disconnect.") },
+                onError = WalletCallback(true, this),
             )
         }
         generation = generation + 1

@@ -28,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -194,7 +193,7 @@ fun BottomBar(session: Session, current: Screen, modifier: Modifier = Modifier) 
                     .background(if (selected) Color.White.copy(alpha = 0.08f) else Color.Transparent, shape)
                     .testTag("nav-" + screen.name.lowercase())
                     .clickable(role = Role.Tab) { if (!selected) session.setScreen(screen) }
-                    .semantics { this.selected = selected },
+                    .semantics(properties = WalletCallback(2, selected)),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
