@@ -1,5 +1,6 @@
 package history
 
+import android.content.ClipboardManager
 import android.content.Intent
 import backend.LocalBackend
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import space.pulzz.app.SceneDriver
 /**
  * After a send on Ethereum and a receive on Base through the backend stand-in, the Activity tab
  * lists both with their amounts, the network filter narrows the list to Base, and the row opens
- * its transaction with status and explorer link.
+ * its transaction with status, explorer link and hash copy.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -51,6 +52,8 @@ class HistoryTest {
             val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals("https://basescan.org/tx/$received", opened.dataString)
+            driver.tap("tx-copy")
+            assertEquals(received, controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
             driver.back()
             assertFalse(driver.describe(), driver.has("tx-explorer"))
             controller.pause().stop().destroy()

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import app.wallet.AmountFormat
 import app.wallet.HashRowContent
 import app.wallet.IconLabelButton
+import app.wallet.StoreAction
 import coil3.compose.AsyncImagePainter
 import coil3.compose.ConstraintsSizeResolver
 import coil3.compose.RealSubcomposeAsyncImageScope
@@ -199,7 +200,7 @@ class ExplorerContent(
                                     val tag = "tx-explorer" + label
                                     // The link action is remembered per uriHandler and hash so tapping
                                     // always opens the current hash.
-                                    val openLink = remember(uriHandler, hash) { { uriHandler.openUri(hash) } }
+                                    val openLink = remember(uriHandler, hash) { StoreAction(uriHandler, hash, 1) as () -> Unit }
                                     IconLabelButton(openLink, iconRes, "Explorer", tag)
                                 }
                             }
@@ -216,7 +217,7 @@ class ExplorerContent(
                                 }
                                 if (hash != null) {
                                     val tag = "tx-explorer" + label
-                                    val openLink = remember(uriHandler, hash) { { uriHandler.openUri(hash) } }
+                                    val openLink = remember(uriHandler, hash) { StoreAction(uriHandler, hash, 2) as () -> Unit }
                                     IconLabelButton(openLink, iconRes, "Explorer", tag)
                                 }
                             }

@@ -1,13 +1,11 @@
 package app.wallet
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -30,14 +28,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.explorer.ExplorerContent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -229,7 +231,7 @@ internal fun DetailLine(row: DetailRowModel) {
 
 /**
  * The transaction screen: the row History opened (or the swap order it opened), its amount and
- * status, network, date, fee, the other party, the hash, and a link to the chain's explorer.
+ * status, network, date, fee, the other party, the hash, and its Copy hash and Explorer buttons.
  */
 @Composable
 fun transactionDetailScreen(session: Session, vault: VaultStore) {
@@ -299,16 +301,11 @@ fun transactionDetailScreen(session: Session, vault: VaultStore) {
     ) {
         for (line in lines) DetailLine(line)
     }
-    val url = explorerUrl(chain, hash)
-    if (url != null) {
-        Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.Center) {
-            Text(
-                "View on explorer",
-                Modifier.testTag("tx-explorer").clickable(role = Role.Button) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }.padding(12.dp),
-                color = Accent, fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
-            )
+    val clipboard = LocalClipboardManager.current
+    val uriHandler = LocalUriHandler.current
+    if (hash.isNotBlank()) {
+        BoxWithConstraints(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            ExplorerContent(explorerUrl(chain, hash), TextStyle(fontSize = 14.sp), "", WalletActionTask2(clipboard, hash, context, 8), uriHandler, 2)(this, currentComposer, 0)
         }
     }
 }
