@@ -20,6 +20,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,7 +79,7 @@ fun HomeAssetRow(session: Session, asset: WalletAsset, amount: Double, price: Do
             .padding(horizontal = 12.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        CoinIconWithName(asset.symbol, asset.name, 36f)
+        PreviewContentLambda(asset, 0).invoke(currentComposer, 0)
         Column(Modifier.weight(1f).padding(start = 12.dp)) {
             Text(asset.symbol, color = ColorRoles.Primary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
             Row(verticalAlignment = Alignment.CenterVertically) {

@@ -114,7 +114,8 @@ fun PickGroupRow(asset: WalletAsset, onPick: (WalletAsset) -> Unit, compact: Boo
     AssetUtils.AssetRow(
         asset.icon, asset, total?.first, total?.second ?: "",
         AssetUtils.networkLabel(session, asset, !compact), primary, count,
-    ) { onPick(asset) }
+        InvokeCallbackAction(onPick, asset, 0) as () -> Unit,
+    )
 }
 
 /** Back from an asset's networks to the asset list. */

@@ -291,7 +291,7 @@ fun renderSend(session: Session, vault: VaultStore) {
                             if (selected) SendUi.highlight else Color.White.copy(alpha = 0.08f),
                             RoundedCornerShape(14.dp),
                         )
-                        .clickable { speed.intValue = tier }
+                        .clickable(onClick = IndexedAction(tier, speed) as () -> Unit)
                         .padding(horizontal = 4.dp, vertical = 10.dp)
                         .testTag("gas-speed-$tier"),
                     horizontalAlignment = Alignment.CenterHorizontally,
