@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -146,6 +147,13 @@ fun HistoryContent(session: Session, vault: VaultStore) {
     LaunchedEffect(chainFilter.value, session.currentAddresses(), session.historyVersion()) {
         loading.value = true
         loadError.value = ""
+        // The wallet's swap orders as the backend has them replace the cached ones and are kept in
+        // the orders cache; a failed fetch leaves the cached orders shown.
+        @Suppress("UNCHECKED_CAST")
+        (withContext(Dispatchers.IO, LoadSessionCoroutine(session, null) as suspend CoroutineScope.() -> Any?) as Result<List<OrderInfo>>?)?.value?.let {
+            orders.value = it
+            OrderHistoryAction(context, 1).invoke(session.currentAddresses(), it)
+        }
         val (fresh, nextCursors, _) = loadRows(session, cursors, chainFilter, context, orders, false)
         // Fresh rows merge into the shown ones rather than replacing them, so paged-in rows stay.
         rows.value = mergeRows(fresh, rows.value)
