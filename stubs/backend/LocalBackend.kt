@@ -110,6 +110,9 @@ class LocalBackend private constructor() {
     /** The swap fee, in basis points, that quotes and on-chain swaps take from the output. */
     @Volatile var swapFeeBps = 30
 
+    /** While set, sent transactions have no receipt yet, as before they are mined. */
+    @Volatile var receiptsHeld = false
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     fun stop() {
@@ -402,7 +405,7 @@ class LocalBackend private constructor() {
 
     private fun txStatus(path: String, hash: String): String {
         val o = JSONObject().put("hash", hash)
-        val r = receipts[hash] ?: receipts[hash.lowercase()] ?: return o.put("found", false).toString()
+        val r = (if (receiptsHeld) null else receipts[hash] ?: receipts[hash.lowercase()]) ?: return o.put("found", false).toString()
         return if (path == "/eth/receipt") {
             o.put("status", if (r.ok) "0x1" else "0x0").put("blockNumber", hex(r.block)).put("gasUsed", hex(r.gasUsed)).toString()
         } else {

@@ -19,7 +19,7 @@ import space.pulzz.app.SceneDriver
 /**
  * After a send on Ethereum and a receive on Base through the backend stand-in, the Activity tab
  * lists both with their amounts, the network filter narrows the list to Base, and the row opens
- * its transaction with status and explorer link.
+ * its transaction with status and explorer link. A send before its receipt shows as Processing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -30,6 +30,8 @@ class HistoryTest {
         Launcher.prepare("wallet")
         val backend = LocalBackend.start()
         try {
+            Launcher.seed(backend, "eth:1", "ETH:3000")
+            System.setProperty("biometric", "ask")
             HistorySeed.seed(backend, "send:0.05,receive:0.2@base")
             val received = backend.transactions().single { it.chain == "base" }.hash
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -53,8 +55,22 @@ class HistoryTest {
             assertEquals("https://basescan.org/tx/$received", opened.dataString)
             driver.back()
             assertFalse(driver.describe(), driver.has("tx-explorer"))
+            // A send whose receipt has not come yet leads Activity as Processing.
+            backend.receiptsHeld = true
+            driver.tap("nav-home")
+            driver.tap("asset-ETH")
+            driver.tap("asset-send")
+            driver.type("send-to", HistorySeed.peer.address)
+            driver.type("send-amount", "0.1")
+            driver.tap("review-send")
+            driver.confirmSend()
+            await(driver) { driver.has("asset-send") }
+            driver.back()
+            driver.tap("nav-history")
+            await(driver) { driver.has("Processing") }
             controller.pause().stop().destroy()
         } finally {
+            System.clearProperty("biometric")
             backend.stop()
         }
     }

@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-// The list body of HistoryContent (its filters, orders in progress, the rows
+// The list body of HistoryContent (its filters, sends and orders in progress, the rows
 // and the paging), the transaction screen, and the small types QuoteRepositoryKt.kt names.
 
 /** The kinds of row the kind filter offers, with their labels. */
@@ -84,8 +84,9 @@ private fun ListNote(text: String, tag: String, color: Color = SecondaryText, mo
 }
 
 /**
- * The body of the Activity list: network, type and period filters, the swaps in progress, the
- * rows of the chosen period, and the next pages as the end of the list comes into view.
+ * The body of the Activity list: network, type and period filters, the sends in flight, the swaps
+ * in progress, the rows of the chosen period, and the next pages as the end of the list comes into
+ * view.
  */
 fun LazyListScope.historyItems(
     session: Session,
@@ -164,12 +165,18 @@ fun LazyListScope.historyItems(
     if (error.isNotBlank()) {
         item(key = "error") { ListNote(error, "history-error", ErrorColor) }
     }
-    // Swaps whose source transaction is not among the rows yet lead the list.
+    // Sends of this app still in flight lead the list, re-read at each tick of the clock.
+    val sending = derivedStateOf { now.longValue; PendingTransactions.items.filterNot { it.isFinished }.map { it.tx } }
+    if (sending.value.isNotEmpty()) {
+        val content = composableLambdaInstance(-3, true, LazyItemContent(session, animationsEnabled, sending, now))
+        items(sending.value.size, key = ItemKeyFactory(sending, 1)) { index -> content.invoke(this, index, currentComposer, 0) }
+    }
+    // Swaps whose source transaction is not among the rows yet follow.
     val inProgress = derivedStateOf { activeOrders.value.filter { it in pendingOrders.value || it in openOrders.value } }
     val inProgressIds = derivedStateOf { inProgress.value.mapTo(HashSet()) { it.id } }
     if (inProgress.value.isNotEmpty()) {
         val content = composableLambdaInstance(-1, true, TxListItemContent(animationsEnabled, session, rows, inProgress, now, inProgressIds))
-        items(inProgress.value.size, key = { "order-" + inProgress.value[it].id }) { index -> content.invoke(this, index, currentComposer, 0) }
+        items(inProgress.value.size, key = ItemKeyFactory(inProgress, 2)) { index -> content.invoke(this, index, currentComposer, 0) }
     }
     if (showEmpty.value) {
         item(key = "empty") {
@@ -187,7 +194,7 @@ fun LazyListScope.historyItems(
         }
     }
     val content = composableLambdaInstance(-2, true, TxListItemContent(animationsEnabled, session, timeline, rows, now, inProgressIds))
-    items(timeline.value.size, key = { index -> timeline.value[index].let { "${it.chain}|${it.hash}|${it.kind}|${it.leg}|${it.dir}" } }) { index ->
+    items(timeline.value.size, key = ItemKeyFactory(timeline, 3)) { index ->
         content.invoke(this, index, currentComposer, 0)
     }
     // The next pages of the chains that have more load once the end of the list is in view.

@@ -67,6 +67,8 @@ class Launcher {
         for (e in System.getProperty("referrals").orEmpty().split(',').filter { it.contains(':') }) backend.setReferralCount(e.substringBefore(':'), e.substringAfter(':').toInt())
         // -DswapFeeBps=1200 sets the swap fee, in basis points, that the stand-in's quotes and swaps take.
         System.getProperty("swapFeeBps")?.let { backend.swapFeeBps = it.toInt() }
+        // -Dreceipts=held leaves sent transactions without a receipt, as before they are mined.
+        backend.receiptsHeld = System.getProperty("receipts") == "held"
         CameraRig.install()
         HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
