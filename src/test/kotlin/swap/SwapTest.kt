@@ -13,8 +13,9 @@ import space.pulzz.app.SceneDriver
 
 /**
  * A swap from the main activity: 0.5 ETH for USDC at the stand-in's quote (0.3% fee), verified,
- * signed and followed to its final status, with Home showing both balances moved; then 5 ETH,
- * above the balance, at a 12% fee: the high-cost warning, then the chain's refusal.
+ * signed and followed to its final status, with Home showing both balances moved; picking USDC to
+ * pay, as received, turns the pair around; then 5 ETH, above the balance, at a 12% fee: the
+ * high-cost warning, the chain's refusal, and Activity listing the order as Processing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -43,6 +44,11 @@ class SwapTest {
             backend.swapFeeBps = 1200
             driver.tap("nav-swap")
             driver.tap("swap-to-USDC")
+            // Paying with the token to receive turns the pair around and a quote comes; ETH to pay turns it back.
+            driver.tap("swap-from-USDC")
+            driver.type("swap-amount", "100")
+            assertTrue(driver.describe(), driver.waitFor("[swap-recv-amount]", "ETH", tries = 200) && driver.has("the pair flipped instead"))
+            driver.tap("swap-from-ETH")
             driver.type("swap-amount", "5")
             assertTrue(driver.describe(), driver.waitFor("swap-confirm", tries = 200))
             driver.tap("swap-confirm")
@@ -50,6 +56,9 @@ class SwapTest {
             assertTrue(driver.describe(), driver.has("High cost swap"))
             driver.tap("high-cost-confirm")
             assertTrue(driver.describe(), driver.waitFor("insufficient funds for gas * price + value", tries = 200))
+            // Activity lists the refused swap's order with the backend's status: still open.
+            driver.tap("nav-history")
+            assertTrue(driver.describe(), driver.waitFor("[activity-row]", "ETH \u2192 USDC", tries = 200) && driver.has("[activity-row]", "Processing"))
             controller.pause().stop().destroy()
         } finally {
             backend.stop()

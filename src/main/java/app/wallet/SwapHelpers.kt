@@ -141,7 +141,11 @@ object SwapHelpers {
             SwapProgressContent(session, vault)
             return
         }
-        TokenRow("You pay", tokens, form.from, "swap-from")
+        val mode = remember(form) { mutableStateOf("pay") }
+        // A pay pick equal to the receive token turns the pair around (PairSwapper), with its notice.
+        TokenRow("You pay", tokens, form.from, "swap-from") {
+            PairSwapper(mode, mutableStateOf(chain), mutableStateOf(true), form.to, form.from, form.reviewMessage, mutableStateOf(false)).invoke(chain, it)
+        }
         TokenRow("You receive", tokens, form.to, "swap-to")
         val balance = AssetUtils.balanceOf(session, asset.takeIf { it.symbol == form.from.value.symbol }
             ?: session.assets().first { it.symbol == form.from.value.symbol }, AssetVariant(chain, chain, form.from.value.address, form.from.value.decimals))
@@ -150,7 +154,6 @@ object SwapHelpers {
         val price = TokenCatalog.priceInUsd(form.from.value.symbol, session.prices())
         val typed = remember(form) { mutableStateOf(form.amount.value) }
         val usdMode = remember(form) { mutableStateOf(false) }
-        val mode = remember(form) { mutableStateOf("pay") }
         LaunchedEffect(typed.value, usdMode.value, price) {
             form.amount.value = if (!usdMode.value) typed.value
             else TokenCatalog.parseDecimalOrZero(typed.value).takeIf { it > 0.0 && price > 0.0 }?.let { Fmt.plain(it / price) }.orEmpty()
@@ -226,10 +229,10 @@ object SwapHelpers {
     }
 
     @Composable
-    private fun TokenRow(label: String, tokens: List<SwapToken>, state: MutableState<SwapToken>, tag: String) {
+    private fun TokenRow(label: String, tokens: List<SwapToken>, state: MutableState<SwapToken>, tag: String, pick: (SwapToken) -> Unit = { state.value = it }) {
         FieldLabel(label)
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (t in tokens) Text(t.symbol, Modifier.testTag("$tag-${t.symbol}").clickable { state.value = t }.padding(6.dp),
+            for (t in tokens) Text(t.symbol, Modifier.testTag("$tag-${t.symbol}").clickable { pick(t) }.padding(6.dp),
                 color = if (t == state.value) Accent else ColorRoles.Secondary, fontSize = 15.sp)
         }
     }
