@@ -69,6 +69,8 @@ class Launcher {
         System.getProperty("swapFeeBps")?.let { backend.swapFeeBps = it.toInt() }
         // -Dreceipts=held leaves sent transactions without a receipt, as before they are mined.
         backend.receiptsHeld = System.getProperty("receipts") == "held"
+        // -DgasPrices=eth:2000,... sets a chain's base fee in gwei (1 gwei unless set).
+        for (e in System.getProperty("gasPrices").orEmpty().split(',').filter { it.contains(':') }) backend.setGasPrice(e.substringBefore(':'), java.math.BigInteger.valueOf(e.substringAfter(':').toLong() * 1_000_000_000L))
         CameraRig.install()
         HistorySeed.seed(backend, System.getProperty("history").orEmpty())
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
