@@ -53,7 +53,7 @@ class ActionHandler(@JvmField val viewModel: Session, @JvmField val action: Int)
             12 -> viewModel.setScreen(Screen.Support)
             13 -> {
                 val candidates = AssetUtils.defaultAssets()
-                return AssetUtils.buildHoldings(candidates, viewModel.bals.value, viewModel.accPrices.value, AssetUtils.stablecoins, { chain -> AssetUtils.supportedChains().firstOrNull { it.id == chain }?.label ?: chain }, { asset, variant -> AssetUtils.balanceOf(viewModel, asset, variant) }, viewModel.contractsState.value, viewModel.tokDecState.value, viewModel.verSet.value)
+                return AssetUtils.buildHoldings(candidates, viewModel.bals.value, viewModel.accPrices.value, AssetUtils.stablecoins, { chain -> AssetUtils.supportedChains().firstOrNull { it.id == chain }?.label ?: chain }, ActionDispatcher3(viewModel, 3), viewModel.contractsState.value, viewModel.tokDecState.value, viewModel.verSet.value)
             }
             15 -> viewModel.setScreen(Screen.Unlock)
             20 -> viewModel.setScreen(Screen.Home)

@@ -214,7 +214,7 @@ object AssetUtils {
         prices: Map<String, Double>,
         stables: Set<String>,
         chainLabel: (String) -> String,
-        balance: (WalletAsset, AssetVariant) -> Double,
+        balance: (WalletAsset, AssetVariant) -> Any?,
         contracts: Map<String, String>,
         decimals: Map<String, Int>,
         verified: Set<String>,
@@ -240,7 +240,7 @@ object AssetUtils {
             var nativeTotal = 0.0
             // Main-chain amounts come from the balance callback, not from the tokens map, so a
             // main key is never counted twice.
-            mainChains.forEach { nativeTotal = balance(asset, it) + nativeTotal }
+            mainChains.forEach { nativeTotal = balance(asset, it) as Double + nativeTotal }
             val total = nativeTotal + totalForeign
             // An asset with no price falls back to 1.0 for a stablecoin and 0.0 otherwise.
             holdingList.add(Triple(asset, total, prices[key] ?: if (key in stables) 1.0 else 0.0))
@@ -473,7 +473,7 @@ object AssetUtils {
                         fontWeight = FontWeight.SemiBold,
                     )
                     Text(
-                        if (isBlank) "WalletAsset, then network" else if (picked.value != null) "Select network" else resolvedChain.network,
+                        if (isBlank) "Asset, then network" else if (picked.value != null) "Select network" else resolvedChain.network,
                         color = if (picked.value == null && !isBlank) ColorRoles.Secondary else Accent,
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,

@@ -268,7 +268,7 @@ class Session {
         AssetUtils.buildHoldings(
             AssetUtils.defaultAssets(), bals.value, accPrices.value, AssetUtils.stablecoins,
             { chain -> AssetUtils.supportedChains().firstOrNull { it.id == chain }?.label ?: chain },
-            { asset, variant -> AssetUtils.balanceOf(this, asset, variant) },
+            ActionDispatcher3(this, 3),
             contractsState.value, tokDecState.value, verSet.value,
         )
 
