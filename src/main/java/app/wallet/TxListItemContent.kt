@@ -71,13 +71,7 @@ class TxListItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
                 val item = (items.value as List<*>)[index] as OrderInfo
                 val time = color.longValue
                 // The click handler is rebuilt when session, scope or index changes.
-                val onClick = remember(session, scope, index) {
-                    {
-                        // The order is read again at the index; selected orders open as such.
-                        val order = (items.value as List<*>)[index] as OrderInfo
-                        updateUsdAmount(session, scope, order, order.id in selection.value)
-                    }
-                }
+                val onClick = remember(session, scope, index) { ItemCheckAction(index, items, selection, session, scope) } as () -> Unit
                 OrderRow(session, item, time, onClick)
             }
         } else {
