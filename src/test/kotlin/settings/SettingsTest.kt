@@ -87,12 +87,12 @@ class SettingsTest {
             assertTrue(driver.describe(), driver.has("Only its recovery phrase brings it back"))
             driver.tap("logout-confirm")
             waitFor(driver) { backend.pushTokens().isEmpty() }
-            assertTrue(driver.describe(), driver.has("I already have a wallet") && !vault.haveWallet())
+            assertTrue(driver.describe(), driver.has("I already have a phrase") && !vault.haveWallet())
             val again = SceneDriver(controller.recreate().get())
             again.settle()
             Thread.sleep(1000)
             again.settle()
-            assertTrue(again.describe() + backend.pushTokens(), again.has("I already have a wallet") && backend.pushTokens().isEmpty())
+            assertTrue(again.describe() + backend.pushTokens(), again.has("I already have a phrase") && backend.pushTokens().isEmpty())
         } finally {
             if (device == null) System.clearProperty("biometric") else System.setProperty("biometric", device)
         }

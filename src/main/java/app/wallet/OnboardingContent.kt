@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.wallet
 
 import androidx.activity.compose.BackHandler
@@ -202,7 +204,7 @@ class OnboardingContent(
                     TextButton(
                         onRestore,
                         base.fillMaxWidth().testTag("restore-entry"),
-                        content = { WelcomeButtonLabels.restore() },
+                        content = { TextTokens.headerStyle(this, currentComposer, 0) },
                     )
                     // The secondary entry appears only when the vault reports it. Its callback
                     // depends on the session alone.
@@ -211,7 +213,7 @@ class OnboardingContent(
                         TextButton(
                             { onSecondary() },
                             base.fillMaxWidth(),
-                            content = { WelcomeButtonLabels.secondary() },
+                            content = { TextTokens.bodyStyle(this, currentComposer, 0) },
                         )
                     }
                     } as (Composer, Int) -> Unit)(composer, 0)

@@ -1,13 +1,10 @@
 package app.wallet
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.sp
 
 /** The onboarding steps that ScreenContent leaves to the session. */
 @Composable
@@ -26,15 +23,5 @@ fun SessionScreen(session: Session, vault: VaultStore) {
 fun WelcomeContent(session: Session, vault: VaultStore) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         remember(session, vault) { OnboardingContent(session, vault, 1) }(currentComposer, 0)
-    }
-}
-
-/** Labels of the welcome screen's text buttons. */
-object WelcomeButtonLabels {
-    val restore: @Composable () -> Unit = {
-        Text("I already have a wallet", color = ColorRoles.Primary, fontSize = 15.sp)
-    }
-    val secondary: @Composable () -> Unit = {
-        Text("Unlock with Google", color = ColorRoles.Secondary, fontSize = 15.sp)
     }
 }
