@@ -31,10 +31,7 @@ class EnableFingerprintListener private constructor(
         if (kind == 7) {
             authenticate(
                 context!!,
-                onSuccess = {
-                    vault.setBiometricEnabled(true)
-                    onNext()
-                },
+                onSuccess = ToggleAndRunAction(vault, onNext, 1) as () -> Unit,
                 onError = { state.value = it },
                 title = "Enable fingerprint",
             )
@@ -49,21 +46,13 @@ class EnableFingerprintListener private constructor(
                 state.value = "enter"
             }
             // The vault is already created: back from the fingerprint offer skips it.
-            "bio" -> SetUpLater(vault, onNext, 0).invoke()
+            "bio" -> ToggleAndRunAction(vault, onNext, 0).invoke()
             else -> {
                 session.pin = ""
                 session.pinConfirm = ""
                 StateAction(session, vault, 0).invoke()
             }
         }
-    }
-}
-
-/** "Set up later" on the fingerprint offer: unlock stays PIN-only and the setup goes on. */
-class SetUpLater(private val vault: VaultStore, private val onNext: () -> Unit, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        vault.setBiometricEnabled(false)
-        onNext()
     }
 }
 

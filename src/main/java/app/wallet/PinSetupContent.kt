@@ -95,7 +95,7 @@ internal fun PinSetupContent(
             PrimaryButton("Enable fingerprint", Modifier.testTag("bio-enable"), onClick = onEnable)
             Spacer(Modifier.height(8.dp))
             // Skipping still calls onNext, so the flow moves on without biometrics.
-            val onSkip = remember(viewModel, onNext) { SetUpLater(viewModel, onNext, 0) }
+            val onSkip = remember(viewModel, onNext) { ToggleAndRunAction(viewModel, onNext, 0) } as () -> Unit
             SecondaryButton("Set up later", Modifier.testTag("bio-skip"), onClick = onSkip)
             // A non-blank bioMessage shows the result of the enable attempt below the buttons.
             if (bioMessage.value.isNotBlank()) {
