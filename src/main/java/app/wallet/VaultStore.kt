@@ -53,7 +53,7 @@ class VaultStore(context: Context) {
                 stored,
                 legacy,
                 noWallets,
-                MnemonicUtils::isMnemonic,
+                RecoveryPhraseCheck.instance,
             ) ?: throw WalletUnreadableException()
             // When flagged, the resolved phrase is written back to the legacy key; a failure there
             // does not stop the unlock.
