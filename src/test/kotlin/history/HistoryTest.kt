@@ -59,16 +59,18 @@ class HistoryTest {
             assertEquals(received, controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
             driver.back()
             assertFalse(driver.describe(), driver.has("tx-explorer"))
-            // A send whose receipt has not come yet leads Activity as Processing.
+            // Two sends whose receipts have not come yet lead Activity as Processing.
             backend.receiptsHeld = true
             driver.tap("nav-home")
             driver.tap("asset-ETH")
-            driver.tap("asset-send")
-            driver.type("send-to", HistorySeed.peer.address)
-            driver.type("send-amount", "0.1")
-            driver.tap("review-send")
-            driver.confirmSend()
-            await(driver) { driver.has("asset-send") }
+            for (amount in listOf("0.1", "0.2")) {
+                driver.tap("asset-send")
+                driver.type("send-to", HistorySeed.peer.address)
+                driver.type("send-amount", amount)
+                driver.tap("review-send")
+                driver.confirmSend()
+                await(driver) { driver.has("asset-send") }
+            }
             driver.back()
             driver.tap("nav-history")
             await(driver) { driver.has("Processing") }

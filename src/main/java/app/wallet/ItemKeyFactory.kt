@@ -23,7 +23,7 @@ class ItemKeyFactory(
                 // Prefixes p, i, o, t and x keep keys from different row kinds from colliding in
                 // one list.
                 val r = (itemsState.value as List<*>)[idx] as PendingTransaction
-                "p|${r.chain}|${r.symbol}"
+                "p|${r.chain}|${r.symbol}|${r.txHash}"
             }
             2 -> {
                 val idx = value as Int
