@@ -67,7 +67,7 @@ class SettingsToggleHandler : (Any?) -> Unit {
                 if (enabled) {
                     // Enabling goes through a biometric prompt and does not set the state
                     // directly. Disabling needs no prompt and turns it off at once.
-                    authenticate(owner as Context, ActionDispatcher2(19, model as VaultStore, state) as () -> Unit, {})
+                    authenticate(owner as Context, ActionDispatcher2(19, model as VaultStore, state) as () -> Unit, SwitchFunction(7) as (String) -> Unit)
                 } else {
                     var biometry = model as VaultStore
                     biometry.setBiometricEnabled(false)
