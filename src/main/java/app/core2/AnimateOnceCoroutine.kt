@@ -19,6 +19,6 @@ class AnimateOnceCoroutine(
         // The owner's visibilityAnimation is private in the served jar: read reflectively.
         val progress = LazyLayoutItemAnimation::class.java.getDeclaredField("visibilityAnimation")
             .apply { isAccessible = true }.get(owner) as Animatable<Float, AnimationVector1D>
-        progress.snapTo(1f)
+        progress.animateTo(1f)
     }
 }
