@@ -446,6 +446,15 @@ open class TaggedPayload : ViewMatrixMapper, OnCompleteListener<Any?>, InputInte
             if (points != null && points.size >= length) {
                 val copies = reusable.pointCopies
                 if (copies != null && copies.size >= length) {
+                    val holder = second as TransformHolder
+                    val sourceOrigin = source.origin
+                    if (sourceOrigin != null) {
+                        reusable.origin = sourceOrigin.transformedBy(holder.transform as Transform)
+                    }
+                    for (index in 0 until length) {
+                        points[index] = source.points[index].transformedBy(holder.transform as Transform)
+                        copies[index] = points[index]!!.copy()
+                    }
                     var uses = reusable.useCount
                     if (uses > 0) {
                         uses--
