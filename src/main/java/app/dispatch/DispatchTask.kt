@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Process
 import android.os.StrictMode
 import android.util.LongSparseArray
+import android.view.View
 import android.view.ViewGroup
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.actions.ActionTask
@@ -113,8 +114,7 @@ class DispatchTask(val kind: Int, val target: Any, val argument: Any) : Runnable
             }
             6 -> {
                 val container = target as ViewGroup
-                container.endViewTransition(null)
-                throw NullPointerException()
+                container.endViewTransition(argument as View)
             }
             7 -> {
                 val runner = target as PriorityRunner
