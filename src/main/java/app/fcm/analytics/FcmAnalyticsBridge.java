@@ -37,8 +37,8 @@ public final class FcmAnalyticsBridge implements AnalyticsConnector {
         if (EventFilters.blockedEvents.contains(s)) return;
         IndexedList blockedParams = EventFilters.blockedParams;
         for (int i = 0; i < blockedParams.count; i++) {
-            // A null bundle throws here whenever at least one parameter is blocked.
-            if (bundle.containsKey((String)blockedParams.get(i))) {
+            // A null bundle carries no parameters, so none of them is blocked.
+            if (bundle != null && bundle.containsKey((String)blockedParams.get(i))) {
                 return;
             }
         }
@@ -48,13 +48,13 @@ public final class FcmAnalyticsBridge implements AnalyticsConnector {
             if (EventFilters.blockedOrigins.contains("fcm")) return;
             blockedParams = EventFilters.blockedParams;
             for (int i = 0; i < blockedParams.count; i++) {
-                if (bundle.containsKey((String)blockedParams.get(i))) {
+                if (bundle != null && bundle.containsKey((String)blockedParams.get(i))) {
                     return;
                 }
             }
             // This writes into the caller's Bundle, so the caller sees the _cis key after the
             // call.
-            bundle.putString("_cis", "fcm_integration");
+            if (bundle != null) bundle.putString("_cis", "fcm_integration");
         }
         e0_2 s_val = (e0_2)this.measurement.delegate;
         s_val.b(new m0_2(s_val, "fcm", s, bundle, true));
