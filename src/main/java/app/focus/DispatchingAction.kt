@@ -221,10 +221,10 @@ class DispatchingAction(
                         }
                     }
                 }
-                // Databases are removed through deleteDatabase, and any name it fails to delete
-                // marks the step as blocked.
+                // Databases are removed through deleteDatabase, and a name counts as blocked only
+                // if deleting it failed and its file still exists.
                 for (name in ctx.databaseList()) {
-                    if (!ctx.deleteDatabase(name)) blocked = true
+                    if (!ctx.deleteDatabase(name) && ctx.getDatabasePath(name).exists()) blocked = true
                 }
                 if (blocked) throw IllegalStateException("some files could not be deleted")
                 Unit
