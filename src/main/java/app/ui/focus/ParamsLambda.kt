@@ -45,7 +45,7 @@ class ParamsLambda(
          this.`$interactionSource`,
          composer,
          updateChangedFlags(this.`$$changed` or 1),
-         updateChangedFlags(this.`$$default`)
+         this.`$$default`
       )
       return Unit
    }
