@@ -55,8 +55,8 @@ class ActionDispatcher2(
                 (arg as MutableState<Any?>).value = null
             }
             4 -> {
-                // Starts the session tasks only while the deletion progress reports busy.
-                if ((arg as DeletionProgress).isBusy()) {
+                // Starts the session tasks only while the deletion progress reports idle.
+                if (!(arg as DeletionProgress).isBusy()) {
                     ApiClient.refresh(payload as Session)
                 }
             }
