@@ -67,9 +67,12 @@ fun AccountContent(session: Session, vault: VaultStore) {
                     val chainName = AssetUtils.supportedChains().firstOrNull { it.id == chain }?.name ?: chain
                     // A missing contract or decimals entry is passed on as "" or null rather
                     // than skipping the network.
-                    val contract = session.contracts()[session.selectedSymbol + "@" + chain] ?: ""
+                    val key = session.selectedSymbol + "@" + chain
+                    val contract = session.contracts()[key]
+                        ?: session.contracts().entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.value ?: ""
                     AssetUtils.createToken(
-                        session.decimals()[session.selectedSymbol + "@" + chain],
+                        session.decimals()[key]
+                            ?: session.decimals().entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.value,
                         chain,
                         chainName,
                         contract

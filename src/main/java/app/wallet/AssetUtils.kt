@@ -282,9 +282,10 @@ object AssetUtils {
             session.lockedBalances.value[chain]?.let { return it }
         } else {
             // Non-native balances are looked up by "SYMBOL@chain", matching the key format used in
-            // holdings.
+            // holdings; a key in another letter case counts when no exact one is held.
             val key = "${asset.symbol}@$chain"
             session.balances()[key]?.let { return it }
+            session.balances().entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.let { return it.value }
         }
         return 0.0
     }
