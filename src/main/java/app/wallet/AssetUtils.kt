@@ -653,7 +653,7 @@ object AssetUtils {
         val recent = recentAssets(context).filter { it != symbol }
         // Removing the symbol first keeps each symbol listed once. The list is capped at four
         // entries: with stored "A,B" and symbol "A", the result is "B,A".
-        val updated = (recent + added).take(4)
+        val updated = (recent + added).takeLast(4)
         context.getSharedPreferences("pulzz-ui", Context.MODE_PRIVATE)
             .edit()
             .putString("recent_assets", updated.joinToString(","))
