@@ -29,7 +29,7 @@ suspend fun scheduleClipboardClear(context: Context) {
     runCatching {
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         val text = clipboard?.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
-        if (text != null && DetailCardHelper.sha256Hex(text) == marker.hash) clipboard.clearPrimaryClip()
+        if (text != null && DetailCardHelper.sha256Hex(text) == marker.hash) clipboard?.clearPrimaryClip()
     }
     // WalletActions kind 3's work: only this copy's marker is removed, a newer one stays.
     synchronized(clipLock) {
