@@ -128,16 +128,14 @@ internal object EventSync {
         if (normalizedHash.length == 0) {
             return false
         }
+        val deferred = CompletableDeferred<Boolean>()
+        val timeout: Long
         synchronized(lock) {
             // A hash that was already seen returns at once, so a confirmation that arrives before
             // the caller starts waiting is not lost.
             if (seenHashes.containsKey(normalizedHash)) {
                 return true
             }
-        }
-        val deferred = CompletableDeferred<Boolean>()
-        val timeout: Long
-        synchronized(lock) {
             val list = waiters.getOrPut(normalizedHash) { ArrayList() }
             list.add(deferred)
             // A zero or negative timeout becomes 1 ms, so the wait still checks once rather than
