@@ -17,6 +17,7 @@ internal suspend fun fetchBalanceCoroutine(balanceState: MutableState<Any?>, pen
     balanceState.value = null
     pendingState.value = null
     listAState.value = null
+    listBState.value = null
     pageIndex.intValue = 0
     if (enabledState.value as Boolean == false || networkState.value as String !in AssetUtils.evmChains) return
     @Suppress("UNCHECKED_CAST")
