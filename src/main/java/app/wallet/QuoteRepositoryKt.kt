@@ -711,12 +711,12 @@ fun mergeRows(
     fresh: List<TxRow>,
     existing: List<TxRow>
 ): List<TxRow> {
-    // Order matters for dedupe: existing first, fresh second. Sorting afterwards is by time only,
+    // Order matters for dedupe: fresh first, existing second. Sorting afterwards is by time only,
     // newest first.
-    val all = existing + fresh
+    val all = fresh + existing
     val seen = linkedSetOf<String>()
-    // Keeps the first row per key; since existing rows come before fresh ones, an already-held row
-    // wins over a refetched copy of the same transaction leg. Rows with no leg index are told
+    // Keeps the first row per key; since fresh rows come before existing ones, a refetched row
+    // wins over an already-held copy of the same transaction leg. Rows with no leg index are told
     // apart by direction, symbol and amount, so two identical blank-leg transfers in one hash
     // collapse into one.
     return all.filter { row ->
