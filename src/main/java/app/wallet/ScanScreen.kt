@@ -410,13 +410,15 @@ internal fun parsePaymentUri(text: String, fallbackChain: String): ScannedAddres
     val query = rest.substringAfter('?', "").split('&').filter { '=' in it }
         .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
     var address = target.substringBefore('@').substringBefore('/')
+    if (scheme == "ethereum" && target.substringAfter('/', "") == "transfer") address = query["address"] ?: return null
     val chain = when (scheme) {
         "ethereum" -> when (target.substringAfter('@', "").substringBefore('/')) {
             "56" -> "bsc"
             "8453" -> "base"
             "42161" -> "arb"
             "10" -> "op"
-            else -> "eth"
+            "", "1" -> "eth"
+            else -> return null
         }
         "bitcoin" -> "btc"
         "solana" -> "sol"

@@ -69,6 +69,14 @@ class ReceiveTest {
         repeat(50) { if (session.recipient.value.isEmpty()) { Thread.sleep(50); driver.settle(5) } }
         assertEquals(address, session.recipient.value)
         assertEquals(Screen.Send, session.currentScreen())
+
+        // Send's own scan of an ERC-20 transfer request: the path names the token contract, the
+        // query the payee, and the payee is the recipient.
+        val payee = "0x1111111111111111111111111111111111111111"
+        CameraRig.showCode("ethereum:0xdAC17F958D2ee523a2206206994597C13D831ec7@1/transfer?address=$payee&uint256=1000000")
+        driver.tap("scan-address")
+        repeat(50) { if (session.recipient.value != payee) { Thread.sleep(50); driver.settle(5) } }
+        assertEquals(driver.describe(), payee, session.recipient.value)
         controller.pause().stop().destroy()
     }
 }
