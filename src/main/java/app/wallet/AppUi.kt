@@ -134,8 +134,8 @@ object AppUi {
                     visible.value = false
                     ActionDispatcher2(context, session, 21).invoke()
                     session.endSession()
-                    session.screenStack.clear()
                     session.setScreen(Screen.Welcome)
+                    session.screenStack.clear()
                 }
             }
         }

@@ -76,8 +76,8 @@ class Session {
 
     /** Home is a root: nothing before it is returned to. */
     fun openHome() {
-        screenStack.clear()
         setScreen(Screen.Home)
+        screenStack.clear()
     }
 
     fun assetId(): String = selectedAssetId.value

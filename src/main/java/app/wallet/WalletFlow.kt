@@ -184,7 +184,7 @@ fun openSession(session: Session, vault: VaultStore, opening: WalletHolder) {
     // Called with an empty id when no addresses are known.
     unlockVault(vault, accountId)
     session.screenStack.clear(); session.routeJob = null; session.recordOut(""); session.pvotState.value = null; session.setDraftText("")
-    session.navigate(Screen.Home)
+    session.openHome()
     launchStartupJobs(session)
 }
 
