@@ -89,13 +89,13 @@ fun SignRequestContent(
             )
         }
 
-        // The scroll is applied before the height cap, so a long message stays within 160dp and
+        // The height cap is applied before the scroll, so a long message stays within 160dp and
         // scrolls instead of pushing the buttons off screen.
         Text(
             modifier = Modifier
                 .padding(top = 8.dp)
-                .verticalScroll(rememberScrollState())
-                .heightIn(max = 160.dp),
+                .heightIn(max = 160.dp)
+                .verticalScroll(rememberScrollState()),
             text = message,
             color = ColorRoles.Secondary,
             fontSize = 13.sp,
