@@ -40,7 +40,7 @@ internal class SwapActionHandler(private val baseState: String, private val acti
                         when (JSONObject(body).optString("status")) {
                             "completed" -> "confirmed"
                             "failed", "refunded" -> "failed"
-                            "pending", "source_confirmed", "unknown", "bridging" -> "pending"
+                            "pending", "source_confirmed", "bridging" -> "pending"
                             else -> null
                         }
                     }.getOrNull()
