@@ -869,7 +869,7 @@ internal class SwapApi {
                     // back to the stored id when ANDROID_ID is blank, and to empty when both are.
                     val id = if (stored.isBlank() || !rotated) appId.ifBlank { stored } else stored
                     if (id.isNotBlank() && id != stored) {
-                        prefs.edit().putString("install_id", id).apply()
+                        prefs.edit().putString("install_id", id).remove("install_secret").apply()
                     }
                     installId = id
                     // A stored secret is reused only if it belongs to the id chosen here.
