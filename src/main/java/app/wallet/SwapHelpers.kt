@@ -167,6 +167,8 @@ object SwapHelpers {
             ConfirmPayAction(addresses?.ethereum.orEmpty(), mutableStateOf(true), mutableStateOf(true), mutableStateOf(""), form.from, form.to, mode).invoke()
         }.padding(6.dp), color = Accent, fontSize = 20.sp)
         LaunchedEffect(form.amount.value, form.from.value, form.to.value) {
+            // the shown quote no longer matches the amount or pair
+            form.quote.value = null
             // debounce typing before asking the providers
             delay(450L)
             runSwapQuote(form, form.amount.value, false, false, chain in AssetUtils.evmChains, addresses?.ethereum, "", "main", chain)
