@@ -236,6 +236,7 @@ fun unlockScreen(session: Session, vault: VaultStore) {
                     Box(
                         Modifier.weight(1f)
                             .height(80.dp)
+                            .background(Color.White.copy(alpha = 0.06f), CardShape)
                             .testTag("unlock-biometric")
                             .clickable {
                                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -248,8 +249,11 @@ fun unlockScreen(session: Session, vault: VaultStore) {
                                     onError = { notice.value = it },
                                     onDeclined = { prompting.value = false },
                                 )
-                            }
-                    )
+                            },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text("Fingerprint", color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                    }
                 } else {
                     Spacer(Modifier.weight(1f))
                 }
