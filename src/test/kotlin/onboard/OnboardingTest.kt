@@ -34,7 +34,7 @@ class OnboardingTest {
 
     /** The ETH address the vault stored for the open wallet. */
     private fun storedEth(): String =
-        VaultStore(RuntimeEnvironment.getApplication()).prefs.getString("addrs", "").orEmpty().substringBefore('|')
+        VaultStore(RuntimeEnvironment.getApplication()).run { getWalletAddress(activeWalletId()) }.orEmpty()
 
     @Test
     fun createWallet() {

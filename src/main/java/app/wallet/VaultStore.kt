@@ -298,7 +298,7 @@ class VaultStore(context: Context) {
                 ton,
                 sol,
             ).joinToString("|")
-        prefs.edit().putString("addrs", joined).apply()
+        prefs.edit().putString("a.${activeWalletId()}", joined).apply()
     }
 
     /**
