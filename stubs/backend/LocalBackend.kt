@@ -876,7 +876,7 @@ class LocalBackend private constructor() {
         "simulateTransaction" -> {
             val tx = solDecode(p.getString(0), p.opt(1) as? JSONObject)
             val r = solRun(tx)
-            val watch = (p.opt(1) as? JSONArray) ?: (p.opt(1) as? JSONObject)?.optJSONObject("accounts")?.optJSONArray("addresses")
+            val watch = (p.opt(1) as? JSONObject)?.optJSONObject("accounts")?.optJSONArray("addresses")
             ctx(JSONObject().put("err", r.err ?: JSONObject.NULL).put("logs", JSONArray()).put("unitsConsumed", 150 * tx.ix.size)
                 .put("accounts", watch?.let { w -> JSONArray((0 until w.length()).map { solAccount(w.getString(it), r.bal[w.getString(it)]) }) }
                     ?: JSONObject.NULL))

@@ -225,9 +225,10 @@ internal class WalletActionTask2(
                 val request = onLock as SimulationRequest
                 val watch = request.watch
                 val rpc = client.rpc
-                val params = JSONArray().put(transaction).put(toJsonArray(watch))
-                // The RPC is called with the transaction followed by the watched accounts as a
-                // JSON array.
+                val params = JSONArray().put(transaction)
+                    .put(JSONObject().put("accounts", JSONObject().put("addresses", toJsonArray(watch))))
+                // The RPC is called with the transaction followed by a config object whose
+                // accounts entry lists the watched addresses.
                 val response = rpc("simulateTransaction", params) as JSONObject?
                 val result = response?.optJSONObject("value")?.let { value ->
                     val err = value.opt("err")
