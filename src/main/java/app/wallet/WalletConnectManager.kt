@@ -80,9 +80,9 @@ object WalletConnectManager {
             statusMessage = "Paste a wc: link."
             return
         }
-        // Pairing errors are ignored here, so the status stays at "Pairing…".
-        WalletKit.pair(Wallet.Params.Pair(trimmed), onError = {})
+        // A pairing error's message replaces "Pairing…" in the status line.
         statusMessage = "Pairing…"
+        WalletKit.pair(Wallet.Params.Pair(trimmed), onError = WalletCallback(1, true))
     }
 
     /** Rejects the proposal if it still matches the pending one. */
