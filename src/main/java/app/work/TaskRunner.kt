@@ -39,6 +39,7 @@ class TaskRunner : Runnable {
     val first: Any?
     val second: Any?
     val third: Any?
+    private var scheduleCallback: TransportScheduleCallback? = null
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
@@ -48,8 +49,8 @@ class TaskRunner : Runnable {
     }
 
     /**
-     * The callback argument is not stored; only scheduler, context and event are kept, and kind is
-     * fixed at 8.
+     * The callback argument is kept for reporting the outcome; scheduler, context and event are
+     * kept too, and kind is fixed at 8.
      */
     constructor(
         scheduler: DefaultScheduler,
@@ -61,6 +62,7 @@ class TaskRunner : Runnable {
         this.first = scheduler
         this.second = transportContext
         this.third = event
+        this.scheduleCallback = callback
     }
 
     override fun run() {
@@ -192,12 +194,12 @@ class TaskRunner : Runnable {
                 val logger = DefaultScheduler.LOGGER
                 try {
                     val backend = scheduler.backendRegistry.get(backendName)
-                    // An unknown backend is only logged; the event is dropped and nothing is
-                    // thrown.
+                    // An unknown backend is logged and reported to the callback; the event is
+                    // dropped and nothing is thrown.
                     if (backend == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = backend.decorate(event)
                         // The event is stored and its upload scheduled (attempt 1) in one critical section.
@@ -205,10 +207,12 @@ class TaskRunner : Runnable {
                             scheduler.eventStore.persist(transportContext, decorated)
                             scheduler.workScheduler.schedule(transportContext, 1)
                         }
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Any scheduling error is logged and swallowed so the runnable never throws.
+                    // Any scheduling error is logged and passed to the callback so the runnable never throws.
                     logger.warning("Error scheduling event " + e.message)
+                    scheduleCallback?.onSchedule(e)
                 }
             }
         }
