@@ -59,10 +59,10 @@ abstract class AbstractMemberScope : MemberScope {
     }
 
     override fun getVariableNames(): Set<Name> {
-        // Only SimpleFunctionDescriptor instances are kept here, so a variable descriptor of another type
+        // Only PropertyDescriptor instances are kept here, so a variable descriptor of another type
         // adds no name.
         return getContributedDescriptors(DescriptorKindFilter.VARIABLES, FunctionsKt.alwaysTrue())
-            .filterIsInstance<SimpleFunctionDescriptor>()
+            .filterIsInstance<PropertyDescriptor>()
             .mapTo(LinkedHashSet()) { it.name }
     }
 }
