@@ -1,9 +1,10 @@
 package uniffi.uniffi_yttrium
 
+import com.sun.jna.Native
 import com.sun.jna.ptr.ByReference
 
 // Pointer to a RustBuffer whose fields are read and written one by one.
-internal class RustBufferByReference : ByReference(16) {
+internal class RustBufferByReference : ByReference(16 + Native.POINTER_SIZE) {
     /**
      * Set the pointed-to `RustBuffer` to the given value.
      */
