@@ -58,7 +58,7 @@ class ActionHandler(@JvmField val viewModel: Session, @JvmField val action: Int)
             15 -> viewModel.setScreen(Screen.Unlock)
             20 -> viewModel.setScreen(Screen.Home)
             // Flips from the isConnected reading, not from the value being written.
-            23 -> viewModel.balanceHidden.value = !viewModel.isConnected()
+            23 -> viewModel.balanceHidden.value = !viewModel.isBalanceHidden
             24 -> viewModel.request.value = WalletRequest.Add
             25 -> viewModel.setScreen(Screen.Wallets)
             else -> viewModel.setScreen(Screen.Invite)

@@ -77,11 +77,11 @@ internal class BalanceCardContent(
                     }
                 }
             } as (Composer, Int) -> Unit)(composer, 0)
-            // Branches are checked in order: the loading test comes first, then the connected
+            // Branches are checked in order: balances not yet shown come first, then the hidden
             // test, and only otherwise is the balance formatted.
             val displayText = when {
-                !state.isLoading() -> "…"
-                state.isConnected() -> "••••"
+                !state.areBalancesShown() -> "…"
+                state.isBalanceHidden -> "••••"
                 else -> formatBalance(state, balanceObs.value)
             }
             val totalWeight = FontWeight.Bold

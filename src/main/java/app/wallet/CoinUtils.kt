@@ -71,7 +71,7 @@ object CoinUtils {
                 .padding(12.dp)
         ) {
 
-            val amountStr = if (appState.isBusy()) {
+            val amountStr = if (appState.isBalanceHidden) {
                 "••••"
             } else {
                 // Amounts that don't parse as a number are shown as given rather than hidden.
@@ -80,7 +80,7 @@ object CoinUtils {
             // Without a valid fiat value the secondary line is null, so the card shows only the
             // amount.
             val valueStr = if (displayValue != null) {
-                if (appState.isBusy()) "••••" else Formatters.formatFiat(appState, displayValue)
+                if (appState.isBalanceHidden) "••••" else Formatters.formatFiat(appState, displayValue)
             } else null
 
             infoCard(

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that, while loading and with no pending send, picks the highest-value funded asset and
+ * Coroutine that, once balances are shown and with no pending send, picks the highest-value funded asset and
  * chain when the current selection is empty.
  */
 public final class PickBestRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,10 +41,10 @@ public final class PickBestRouteCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         Session appState = this.appState;
-        boolean loading = appState.isLoading();
+        boolean balancesShown = appState.areBalancesShown();
         Unit unit = Unit.INSTANCE;
         // A pending send keeps the user's selection untouched.
-        if (loading && this.pendingSend == null) {
+        if (balancesShown && this.pendingSend == null) {
             Pair selection = AssetUtils.resolveSelection(appState, appState.getSwapSelection());
             // Only look for another asset when the current selection holds no balance
             if (!(AssetUtils.balanceOf(appState, (WalletAsset)selection.getFirst(), (AssetVariant)selection.getSecond()) > 0.0)) {

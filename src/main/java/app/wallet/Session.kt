@@ -210,7 +210,7 @@ class Session {
     val rates: MutableState<Map<String, Double>> = mutableStateOf(mapOf("USD" to 1.0))
 
     /** Balances shown (cached or loaded) and the line that says how fresh they are. */
-    val rk: MutableState<Boolean> = mutableStateOf(false)
+    val balancesShown: MutableState<Boolean> = mutableStateOf(false)
     val status: MutableState<String> = mutableStateOf("")
 
     /** The open wallet's name, and a counter bumped when the wallet list changes. */
@@ -284,13 +284,8 @@ class Session {
         balanceHidden.value = !balanceHidden.value
     }
 
-    /** Balances are masked (the total card shows dots). */
-    fun isConnected(): Boolean = balanceHidden.value
-
     /** Balances have been shown at least once for the open wallet. */
-    fun isLoading(): Boolean = rk.value
-
-    fun isBusy(): Boolean = balanceHidden.value
+    fun areBalancesShown(): Boolean = balancesShown.value
 
     var selectedSymbol: String
         get() = selectedSymbolState.value

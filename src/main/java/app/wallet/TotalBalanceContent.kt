@@ -47,7 +47,7 @@ internal class TotalBalanceContent(
             (@Composable {
                 Text("Today", captionModifier.clearAndSetSemantics(semantics), color = captionColor, fontSize = captionSize)
             } as (Composer, Int) -> Unit)(composer, 0)
-            val hidden = state.isConnected()
+            val hidden = state.isBalanceHidden
             composer.startReplaceGroup(-514300387)
             // The formatter is rebuilt when state changes identity, so it never formats with an
             // old session.

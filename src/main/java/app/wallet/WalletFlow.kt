@@ -126,7 +126,7 @@ fun unlockVault(vault: VaultStore, accountId: String) {
 fun clearSession(session: Session, onCleared: () -> Unit = {}) {
     synchronized(session.settingsMutex) {
         session.st.value = null
-        session.rk.value = false
+        session.balancesShown.value = false
         session.tok.value = emptyMap(); session.cbBals.value = emptyMap(); session.bals.value = emptyMap()
         session.icons.value = emptyMap(); session.contractsState.value = emptyMap(); session.tokDecState.value = emptyMap()
         session.verSet.value = emptySet(); session.hidden.value = emptySet()
@@ -176,7 +176,7 @@ fun openSession(session: Session, vault: VaultStore, opening: WalletHolder) {
                 session.verSet.value = openSessionVerified(json)
                 // Prices fall back to the session's current prices when the cache has none.
                 session.cbBals.value = evm; session.tok.value = holdings; session.accPrices.value = ApiClient.readMap(json, "prices").ifEmpty { session.prices() }
-                session.setStatus("Last synced balances - refreshing…"); session.rk.value = true
+                session.setStatus("Last synced balances - refreshing…"); session.balancesShown.value = true
             }
         }
     }
