@@ -249,7 +249,7 @@ object DetailTextFormatter {
             current.routeContext,
             current.slippageBps,
             mutableStateOf(current.swapQuote.value),
-            mutableStateOf(current.bridgeQuote.value),
+            mutableStateOf(current.v2Quote.value),
             mutableStateOf(""),
             mutableStateOf(false),
             mutableStateOf(false),
@@ -295,7 +295,7 @@ object DetailTextFormatter {
         // Every result field is cleared first, so an early return leaves no earlier quote or error
         // behind.
         handles.swapQuote.value = null
-        handles.bridgeQuote.value = null
+        handles.v2Quote.value = null
         handles.error.value = ""
         handles.offline.value = false
         handles.unsupported.value = false
@@ -356,7 +356,7 @@ object DetailTextFormatter {
                                 }
                             }
                             handles.loading.value = false
-                            handles.bridgeQuote.value = quote
+                            handles.v2Quote.value = quote
                             handles.output.value = Fmt.plain(out.toBigDecimal(handles.tokenOut.value.decimals).toDouble())
                             return
                         }
@@ -405,7 +405,7 @@ object DetailTextFormatter {
     }
 
     fun hasQuote(handles: SwapQuoteHandles): Boolean =
-        handles.error.value.isEmpty() && (handles.swapQuote.value != null || handles.bridgeQuote.value != null)
+        handles.error.value.isEmpty() && (handles.swapQuote.value != null || handles.v2Quote.value != null)
 
     @Composable
     fun rememberNotificationsEnabled(): Boolean {
@@ -424,7 +424,7 @@ object DetailTextFormatter {
 
     fun copyStateFrom(target: SwapQuoteHandles, source: SwapQuoteHandles) {
         target.swapQuote.value = source.swapQuote.value
-        target.bridgeQuote.value = source.bridgeQuote.value
+        target.v2Quote.value = source.v2Quote.value
         target.output.value = source.output.value
         target.details.value = source.details.value
         // Units are copied only when the draft has them, so a null never overwrites known units.

@@ -39,7 +39,7 @@ internal class SwapAction(
         val tokenOut = routes.tokenOut
         val chain = routes.routeContext
             val slippageBps = routes.slippageBps
-        val v2Quote = routes.bridgeQuote
+        val v2Quote = routes.v2Quote
 
         val swapping = tokens.swapping
         val confirming = tokens.confirming

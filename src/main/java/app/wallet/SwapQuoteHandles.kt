@@ -11,7 +11,7 @@ data class SwapQuoteHandles(
     val routeContext: MutableState<String>,
     val slippageBps: MutableState<Int>,
     val swapQuote: MutableState<SwapQuoteModel?>,
-    val bridgeQuote: MutableState<SwapQuoteModel?>,
+    val v2Quote: MutableState<SwapQuoteModel?>,
     val error: MutableState<String>,
     val offline: MutableState<Boolean>,
     val unsupported: MutableState<Boolean>,
