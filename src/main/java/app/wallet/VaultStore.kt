@@ -284,19 +284,19 @@ class VaultStore(context: Context) {
     }
 
     fun saveAddresses(
-        evm: String?,
-        arb: String?,
-        bsc: String?,
+        ethereum: String?,
+        bitcoin: String?,
+        solana: String?,
         ton: String,
-        sol: String?,
+        tron: String?,
     ) {
         val joined =
             listOf(
-                evm,
-                arb,
-                bsc,
+                ethereum,
+                bitcoin,
+                solana,
                 ton,
-                sol,
+                tron,
             ).joinToString("|")
         prefs.edit().putString("a.${activeWalletId()}", joined).apply()
     }
