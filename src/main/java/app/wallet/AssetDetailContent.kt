@@ -37,10 +37,8 @@ import java.util.Locale
 import kotlin.math.abs
 import org.json.JSONArray
 
-// An asset's detail screen: WalletScreens' AccountContent and matchesAccount, moved here from
-// WalletScreens.2.kt (whose settings, invite and support screens are another job's) unchanged but
-// for their indentation, with the order history reader they show (DetailTextFormatter's
-// ordersCacheKey and loadHistory, moved likewise).
+// An asset's detail screen: WalletScreens' AccountContent and matchesAccount, with the order
+// history reader they show (DetailTextFormatter's ordersCacheKey and loadHistory).
 
 @Composable
 fun AccountContent(session: Session, vault: VaultStore) {

@@ -153,7 +153,7 @@ class Session {
     /** The wallet the session has open; null while locked. */
     var referral: SigningWallet? = null
 
-    // Settings, invite and support (issues 14 and 15): the open wallet and the invite count.
+    // Settings, invite and support: the open wallet and the invite count.
     /** The open wallet's addresses, read at unlock; null while locked or after logging out. */
     val openAddresses: MutableState<Addresses?> = mutableStateOf(null)
 
@@ -449,7 +449,7 @@ class Session {
         mode.value = ""
     }
 
-    // Create and import a wallet (issues 4 and 5): the new PIN's two entries and a notice; the
+    // Create and import a wallet: the new PIN's two entries and a notice; the
     // steps themselves are in Onboarding.kt.
     private val pinState = mutableStateOf("")
     private val pinConfirmState = mutableStateOf("")

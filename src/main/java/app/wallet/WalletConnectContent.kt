@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import com.valtatix.walletkit.client.WalletKit
 
 /**
- * The Connect screen (WalletScreens.WalletConnectContent, on its own while the rest of
- * WalletScreens.2.kt is excluded): pair by a wc: link or QR code, the connected sites, disconnect.
+ * The Connect screen (WalletScreens.WalletConnectContent): pair by a wc: link or QR code, the
+ * connected sites, disconnect.
  */
 @Composable
 fun WalletConnectContent(session: Session) {

@@ -51,6 +51,30 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import java.util.Locale
+import kotlin.math.abs
 
 internal val cardShape = RoundedCornerShape(22.dp)
 internal val balanceBrush = Brush.verticalGradient(
@@ -356,6 +380,405 @@ internal fun switchToSlot(session: Session, vault: VaultStore, slotId: String): 
             session.walletLabel.value = store
             openSession(session, vault)
             SwitchResult.Opened
+        }
+    }
+}
+
+object WalletScreens {
+    @Composable
+    fun ActionButton(icon: Int, label: String, modifier: Modifier, enabled: Boolean = true, onClick: () -> Unit) {
+        Row(
+            modifier = modifier
+                .background(Color.White.copy(alpha = 0.07f), RoundedCornerShape(16.dp))
+                .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
+                .clickable(enabled = enabled, onClick = onClick)
+                .padding(vertical = 12.dp),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painterResource(icon),
+                contentDescription = label,
+                modifier = Modifier.size(24.dp),
+                colorFilter = ColorFilter.tint(AppUi.accent)
+            )
+            Text(
+                label,
+                modifier = Modifier.padding(start = 6.dp).weight(1f, fill = false),
+                color = Color.White,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+        }
+    }
+
+    @Composable
+    fun InviteContent(session: Session) {
+        val context = LocalContext.current
+        val wallet = session.wallet
+        // The code is the last 8 characters of the address, upper-cased with Locale.ROOT so the
+        // result does not depend on the device language. For example, an address ending
+        // "…a1b2c3d4" gives "A1B2C3D4". With no wallet the code is "".
+        val code = wallet?.address?.takeLast(8)?.uppercase(Locale.ROOT) ?: ""
+        val shareText = "Join me on ORBIT — a self-custody crypto wallet. My invite code: $code"
+        val copied = remember { mutableStateOf(false) }
+        // The code is registered once per code value, and again if the wallet's code changes.
+        LaunchedEffect(code) { session.registerInviteCode(code) }
+        // The effect restarts on every change of the flag, which lets the flag reset after
+        // "Copied" has been shown.
+        LaunchedEffect(copied.value) { AppUi.autoReset(copied) }
+
+        AppUi.ScreenHeader("Invite friends", onBack = { session.goBack() })
+        AppUi.HintText("Share your code. Rewards program is coming — invites are already counted.")
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(18.dp))
+                .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(18.dp))
+                .padding(18.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text("Your invite code", color = AppUi.secondaryText, fontSize = 12.sp)
+            Spacer(modifier = Modifier.height(6.dp))
+            Text(
+                code,
+                Modifier.testTag("invite-code"),
+                color = Color.White,
+                fontSize = 24.sp,
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(modifier = Modifier.height(4.dp))
+            Text(
+                "Friends invited: ${session.invitedCount.value}",
+                Modifier.testTag("invite-count"),
+                color = AppUi.secondaryText,
+                fontSize = 13.sp
+            )
+        }
+
+        Spacer(modifier = Modifier.height(12.dp))
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(10.dp)
+        ) {
+            Box(
+                modifier = Modifier.weight(1f)
+                    .height(50.dp)
+                    .background(Color.White.copy(alpha = 0.07f), RoundedCornerShape(16.dp))
+                    .border(1.dp, Color.White.copy(alpha = 0.1f), RoundedCornerShape(16.dp))
+                    .clip(RoundedCornerShape(16.dp))
+                    .testTag("invite-copy")
+                    .clickable { InviteLinkCopyAction(context, shareText, copied as MutableState<Any?>, 1).invoke() },
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    if (copied.value) "Copied" else "Copy invite",
+                    color = Color.White,
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+            Box(
+                modifier = Modifier.weight(1f)
+                    .height(50.dp)
+                    .background(AppUi.accentBrush, RoundedCornerShape(16.dp))
+                    .clip(RoundedCornerShape(16.dp))
+                    .testTag("invite-share")
+                    .clickable { AppUi.shareText(context, shareText) },
+                contentAlignment = Alignment.Center
+            ) {
+                Text("Share", color = Color(0xFF1A100C), fontWeight = FontWeight.Bold)
+            }
+        }
+
+        val friendCode = remember { mutableStateOf("") }
+        val applyState = remember { mutableStateOf("") }
+        Spacer(modifier = Modifier.height(18.dp))
+        Text("Have a friend's code?", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Spacer(modifier = Modifier.height(8.dp))
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(10.dp)
+        ) {
+            BasicTextField(
+                value = friendCode.value,
+                onValueChange = {
+                    friendCode.value = it
+                    applyState.value = ""
+                },
+                modifier = Modifier.weight(1f)
+                    .height(50.dp)
+                    .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(16.dp))
+                    .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
+                    .padding(horizontal = 14.dp, vertical = 15.dp)
+                    .testTag("friend-code"),
+                textStyle = TextStyle(color = Color.White, fontSize = 15.sp),
+                singleLine = true,
+                cursorBrush = SolidColor(Color.White),
+                decorationBox = { innerTextField ->
+                    Box(contentAlignment = Alignment.CenterStart) {
+                        if (friendCode.value.isEmpty()) {
+                            Text("Enter code", color = AppUi.secondaryText)
+                        }
+                        innerTextField()
+                    }
+                }
+            )
+            Box(
+                modifier = Modifier.height(50.dp)
+                    .background(
+                        if (friendCode.value.isBlank()) SolidColor(Color.White.copy(alpha = 0.04f)) else AppUi.accentBrush,
+                        RoundedCornerShape(16.dp)
+                    )
+                    .clip(RoundedCornerShape(16.dp))
+                    .testTag("friend-code-apply")
+                    .clickable(enabled = !friendCode.value.isBlank() && applyState.value != "busy") {
+                        session.applyFriendCode(friendCode.value, applyState)
+                    }
+                    .padding(horizontal = 18.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                // Any state other than "done", "busy" or "err", including "", shows "Apply".
+                val label = when (applyState.value) {
+                    "done" -> "Applied"
+                    "busy" -> "…"
+                    "err" -> "Try again"
+                    else -> "Apply"
+                }
+                Text(
+                    label,
+                    color = if (friendCode.value.isBlank()) AppUi.secondaryText else Color(0xFF1A100C),
+                    fontWeight = FontWeight.Bold
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun SupportContent(session: Session) {
+        val context = LocalContext.current
+        val input = remember { mutableStateOf("") }
+        val messages = remember { mutableStateOf<List<SupportMessage>>(emptyList()) }
+        val blocked = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf("") }
+        val handler = Handler(Looper.getMainLooper())
+        val lifecycleOwner = context as? LifecycleOwner
+        // Messages are only polled while the screen is at least started.
+        val visible = remember {
+            val state = lifecycleOwner?.lifecycle?.currentState
+            mutableStateOf(state == null || state >= Lifecycle.State.STARTED)
+        }
+        DisposableEffect(lifecycleOwner) {
+            val observer = LifecycleEventObserver { _, event ->
+                visible.value = event.targetState.isAtLeast(Lifecycle.State.STARTED)
+            }
+            lifecycleOwner?.lifecycle?.addObserver(observer)
+            // The observer is removed when the owner changes or the screen leaves composition, so
+            // it does not outlive the screen.
+            onDispose { lifecycleOwner?.lifecycle?.removeObserver(observer) }
+        }
+        val sentCount = remember { mutableIntStateOf(0) }
+        // Polling restarts when visibility changes and after each send, because send increments
+        // sentCount.
+        LaunchedEffect(visible.value, sentCount.intValue) {
+            @Suppress("UNCHECKED_CAST")
+            pollSharedListCoroutine(visible, messages as MutableState<Any?>)
+        }
+
+        Column(modifier = Modifier.fillMaxSize()) {
+            AppUi.ScreenHeader("Support", onBack = { session.goBack() })
+            Text(
+                "Support can read this chat. Never paste the 12 recovery words.",
+                Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                color = AppUi.secondaryText,
+                fontSize = 13.sp
+            )
+            LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().testTag("support-messages")) {
+                items(messages.value.size) { WalletItemContent(messages, 2)(this, it, currentComposer, 0) }
+            }
+            if (blocked.value) {
+                Text(
+                    "That message looks like the recovery words. It was not sent.",
+                    Modifier.padding(bottom = 6.dp),
+                    color = Color(0xFFFFB088),
+                    fontSize = 13.sp
+                )
+            }
+            if (!error.value.isBlank()) {
+                Text(
+                    error.value,
+                    Modifier.padding(bottom = 6.dp),
+                    color = Color(0xFFFFB088),
+                    fontSize = 13.sp
+                )
+            }
+
+            // Input bar
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                BasicTextField(
+                    value = input.value,
+                    onValueChange = { input.value = it },
+                    modifier = Modifier.weight(1f)
+                        .height(52.dp)
+                        .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(26.dp))
+                        .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(26.dp))
+                        .padding(horizontal = 16.dp, vertical = 14.dp)
+                        .testTag("support-input"),
+                    textStyle = TextStyle(color = Color.White, fontSize = 16.sp),
+                    cursorBrush = SolidColor(Color.White)
+                )
+                Box(
+                    modifier = Modifier.padding(start = 8.dp)
+                        .size(52.dp)
+                        .background(AppUi.accentBrush, CircleShape)
+                        .testTag("support-send")
+                        .clickable { SupportChat.send(input, blocked, handler, error, sentCount) },
+                    contentAlignment = Alignment.Center
+                ) {
+                    Image(
+                        painterResource(2131230881),
+                        contentDescription = "Send",
+                        modifier = Modifier.size(22.dp)
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun SettingsContent(session: Session, vault: VaultStore) {
+        val showLogout = remember { mutableStateOf(false) }
+        val context = LocalContext.current
+        val uriHandler = LocalUriHandler.current
+        AppUi.ScreenHeader("Profile", onBack = { session.goBack() })
+        var notificationsOpen by remember { mutableStateOf(false) }
+
+        Text(
+            "Settings",
+            Modifier.padding(top = 8.dp, bottom = 6.dp),
+            color = Color.White,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold
+        )
+        // Balance alerts default to on when the preference has never been set.
+        val prefs = remember { context.getSharedPreferences("pulzz-watch", 0) }
+        val balanceAlerts = remember { mutableStateOf(prefs.getBoolean("enabled", true)) }
+        AppUi.SettingsRow(
+            2131230851,
+            "Notifications",
+            if (balanceAlerts.value) "Balance alerts on" else "Off",
+            onClick = { notificationsOpen = !notificationsOpen }
+        )
+        if (notificationsOpen) {
+            Row(
+                modifier = Modifier.fillMaxWidth()
+                    .padding(vertical = 4.dp)
+                    .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(12.dp))
+                    .padding(horizontal = 14.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text("Balance notifications", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                    Text(
+                        "Push alerts when funds arrive or leave, even while the app is closed",
+                        color = AppUi.secondaryText,
+                        fontSize = 13.sp
+                    )
+                }
+                Switch(
+                    checked = balanceAlerts.value,
+                    onCheckedChange = { BalanceAlerts.setEnabled(prefs, context, balanceAlerts, it) },
+                    modifier = Modifier.testTag("balance-alerts")
+                )
+            }
+            val wallet = session.wallet
+            // New-token alerts are stored per wallet under the lower-cased address. With no wallet
+            // the key is just "new-tokens-".
+            val newTokensKey = "new-tokens-" + (wallet?.address ?: "").lowercase(Locale.ROOT)
+            // The state is keyed on the preference key, so switching wallet re-reads that wallet's
+            // setting. The default is off.
+            val newTokenAlerts = remember(newTokensKey) { mutableStateOf(prefs.getBoolean(newTokensKey, false)) }
+            Row(
+                modifier = Modifier.fillMaxWidth()
+                    .padding(vertical = 4.dp)
+                    .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(12.dp))
+                    .padding(horizontal = 14.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text("New token alerts", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                    Text(
+                        "Push when a token this wallet doesn't hold arrives",
+                        color = AppUi.secondaryText,
+                        fontSize = 13.sp
+                    )
+                }
+                Switch(
+                    checked = newTokenAlerts.value,
+                    onCheckedChange = {
+                        BalanceAlerts.setNewTokenAlerts(prefs, newTokensKey, context, session, newTokenAlerts, it)
+                    },
+                    modifier = Modifier.testTag("new-token-alerts")
+                )
+            }
+        }
+
+        // Biometric unlock is read from the vault's preferences and defaults to off. The row is
+        // shown only when biometrics are usable.
+        val biometricUnlock = remember { mutableStateOf(vault.prefs.getBoolean("bio", false)) }
+        if (hasBiometrics(context)) {
+            Row(
+                modifier = Modifier.fillMaxWidth()
+                    .padding(vertical = 4.dp)
+                    .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(12.dp))
+                    .padding(horizontal = 14.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text("Fingerprint unlock", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                    Text(
+                        if (biometricUnlock.value) "Asked at unlock and before signing" else "Off — PIN only",
+                        color = AppUi.secondaryText,
+                        fontSize = 13.sp
+                    )
+                }
+                Switch(
+                    checked = biometricUnlock.value,
+                    onCheckedChange = { vault.setBiometricUnlock(context, biometricUnlock, it) },
+                    modifier = Modifier.testTag("bio-unlock")
+                )
+            }
+        }
+
+        AppUi.SettingsRow(2131230868, "Recovery phrase", onClick = { session.openRecoveryPhrase() })
+        AppUi.SettingsRow(2131230865, "Invite friends", onClick = { session.openInvite() })
+        AppUi.SettingsRow(2131230882, "Support chat", onClick = { session.openSupport() })
+        AppUi.SettingsRow(2131230870, "WalletConnect", onClick = { session.openWalletConnect() })
+        var showCurrency by remember { mutableStateOf(false) }
+        AppUi.SettingsRow(2131230860, "Currency", session.currency, onClick = { showCurrency = true })
+        if (showCurrency) {
+            Sheets.SelectionSheet(
+                "Currency",
+                onDismiss = { showCurrency = false },
+                content = { AppUi.CurrencyOptions(session) },
+                onSelect = { currency ->
+                    session.setCurrency(vault, currency)
+                    showCurrency = false
+                }
+            )
+        }
+        ProfileSections.Content(session)
+        // The device prompt comes first (ActionDispatcher2 kind 18); it opens the confirmation.
+        AppUi.SettingsRow(2131230871, "Log out", onClick = { ActionDispatcher2(18, context, showLogout).invoke() })
+        // Logging out always goes through a confirmation dialog, and dismissing it just hides the
+        // dialog.
+        if (showLogout.value) {
+            Dialog(onDismissRequest = { showLogout.value = false }) {
+                AppUi.LogoutConfirmation(vault, session, context, showLogout)
+            }
         }
     }
 }
