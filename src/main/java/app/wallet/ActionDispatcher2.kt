@@ -111,9 +111,9 @@ class ActionDispatcher2(
                 val onInput = arg as (String) -> Unit
                 val context = hapticView.context
                 val appSettings = { runCatching { Settings.System.getInt(context.contentResolver, "haptic_feedback_enabled", 1) != 0 }.getOrDefault(true) }
-                val vibrator = { runCatching { context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(20L, -1)) } }
+                val vibrator = { runCatching { context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE)) } }
                 // Fall back to the vibrator when the view gives no haptic feedback.
-                if (!hapticView.performHapticFeedback(3) && appSettings.invoke() as Boolean) {
+                if (!hapticView.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP) && appSettings.invoke() as Boolean) {
                     vibrator.invoke()
                 }
                 onInput.invoke("\u232b")

@@ -412,11 +412,11 @@ object DetailTextFormatter {
         val context = LocalContext.current
         val enabled = remember {
             mutableStateOf(
-                runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false),
+                runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK) == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS }.getOrDefault(false),
             )
         }
         DisposableEffect(context) {
-            enabled.value = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)
+            enabled.value = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK) == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS }.getOrDefault(false)
             onDispose { }
         }
         return enabled.value

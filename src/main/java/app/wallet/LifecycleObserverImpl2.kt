@@ -26,7 +26,7 @@ class LifecycleObserverImpl2(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // Any exception, including a missing service, leaves the state false rather
                     // than failing the resume.
-                    state.value = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)
+                    state.value = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK) == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS }.getOrDefault(false)
                 }
             }
             1 -> {

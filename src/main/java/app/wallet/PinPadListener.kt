@@ -148,7 +148,7 @@ class PinPadListener : Function1<Any?, Unit> {
                         }
                         // offer fingerprint unlock only where biometrics can authenticate;
                         // otherwise turn it off and finish
-                        if (runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)) {
+                        if (runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK) == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS }.getOrDefault(false)) {
                             input.value = "bio"
                         } else {
                             wallet.setBiometricEnabled(false)

@@ -31,17 +31,17 @@ class WalletCallbacks private constructor(private val kind: Int, private val ses
                 val context = arg as Context
                 // If the view cannot perform the haptic, a 20 ms vibration is tried instead,
                 // unless the system haptic setting is off.
-                val moved = view.performHapticFeedback(3)
+                val moved = view.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 // When the setting cannot be read, it is treated as enabled.
                 val moreHaptic = if (moved) true else (runCatching { Settings.System.getInt(view.context.contentResolver, "haptic_feedback_enabled", 1) != 0 }.getOrDefault(true))
                 if (!moved && moreHaptic) {
-                    runCatching { view.context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(20L, -1)) }
+                    runCatching { view.context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE)) }
                 }
                 if (vault.prefs.getBoolean("bio", false)) {
                     authenticate(context, StateAction(session, vault, 4), StateUpdater(nameState, 9))
                 } else {
                     // Any failure of this check counts as no fingerprint being available.
-                    val available = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0 }.getOrDefault(false)
+                    val available = runCatching { androidx.biometric.BiometricManager.from(context).canAuthenticate(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK) == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS }.getOrDefault(false)
                     nameState.value = if (available) {
                         // This flag is set only when a fingerprint is available; otherwise only
                         // the message is shown.
