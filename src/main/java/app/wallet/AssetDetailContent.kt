@@ -66,11 +66,9 @@ fun AccountContent(session: Session, vault: VaultStore) {
                     // A missing contract or decimals entry is passed on as "" or null rather
                     // than skipping the network.
                     val key = session.selectedSymbol + "@" + chain
-                    val contract = session.contracts()[key]
-                        ?: session.contracts().entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.value ?: ""
+                    val contract = AssetUtils.valueIgnoringCase(session.contracts(), key) ?: ""
                     AssetUtils.createToken(
-                        session.decimals()[key]
-                            ?: session.decimals().entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.value,
+                        AssetUtils.valueIgnoringCase(session.decimals(), key),
                         chain,
                         chainName,
                         contract

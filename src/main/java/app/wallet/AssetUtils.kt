@@ -284,11 +284,14 @@ object AssetUtils {
             // Non-native balances are looked up by "SYMBOL@chain", matching the key format used in
             // holdings; a key in another letter case counts when no exact one is held.
             val key = "${asset.symbol}@$chain"
-            session.balances()[key]?.let { return it }
-            session.balances().entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.let { return it.value }
+            valueIgnoringCase(session.balances(), key)?.let { return it }
         }
         return 0.0
     }
+
+    /** The value under [key], or else under a key that differs from it only in letter case. */
+    fun <V> valueIgnoringCase(map: Map<String, V>, key: String): V? =
+        map[key] ?: map.entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.value
 
     fun totalValue(session: Session, asset: WalletAsset, enabled: Boolean): Pair<Double, String>? {
         if (!enabled) return null
