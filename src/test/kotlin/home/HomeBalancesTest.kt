@@ -76,4 +76,31 @@ class HomeBalancesTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun customTokenAddEndsInTheSheet() {
+        Launcher.prepare("wallet")
+        val backend = LocalBackend.start()
+        try {
+            val contract = "0x2222222222222222222222222222222222222222"
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = SceneDriver(controller.get())
+            driver.settle()
+            for (key in "1234") driver.tap("unlock-$key")
+            assertTrue(driver.describe(), driver.waitFor("home-search-toggle"))
+            driver.tap("home-search-toggle")
+            driver.type("home-search", contract)
+            driver.tap("custom-token-open")
+            driver.tap("custom-chain-eth")
+            // No token at the contract yet: the message shows and the sheet stays for another try.
+            driver.tap("add-custom-token")
+            assertTrue(driver.describe(), driver.waitFor("No ERC-20 token was found at this address on this network."))
+            backend.addToken("eth", contract, "FOO", "FOO", 18)
+            driver.tap("add-custom-token")
+            assertTrue(driver.describe(), driver.until { !driver.has("add-custom-token") && driver.has("FOO") })
+            controller.pause().stop().destroy()
+        } finally {
+            backend.stop()
+        }
+    }
 }

@@ -205,7 +205,7 @@ fun renderHome(session: Session, vault: VaultStore) {
     // A token that is not listed is added by its contract address (the token picker's custom
     // entry).
     if (addresses != null) {
-        renderTokenPicker(query, { chain, address, _ -> CustomTokens.add(session, chain, address) { } }, { _, _ -> })
+        renderTokenPicker(query, { chain, address, onDone -> CustomTokens.add(session, chain, address, onDone) }, { _, _ -> })
     }
 }
 
@@ -230,7 +230,7 @@ fun matchesTokenQuery(query: String, symbol: String, name: String, address: Stri
 @Composable
 fun renderTokenPicker(
     query: String,
-    onCustom: (String, String, String) -> Unit,
+    onCustom: (String, String, (String?) -> Unit) -> Unit,
     onPick: (String, String) -> Unit,
 ) {
     var open by remember { mutableStateOf(false) }
@@ -275,7 +275,7 @@ fun renderNotInListHint() {
 @Composable
 fun renderCustomTokenRow(
     query: String,
-    onCustom: (String, String, String) -> Unit,
+    onCustom: (String, String, (String?) -> Unit) -> Unit,
     onDismiss: () -> Unit,
     onPick: (String, String) -> Unit,
 ) {
@@ -286,7 +286,6 @@ fun renderCustomTokenRow(
     var busy by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf("") }
     val clipboard = LocalClipboardManager.current
-    val chainName = chains.firstOrNull { it.first == chain }?.second ?: ""
     PickerSheet("Add custom token", onDismiss) {
         items(chains) { (id, name) ->
             Text(
@@ -321,12 +320,16 @@ fun renderCustomTokenRow(
                 Text(error, color = Color(0xFFFF9B9B), fontSize = 12.sp)
             }
             // Enabled only with a chain chosen, a valid 42-character 0x address, and no add in
-            // progress. Nothing here clears busy again.
+            // progress. When the add ends, an added token closes the sheet and a failure shows its
+            // message.
             PrimaryButton("Add custom token", Modifier.testTag("add-custom-token"), chain != null && isEvmAddress(address) && !busy) {
                 val picked = chain
                 if (picked != null) {
                     busy = true
-                    onCustom(picked, address, chainName)
+                    onCustom(picked, address) { message ->
+                        busy = false
+                        if (message == null) onPick(picked, address) else error = message
+                    }
                 }
             }
         }
