@@ -92,8 +92,9 @@ class DispatchTask(val kind: Int, val target: Any, val argument: Any) : Runnable
                     pending.provider = provider
                     current
                 }
-                // Throws NullPointerException when no slot was waiting.
-                slot!!
+                // The waiting slot is handed the provider; throws NullPointerException when no
+                // slot was waiting.
+                slot!!.handle(provider)
             }
             4 -> {
                 val set = target as Addresses
