@@ -9,6 +9,8 @@ class HeaderReader : app.tasks.FailureListener {
     constructor(source: okio.BufferedSource) {
         java.util.Objects.requireNonNull(source)
         this.source = source
+        // The header block may take 256 KiB in all.
+        remainingBytes = 262144
     }
 
     constructor()
